@@ -1,0 +1,62 @@
+package com.syrodex.mobile.core.api.response;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.syrodex.mobile.core.api.response.getcustomers.Customer;
+import com.syrodex.mobile.database.DBOperations;
+import com.syrodex.mobile.database.util.Utility;
+
+import java.util.Date;
+
+public class LoginResponse extends BaseResponse {
+    private static final String TAG = "LoginResponse";
+
+    @SerializedName("data")
+    private Customer mResponse;
+
+
+    public static LoginResponse fromJson(String jsonStr) {
+        Gson gson = new Gson();
+        try {
+            LoginResponse response = gson.fromJson(jsonStr, LoginResponse.class);
+            return response;
+        } catch (Exception e) {
+            Log.e(TAG, "Error : " + e.getMessage());
+        }
+
+        return null;
+    }
+
+    public Customer getResponse() {
+        return mResponse;
+    }
+
+    public String getDisplayName() {
+        return mResponse.getFirstName() + " " + mResponse.getLastName();
+    }
+
+    public void saveUser(LoginResponse loginResponse, String pw, Context mContext) {
+        Customer loginData = loginResponse.getResponse();
+
+        ContentValues cv = new ContentValues();
+
+        cv.put("username", loginData.getUserName());
+        cv.put("first_name", loginData.getFirstName());
+        cv.put("last_name", loginData.getLastName());
+        cv.put("email", loginData.getEmail());
+        cv.put("primary_telephone", loginData.getPrimaryTelephone());
+        cv.put("secondary_telephone", loginData.getSecondaryTelephone());
+        cv.put("dob", loginData.getDob());
+        cv.put("password", pw);
+        cv.put("updated_date_time", Utility.getDateTime(new Date()));
+        cv.put("role_id", Integer.valueOf(loginData.getRoleId()));
+        cv.put("tenant_id", loginData.getTenantCarerId());
+
+        DBOperations.runInsertOrUpdateQuery(mContext, "user", cv, "tenant_id=?",
+                new String[]{loginData.getTenantCarerId()});
+    }
+}

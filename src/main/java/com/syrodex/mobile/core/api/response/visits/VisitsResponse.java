@@ -1,0 +1,32 @@
+package com.syrodex.mobile.core.api.response.visits;
+
+import com.syrodex.mobile.core.api.response.V3BaseResponse;
+import com.syrodex.mobile.database.room.DatabaseClient;
+import com.syrodex.mobile.database.room.entities.Task;
+
+import java.util.List;
+
+public class VisitsResponse extends V3BaseResponse<List<Task>> {
+
+    public VisitsResponse() {
+
+    }
+
+    @Override
+    public boolean performDBOperation() {
+        // endDBOperation runs only after every visit is inserted. On failure the exception is
+        // passed on with this method's label, and false is returned.
+        super.performDBOperation();
+
+        try {
+            DatabaseClient.getDatabase().taskDao()
+                    .insertVisits(getResponses());
+
+            endDBOperation();
+            return true;
+        } catch (Exception e) {
+            handleDatabaseException(e, "VisitsResponse performDBOperation()");
+        }
+        return false;
+    }
+}

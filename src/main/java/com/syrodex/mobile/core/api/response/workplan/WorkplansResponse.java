@@ -1,0 +1,32 @@
+package com.syrodex.mobile.core.api.response.workplan;
+
+import com.syrodex.mobile.core.api.response.V3BaseResponse;
+import com.syrodex.mobile.database.room.DatabaseClient;
+import com.syrodex.mobile.database.room.entities.WorkPlan;
+
+import java.util.ArrayList;
+
+public class WorkplansResponse extends V3BaseResponse<ArrayList<WorkPlan>> {
+
+
+    public WorkplansResponse() {
+    }
+
+    @Override
+    public boolean performDBOperation() {
+        // Repeated downloads update existing work plans through the upsert. endDBOperation is
+        // reached only when it succeeds; otherwise false is returned.
+        super.performDBOperation();
+
+        try {
+            DatabaseClient.getDatabase().workPlanDao()
+                    .upsertData(getResponses());
+
+            endDBOperation();
+            return true;
+        } catch (Exception e) {
+            handleDatabaseException(e);
+        }
+        return false;
+    }
+}

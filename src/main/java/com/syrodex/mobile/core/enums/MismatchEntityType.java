@@ -1,0 +1,10 @@
+package com.syrodex.mobile.core.enums;
+
+/**
+ * Kinds of entity a data mismatch can concern; currently only visits.
+ */
+public enum MismatchEntityType {
+
+    VISIT;
+
+}

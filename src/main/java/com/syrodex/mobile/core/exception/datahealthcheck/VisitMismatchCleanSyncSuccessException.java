@@ -1,0 +1,10 @@
+package com.syrodex.mobile.core.exception.datahealthcheck;
+
+public class VisitMismatchCleanSyncSuccessException extends IllegalArgumentException {
+    private static final String MESSAGE_PREFIX = "Visit clean sync success";
+
+    public VisitMismatchCleanSyncSuccessException(String message) {
+        // Prefix and message are joined with no separator, so message supplies its own spacing.
+        super(MESSAGE_PREFIX + message);
+    }
+}

@@ -1,0 +1,7 @@
+package com.syrodex.mobile.core.repository.address;
+
+import java.util.List;
+
+public interface AddressRepository {
+    void removeAddressByAddressId(List<Long> id);
+}

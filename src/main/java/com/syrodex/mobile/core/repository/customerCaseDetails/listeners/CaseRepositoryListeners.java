@@ -1,0 +1,12 @@
+package com.syrodex.mobile.core.repository.customerCaseDetails.listeners;
+
+import com.syrodex.mobile.core.api.response.getcases.GetCaseResponse;
+
+/**
+ * Receives a case download result: the response on success, otherwise the error.
+ */
+public interface CaseRepositoryListeners {
+
+    void onCaseDownloadFailed(Throwable error);
+    void onCaseDownloadedSuccessfully(GetCaseResponse getCaseResponse);
+}

@@ -1,0 +1,17 @@
+package com.syrodex.mobile.core.util;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class FieldValidator {
+    public static boolean validateServerUrl(CharSequence constraint) {
+        // Matches exactly three alphanumeric labels, each separated by one '.', '(' or ')'.
+        // "app.example.com" passes; "a.b.c.d", ports and schemes fail, since matches() needs the
+        // whole input.
+        String EMAIL_PATTERN = "([a-zA-Z0-9]+)[(.)]([a-zA-Z0-9]+)[(.)]([a-zA-Z0-9]+)";
+        Pattern pattern = Pattern.compile(EMAIL_PATTERN);
+        Matcher matcher = pattern.matcher(constraint);
+
+        return matcher.matches();
+    }
+}

@@ -1,0 +1,7 @@
+package com.syrodex.mobile.database.exception
+
+/**
+ * Extends IllegalArgumentException, so handlers catching that type also catch this one.
+ */
+class ActivityDefinitionDeletionException(message: String) : IllegalArgumentException(message) {
+}

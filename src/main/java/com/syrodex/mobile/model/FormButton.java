@@ -1,0 +1,22 @@
+package com.syrodex.mobile.model;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+public class FormButton extends BaseObservable {
+    private String text;
+
+    @Bindable
+    public String getText() {
+        return text;
+    }
+
+    /**
+     * Stores the text and notifies data binding; bound views refresh only if the id matches
+     * getText's.
+     */
+    public void setHeaderTxt(String headerTxt) {
+        this.text = headerTxt;
+        notifyPropertyChanged(44);
+    }
+}

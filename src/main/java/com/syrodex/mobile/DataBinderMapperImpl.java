@@ -107,6 +107,7 @@ import com.syrodex.mobile.databinding.TaskDetailsNBindingImpl;
 import com.syrodex.mobile.databinding.TaskDetailsValidationBindingImpl;
 import com.syrodex.mobile.databinding.TaskListNBindingImpl;
 import com.syrodex.mobile.databinding.TaskNBindingImpl;
+import com.syrodex.mobile.databinding.UpcomingTaskListNBindingImpl;
 import com.syrodex.mobile.databinding.UseAppLayoutBindingImpl;
 import com.syrodex.mobile.databinding.UserProfileBindingImpl;
 import com.syrodex.mobile.databinding.VisitBindingImpl;
@@ -360,6 +361,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WORKPLANITEM = 107;
 
+  private static final int LAYOUT_UPCOMINGTASKLISTN = 108;
+
   /**
    * Maps R.layout values, which are large resource ids, to the dense internal ids above. 107 is
    * only the starting capacity and matches the number of layouts, so the puts below fill the array
@@ -480,6 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.visit_history_details, LAYOUT_VISITHISTORYDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.visit_history_item, LAYOUT_VISITHISTORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workplan_item, LAYOUT_WORKPLANITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upcoming_task_list_n, LAYOUT_UPCOMINGTASKLISTN);
   }
 
   /**
@@ -1174,6 +1178,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for workplan_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_UPCOMINGTASKLISTN: {
+        if ("layout/upcoming_task_list_n_0".equals(tag)) {
+          return new UpcomingTaskListNBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for upcoming_task_list_n is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 101 to 107.
     return null;
@@ -1312,7 +1322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case LAYOUT_VISITHISTORY:
         case LAYOUT_VISITHISTORYDETAILS:
         case LAYOUT_VISITHISTORYITEM:
-        case LAYOUT_WORKPLANITEM: {
+        case LAYOUT_WORKPLANITEM:
+        case LAYOUT_UPCOMINGTASKLISTN: {
           return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
       }
@@ -1588,6 +1599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/visit_history_details_0", R.layout.visit_history_details);
       sKeys.put("layout/visit_history_item_0", R.layout.visit_history_item);
       sKeys.put("layout/workplan_item_0", R.layout.workplan_item);
+      sKeys.put("layout/upcoming_task_list_n_0", R.layout.upcoming_task_list_n);
     }
   }
 }

@@ -153,7 +153,7 @@ class AdHocActivitiesAdapter(
 
 
         // Hide activity completed time if settings don't require it
-        if (Prefs.isActivityCustomTimeSchedulesEnabled
+        if (Prefs.isActivityCustomTimeSchedulesEnabled()
             && theActivity.completedDateTime != null
         ) {
             // Both ends of the range use completedDateTime, so the text shows one time twice, e.g.

@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
  * ListView adapter with one card per service, listing that service's followed cases. It can be
@@ -227,7 +228,7 @@ public class CustomerCaseAdapter extends BaseAdapter implements Filterable {
             // HH:mm form.
             StringBuilder last = new StringBuilder(card.getResources().getString(R.string.last_updated_by));
             last.append(" ").append(time);
-            SimpleDateFormat format = Utility.getDateFormat("dd/MMM/yyyy HH:mm");
+            FastDateFormat format = Utility.getDateFormat("dd/MMM/yyyy HH:mm");
 
             last.append(" ").append(Utility.getDate(lastUpdatedTime, format));
             mLastUpdateTimeTV.setText(last.toString());

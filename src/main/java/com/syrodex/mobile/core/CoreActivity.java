@@ -20,6 +20,7 @@ public abstract class CoreActivity extends FragmentActivity {
     public AppPreferences mPreferences;
     public abstract void showAlert(String msg);
     public abstract void setFollowedCaseCount(int count);
+    public abstract int getFollowedCaseCount();
     public abstract AnalyticsHelper getAnalyticsHelper();
     public abstract String getPin();
 

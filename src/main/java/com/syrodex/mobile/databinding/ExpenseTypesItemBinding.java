@@ -63,13 +63,13 @@ public final class ExpenseTypesItemBinding implements ViewBinding {
         int id;
         // Lookups run in order, and id holds the first view that was not found.
         missingId: {
-            id = R.id.iv_expense_type_item;
+            id = R.id.ivExpenseTypeItem;
             ImageView ivExpenseTypeItem = ViewBindings.findChildViewById(rootView, id);
             if (ivExpenseTypeItem == null) {
                 break missingId;
             }
 
-            id = R.id.tv_expense_type_item;
+            id = R.id.tvExpenseTypeItem;
             TextView tvExpenseTypeItem = ViewBindings.findChildViewById(rootView, id);
             if (tvExpenseTypeItem == null) {
                 break missingId;

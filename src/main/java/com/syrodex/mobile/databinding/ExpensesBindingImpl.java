@@ -28,18 +28,18 @@ public class ExpensesBindingImpl extends ExpensesBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollLayout, 2);
         sViewsWithIds.put(R.id.innerLayout, 3);
-        sViewsWithIds.put(R.id.bg1, 4);
-        sViewsWithIds.put(R.id.edtExpenseDesc, 5);
+        sViewsWithIds.put(R.id.bgExpenseType, 4);
+        sViewsWithIds.put(R.id.etExpenseType, 5);
         sViewsWithIds.put(R.id.ivExpenseType, 6);
         sViewsWithIds.put(R.id.bg2, 7);
-        sViewsWithIds.put(R.id.edtExpenseAmount, 8);
-        sViewsWithIds.put(R.id.txtAmount, 9);
+        sViewsWithIds.put(R.id.etAddExpenseValue, 8);
+        sViewsWithIds.put(R.id.tvExpensesMsg, 9);
         sViewsWithIds.put(R.id.bg4, 10);
         sViewsWithIds.put(R.id.tvExpenseImage, 11);
         sViewsWithIds.put(R.id.ivExpenseImage, 12);
         sViewsWithIds.put(R.id.bg3, 13);
-        sViewsWithIds.put(R.id.edtCIN, 14);
-        sViewsWithIds.put(R.id.btnClearCIN, 15);
+        sViewsWithIds.put(R.id.etAddExpenseNote, 14);
+        sViewsWithIds.put(R.id.btnAddExpenseSubmit, 15);
         sViewsWithIds.put(R.id.tv, 16);
     }
 

@@ -136,6 +136,11 @@ public class FormComponentLayoutBindingImpl extends FormComponentLayoutBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under one lock. A setter running during the rebind then

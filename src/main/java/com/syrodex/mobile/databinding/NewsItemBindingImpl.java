@@ -78,6 +78,11 @@ public class NewsItemBindingImpl extends NewsItemBinding {
     }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     // No view depends on a variable here, so a pass only resets the flags and hasPendingBindings
     // turns false.

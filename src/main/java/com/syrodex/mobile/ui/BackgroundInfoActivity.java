@@ -8,10 +8,11 @@ import android.widget.TextView;
 
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.TaskBackgroundAdapter;
+import com.syrodex.mobile.core.api.helpers.AsyncProgress;
 import com.syrodex.mobile.core.helpers.DbInstanceManager;
 import com.syrodex.mobile.database.domain.lists.Elements;
 
-public class BackgroundInfoActivity extends ParentActivity
+public class BackgroundInfoActivity extends ParentActivity implements AsyncProgress.DBProcessFinishedListener
 {
 
     private final static String TAG = "BackgroundInfoActivity";

@@ -39,13 +39,13 @@ object PinUtils {
 
   fun resetTimeOutPrefs() {
     Prefs.setAppBackgroundTime()
-    Prefs.appPinTimedOut = false
+    Prefs.setAppPinTimedOut(false)
   }
 
   fun performLogOutEventsAndLogging() {
     LogFile.log(App.getContext(), "---> Logout")
     sendAnalyticsEvent("logout", "Logout")
-    Prefs.logout = true
+    Prefs.setLogout(true)
     // The "LOG OUT" broadcast is only sent while a sync is running.
     if (SyncHelper.getInstance().isSyncing()) {
       val intent = Intent("LOG OUT")

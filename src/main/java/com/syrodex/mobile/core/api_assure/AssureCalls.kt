@@ -195,7 +195,7 @@ object AssureCalls {
              */
             override fun getBody(): ByteArray {
                 val gson = Gson()
-                val assureHub = AssureHub(hubId = assureHubId, deploymentServerId = tenantId)
+                val assureHub = AssureHub(hubId = assureHubId, tenantId = tenantId)
                 val requestBody = gson.toJson(assureHub)
                 return requestBody.toByteArray(Charsets.UTF_8)
             }

@@ -50,7 +50,7 @@ object AssureHomeHubManager {
 
     private fun isHomeHubEnabledInConfig(): Boolean {
         // The demo flag only counts in debug builds.
-        return Prefs.isAssureHomeHubEnabled || (Config.isDebug() && Prefs.isAssureHomeHubDemoEnabled)
+        return Prefs.isAssureHomeHubEnabled() || (Config.isDebug() && Prefs.isAssureHomeHubDemoEnabled())
     }
 
     fun checkHubStatus(tenantId: String) {
@@ -134,7 +134,7 @@ object AssureHomeHubManager {
                 // An empty alert set writes nothing; tenantId is set from the argument before the
                 // upsert.
                 if (!alerts.isEmpty()) {
-                    alerts.tenantId = tenantId
+                    alerts.setTenantId(tenantId)
 
                     DatabaseClient.databaseExecutorWrite.execute {
                         DatabaseClient.getDatabase().assureAlertDao().upsertAssureAlerts(alerts)

@@ -1,5 +1,9 @@
 package com.syrodex.mobile.core.helpers;
 
+import android.os.AsyncTask;
+
+import com.syrodex.mobile.core.api.helpers.AsyncProgress;
+import com.syrodex.mobile.database.App;
 import com.syrodex.mobile.database.BaseDbInstanceManager;
 
 /**
@@ -30,5 +34,20 @@ public class DbInstanceManager extends BaseDbInstanceManager {
         // Creates the instance on first use, so calling init beforehand is optional.
         init();
         return instance;
+    }
+
+    /**
+     * True while another process writes the database. The caller then waits for the listener,
+     * which an AsyncProgress under pProcessId calls once the writing flag is cleared.
+     */
+    public boolean isDBProcessing(final int pProcessId, final AsyncProgress.DBProcessFinishedListener pListener) {
+        if (!isWritingDB()) {
+            return false;
+        }
+        AsyncProgress lProgress = AsyncProgress.getInstance(App.getContext(), pProcessId, pListener);
+        if (lProgress.getStatus() == AsyncTask.Status.PENDING) {
+            lProgress.execute();
+        }
+        return true;
     }
 }

@@ -61,6 +61,6 @@ class DiskUtil : StatFs {
 
 
     fun isLowDiskSpace(): Boolean {
-        return isLowDiskSpace(Prefs.minDiskSpaceThresholdInBytes)
+        return isLowDiskSpace(Prefs.getMinDiskSpaceThresholdInBytes())
     }
 }

@@ -5,10 +5,10 @@ import java.util.regex.Pattern;
 
 public class FieldValidator {
     public static boolean validateServerUrl(CharSequence constraint) {
-        // Matches exactly three alphanumeric labels, each separated by one '.', '(' or ')'.
-        // "app.example.com" passes; "a.b.c.d", ports and schemes fail, since matches() needs the
-        // whole input.
-        String EMAIL_PATTERN = "([a-zA-Z0-9]+)[(.)]([a-zA-Z0-9]+)[(.)]([a-zA-Z0-9]+)";
+        // Matches exactly three labels of letters, digits and '-', each separated by one '.', '('
+        // or ')'. "demo.app-server.example" passes; "a.b.c.d", ports and schemes fail, since
+        // matches() needs the whole input.
+        String EMAIL_PATTERN = "([a-zA-Z0-9-]+)[(.)]([a-zA-Z0-9-]+)[(.)]([a-zA-Z0-9-]+)";
         Pattern pattern = Pattern.compile(EMAIL_PATTERN);
         Matcher matcher = pattern.matcher(constraint);
 

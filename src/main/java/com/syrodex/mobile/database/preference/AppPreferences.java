@@ -99,7 +99,7 @@ public class AppPreferences {
     this.setPreferencesBody(preferenceKey, pBody);
   }
 
-  void setPreferencesBody(String pPreferenceKey, String pText) {
+  public void setPreferencesBody(String pPreferenceKey, String pText) {
     SharedPreferences.Editor lEditor = appSharedPrefs.edit();
     lEditor.putString(pPreferenceKey, pText);
     lEditor.apply();
@@ -110,7 +110,7 @@ public class AppPreferences {
     setPreferencesBody(preferenceKey, pValue);
   }
 
-  void setPreferencesBody(String pPreferenceKey, long pValue) {
+  public void setPreferencesBody(String pPreferenceKey, long pValue) {
     SharedPreferences.Editor lEditor = appSharedPrefs.edit();
     lEditor.putLong(pPreferenceKey, pValue);
     lEditor.apply();
@@ -127,13 +127,13 @@ public class AppPreferences {
     this.setPreferencesBody(preferenceKey, pBoolean);
   }
 
-  void setPreferencesBody(String pPreferenceKey, boolean pBoolean) {
+  public void setPreferencesBody(String pPreferenceKey, boolean pBoolean) {
     SharedPreferences.Editor lEditor = appSharedPrefs.edit();
     lEditor.putBoolean(pPreferenceKey, pBoolean);
     lEditor.apply();
   }
 
-  void removePreference(final String pPreferenceKey) {
+  public void removePreference(final String pPreferenceKey) {
 
     // Returns early without opening an editor when the key is absent.
     if (!appSharedPrefs.contains(pPreferenceKey)) {
@@ -174,7 +174,7 @@ public class AppPreferences {
   /**
    * These two lookups return "error", not null, when the key is missing.
    */
-  String getPreferencesBody(String pPreferenceKey) {
+  public String getPreferencesBody(String pPreferenceKey) {
     return appSharedPrefs.getString(pPreferenceKey, "error");
   }
 
@@ -196,7 +196,7 @@ public class AppPreferences {
     return this.getPreferencesBody(preferenceKey, pDefaultVal);
   }
 
-  long getPreferencesBody(String pPreferenceKey, long pDefaultVal) {
+  public long getPreferencesBody(String pPreferenceKey, long pDefaultVal) {
     long lValue = appSharedPrefs.getLong(pPreferenceKey, pDefaultVal);
 
     if (AppPreferenceManager.LAST_SYNC_TIME.equalsIgnoreCase(pPreferenceKey)
@@ -211,7 +211,7 @@ public class AppPreferences {
     return this.getPreferencesBody(preferenceKey, pDefaultVal);
   }
 
-  boolean getPreferencesBody(String pPreferenceKey, boolean pDefaultVal) {
+  public boolean getPreferencesBody(String pPreferenceKey, boolean pDefaultVal) {
     return appSharedPrefs.getBoolean(pPreferenceKey, pDefaultVal);
   }
 

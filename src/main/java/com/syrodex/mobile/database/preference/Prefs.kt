@@ -1493,7 +1493,7 @@ internal object Prefs {
      * Set values, isAssureHomeHubEnabled and isBiometricsShowPrompt, ignore the flag.
      */
     private fun getPreferencesBody(prefType: String, defaultValue: Boolean): Boolean {
-        return if (Config.isMocked) {
+        return if (Config.isMocked()) {
             defaultValue
         } else {
             appPrefs.getPreferencesBody(prefType, defaultValue)
@@ -1511,7 +1511,7 @@ internal object Prefs {
      * storage.
      */
     private fun getPreferencesBody(prefType: String, defaultValue: String): String {
-        return if (Config.isMocked) {
+        return if (Config.isMocked()) {
             defaultValue
         } else {
             appPrefs.getPreferencesBody(prefType, defaultValue)

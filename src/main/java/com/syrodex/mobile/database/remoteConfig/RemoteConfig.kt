@@ -69,31 +69,31 @@ object RemoteConfig {
             Prefs.forceUsLocale = forceUSLocale
         }
 
-        Prefs.healthCheck = remoteConfigManager.isHealthCheckEnabled
+        Prefs.setHealthCheck(remoteConfigManager.isHealthCheckEnabled)
 
-        Prefs.directHealthCheckEnabled = remoteConfigManager.isDirectHealthCheckCallEnabled
+        Prefs.setDirectHealthCheckEnabled(remoteConfigManager.isDirectHealthCheckCallEnabled)
 
         Prefs.excessiveCleanSyncThreshold = remoteConfigManager.excessiveCleanSyncThreshold
 
         Prefs.excessiveRegularSyncThreshold = remoteConfigManager.excessiveRegularSyncThreshold
 
-        Prefs.excessiveDataUsageLimit = remoteConfigManager.excessiveDataUsageLimit
+        Prefs.setExcessiveDataUsageLimit(remoteConfigManager.excessiveDataUsageLimit)
 
         Prefs.biometricsAuthGlobal = remoteConfigManager.biometricAuthGlobal
 
-        Prefs.biometricsAuthCloudDisabled = remoteConfigManager.biometricAuthCloudDisabled
+        Prefs.setBiometricsAuthCloudDisabled(remoteConfigManager.biometricAuthCloudDisabled)
 
-        Prefs.minDiskSpaceThresholdInMB = remoteConfigManager.minDiskSpaceThreshold
+        Prefs.setMinDiskSpaceThresholdInMB(remoteConfigManager.minDiskSpaceThreshold)
 
         remoteConfigManager.setLogEnabledUser(App.getContext())
 
-        Prefs.backgroundSyncsAllowLogout = remoteConfigManager.isBackgroundSyncsAllowLogout
-        Prefs.assureHomeHubEnabled = remoteConfigManager.isAssureHomeHubEnabled
-        Prefs.assureHomeHubDemoEnabled = remoteConfigManager.isAssureHomeHubDemoEnabled
+        Prefs.setBackgroundSyncsAllowLogout(remoteConfigManager.isBackgroundSyncsAllowLogout)
+        Prefs.setAssureHomeHubEnabled(remoteConfigManager.isAssureHomeHubEnabled)
+        Prefs.setAssureHomeHubDemoEnabled(remoteConfigManager.isAssureHomeHubDemoEnabled)
         // These are copied as they are on every call, so the remote values always replace the
         // stored ones.
-        Prefs.assureApiPath = remoteConfigManager.assureApiPath
-        Prefs.assureApiPathDev = remoteConfigManager.assureApiPathDev
-        Prefs.assureApiAccessKey = remoteConfigManager.assureApiAccessKey
+        Prefs.setAssureApiPath(remoteConfigManager.assureApiPath)
+        Prefs.setAssureApiPathDev(remoteConfigManager.assureApiPathDev)
+        Prefs.setAssureApiAccessKey(remoteConfigManager.assureApiAccessKey)
     }
 }

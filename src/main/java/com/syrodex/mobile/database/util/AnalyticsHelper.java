@@ -185,6 +185,13 @@ public class AnalyticsHelper {
     }
 
     /**
+     * The context is not used; the same instance as getInstance() is returned.
+     */
+    public static AnalyticsHelper getInstance(Context pContext) {
+        return getInstance();
+    }
+
+    /**
      * Does nothing in this class. Data sent through a plain AnalyticsHelper instance is dropped;
      * any sending happens only in an override.
      */

@@ -9,6 +9,12 @@ import com.syrodex.mobile.database.R;
  */
 public class Constants {
 
+    /**
+     * Preference keys of the sync flags, as AppPreferenceManager stores them.
+     */
+    public static final String FORCE_SYNC = "force_sync";
+    public static final String FORCE_CLEAN_SYNC = "force_clean_sync";
+
 
     //boolean constants
     public static final boolean UPDATE = true;

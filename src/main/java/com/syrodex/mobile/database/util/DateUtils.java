@@ -34,6 +34,16 @@ public class DateUtils
 		return lday;
 	}
 	/**
+	 * Start and end stored as "yyyy-MM-dd HH:mm:ss" text, rewritten in the v3 form
+	 * "yyyy-MM-dd'T'HH:mm:ss.SSSZ"; an unreadable time gives "".
+	 */
+	public static String[] getV3DateTime(String pStartTime, String pEndTime)
+	{
+		FastDateFormat lFrom = Utility.getDateFormat("yyyy-MM-dd HH:mm:ss");
+		FastDateFormat lTo = Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+		return new String[]{Utility.getV3Time(pStartTime, lFrom, lTo), Utility.getV3Time(pEndTime, lFrom, lTo)};
+	}
+	/**
 	 * @param pTime
 	 * @return UTC converted Time
 	 */

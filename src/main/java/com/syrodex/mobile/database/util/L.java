@@ -3,6 +3,7 @@ package com.syrodex.mobile.database.util;
 import android.os.Build;
 import android.util.Log;
 
+import java.util.List;
 import java.util.Locale;
 
 public class L
@@ -94,7 +95,7 @@ public class L
 				// The "2" variants add one frame, so the tag names the caller of the wrapper that
 				// called them, such as DebugOption.
 				final String tag = getClassInfo(normalStack ? 0 : 1);
-					final String[] lines = Strings.splitByLength(formatObjects(objs), MAX_LOG_LINE_LENGTH);
+					final List<String> lines = Strings.splitByLength(formatObjects(objs), MAX_LOG_LINE_LENGTH);
 					for (String line : lines) {
 						switch (level) {
 							case E:

@@ -51,6 +51,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang3.time.FastDateFormat;
+import org.mindrot.jbcrypt.BCrypt;
 
 public class Utility {
     private static final long convertedMinutesValue = 30;
@@ -263,6 +264,13 @@ public class Utility {
         }
     }
 
+    /**
+     * The context is not used; same as getComponentType(String).
+     */
+    public static Constants.COMPONENT_TYPE getComponentType(Context pContext, String pType) {
+        return getComponentType(pType);
+    }
+
     public static Constants.COMPONENT_TYPE getComponentType(String pType) {
         // Matching is case-insensitive. Any unrecognised type falls back to Textbox, and a null
         // type throws NullPointerException.
@@ -359,6 +367,28 @@ public class Utility {
         return lResult;
     }
 
+    /**
+     * The date as "yyyy-MM-dd HH:mm:ss", the text form the old database stored; "" for null.
+     */
+    public static String getDateTime(Date pDate) {
+        return getTime(pDate, getDateFormat("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    /**
+     * Null becomes "", so the value can be shown or concatenated as it is.
+     */
+    public static String updateNull(String pValue) {
+        return pValue == null ? "" : pValue;
+    }
+
+    /**
+     * Both times as "yyyy-MM-dd HH:mm:ss" text, shown as getDisplayTime(Date, Date) shows them.
+     */
+    public static String getDisplayTime(String pStartTime, String pEndTime) {
+        return getDisplayTime(getDate(pStartTime, getDateFormat("yyyy-MM-dd HH:mm:ss")),
+                getDate(pEndTime, getDateFormat("yyyy-MM-dd HH:mm:ss")));
+    }
+
     public static String getDateAsTime(Date pEndTime) {
         return getTime(pEndTime, getDateFormat("HH:mm"));
     }
@@ -403,6 +433,13 @@ public class Utility {
             return getDate(pEndTime, pDateFormat);
         }
         return "";
+    }
+
+    /**
+     * Rewrites a date text from pFromFormat into pToFormat; "" when it cannot be parsed.
+     */
+    public static String getV3Time(String pDateTime, FastDateFormat pFromFormat, FastDateFormat pToFormat) {
+        return getV3Time(getDate(pDateTime, pFromFormat), pToFormat);
     }
 
     public static String getV3TimeRange(Date pStartTime, FastDateFormat pStartFormat,
@@ -587,6 +624,13 @@ public class Utility {
         wordtoSpan.setSpan(new ForegroundColorSpan(pColor), 0, pLine.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return wordtoSpan;
+    }
+
+    /**
+     * The context is not used; same as isCleanSync().
+     */
+    public static boolean isCleanSync(Context pContext) {
+        return isCleanSync();
     }
 
     public static boolean isCleanSync() {

@@ -50,6 +50,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import javax.inject.Inject;
+import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
  * Shows and edits the value of a component.
@@ -504,7 +505,7 @@ public class ComponentEditableActivity extends InjectionActivity<ComponentRender
             txtView.setText(mComponentValue);
             try {
                 // If parsing fails or returns null, the calendar keeps today's date.
-                DateFormat dateFormat = Utility.getDateFormat("dd/MMM/yyyy");
+                FastDateFormat dateFormat = Utility.getDateFormat("dd/MMM/yyyy");
                 Date newDate = Utility.getDate(mComponentValue, dateFormat);
                 if(newDate != null)
                     calendar.setTime(newDate);
@@ -596,7 +597,7 @@ public class ComponentEditableActivity extends InjectionActivity<ComponentRender
             txtView.setText(mComponentValue);
             // The stored value is parsed as 24-hour "HH:mm". A null parse leaves the current
             // system time.
-            DateFormat timeFormat = Utility.getDateFormat("HH:mm");
+            FastDateFormat timeFormat = Utility.getDateFormat("HH:mm");
             Date newDate = Utility.getDate(mComponentValue, timeFormat);
             if(newDate != null)
                 calendar.setTime(newDate);
@@ -664,7 +665,7 @@ public class ComponentEditableActivity extends InjectionActivity<ComponentRender
     public void setTimeText(int hour, int minute){
         TextView text = findViewById(R.id.component_value);
         // Parse the time from 24 hrs format to 12 hrs format
-        DateFormat outputDateFormat = Utility.getDateFormat("hh:mm a");
+        FastDateFormat outputDateFormat = Utility.getDateFormat("hh:mm a");
 
         // Zero-pads each part, so hour 9 and minute 5 become "09:05".
         String hourStr = (hour < 10) ? "0" + hour : String.valueOf(hour);

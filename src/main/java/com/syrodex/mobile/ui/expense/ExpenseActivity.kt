@@ -79,7 +79,7 @@ class ExpenseActivity : InjectionActivity<ExpensesBinding, ExpenseViewModel>(), 
      * set expense type
      * @param expenseTypes List of expense types
      */
-    private fun setExpenseType(expenseTypes: MutableList<ExpenseType>?) {
+    private fun setExpenseType(expenseTypes: List<ExpenseType>?) {
         // A null or empty list is ignored, so the view model keeps whatever list it already had.
         if(!expenseTypes.isNullOrEmpty()){mExpenseViewModel.setExpenseTypeList(expenseTypes)}
     }
@@ -89,7 +89,7 @@ class ExpenseActivity : InjectionActivity<ExpensesBinding, ExpenseViewModel>(), 
      * @param state UI state
      */
     private fun onStateChange(state: ExpenseState) {
-        if(state.isExpenseTypeMileage() == ExpenseState.ExpType.MILEAGE) findViewById<TextView>(R.id.tvExpensesMsg).visibility = View.VISIBLE
+        if(state.isExpenseTypeMileage == ExpenseState.ExpType.MILEAGE) findViewById<TextView>(R.id.tvExpensesMsg).visibility = View.VISIBLE
         else findViewById<TextView>(R.id.tvExpensesMsg).visibility = View.GONE
 
         // This reads the LiveData's current value, not the state passed in. With no types, the

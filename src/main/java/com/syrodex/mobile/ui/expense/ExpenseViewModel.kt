@@ -75,7 +75,7 @@ class ExpenseViewModel @Inject constructor(
      */
     val expenseTypes: LiveData<List<ExpenseType>>
         get() {
-            mExpenseTypes = ExpenseTypeDataRepository().activeExpenseTypes
+            mExpenseTypes = ExpenseTypeDataRepository().getActiveExpenseTypes()
             return mExpenseTypes
         }
 

@@ -1304,7 +1304,7 @@ public class FormViewActivity extends InjectionActivity<RendererBinding, FormVie
         findViewById(R.id.header).getLocationInWindow(pos);
         // The popup is placed just under the header. For example, a header top of 72 and a height
         // of 56 give y = 128.
-        mPopupWindow.showAtLocation(findViewById(R.id.formMenu), Gravity.TOP | Gravity.RIGHT, -1, pos[1] + findViewById(R.id.header).getHeight());
+        mPopupWindow.showAtLocation((View) findViewById(R.id.formMenu), Gravity.TOP | Gravity.RIGHT, -1, pos[1] + findViewById(R.id.header).getHeight());
         mPopupWindow.setOnDismissListener(() -> mLayoutFrame.getForeground().setAlpha(0));
     }
 

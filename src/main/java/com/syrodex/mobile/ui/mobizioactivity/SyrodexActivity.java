@@ -314,7 +314,7 @@ public abstract class SyrodexActivity<T extends ViewDataBinding, V extends Syrod
             // height. For example, a top of 48 and a height of 56 puts the popup at y = 104, just
             // under the toolbar.
             int x = location[1] + mHeaderLayout.getHeight();
-            mPopupWindow.showAtLocation(findViewById(R.id.formMenu), Gravity.END | Gravity.TOP, WindowManager.LayoutParams.FILL_PARENT, x);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.formMenu), Gravity.END | Gravity.TOP, WindowManager.LayoutParams.FILL_PARENT, x);
 
             // Removes the dimming applied in selectActivityTypeDialog whenever the popup closes,
             // however it was closed.

@@ -69,6 +69,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Inject;
+import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
  * Home screen that shows one of four tabs (task list, customers, notifications, activities) in
@@ -689,7 +690,7 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
      */
     private Date getShowingDate() {
         String dateHeaderText = mTabViewViewModel.getHeaderDate().getValue();
-        String dateFormat = Utility.getDateFormat("EEE, dd MMM yyyy");
+        FastDateFormat dateFormat = Utility.getDateFormat("EEE, dd MMM yyyy");
         Date currentDate = Utility.getDate(dateHeaderText, dateFormat);
         if (currentDate == null) {
             Log.w(TAG, "Error while retrieving date showing date as a current date");
@@ -950,7 +951,7 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
             mPopupWindow.setOutsideTouchable(true);
             int[] location = new int[2];
             mHeaderLayout.getLocationInWindow(location);
-            mPopupWindow.showAtLocation(findViewById(R.id.rightBtn), Gravity.TOP | Gravity.END, -1, location[1] + mHeaderLayout.getHeight());
+            mPopupWindow.showAtLocation((View) findViewById(R.id.rightBtn), Gravity.TOP | Gravity.END, -1, location[1] + mHeaderLayout.getHeight());
 
             mPopupWindow.setOnDismissListener(() -> {
                 mLayoutFrame2.getForeground().setAlpha(0);
@@ -1051,8 +1052,11 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
         }
     }
 
-    public void isActivitySync(int isSynced) {
-        if (isSynced > 0) {
+    /**
+     * The activity query yields the first unsynced activity's id, or null when there is none.
+     */
+    public void isActivitySync(Integer isSynced) {
+        if (isSynced != null && isSynced > 0) {
             enableSyncWarning(true);
         } else {
             enableSyncWarning(false);

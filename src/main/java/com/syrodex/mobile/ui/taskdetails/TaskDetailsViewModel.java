@@ -68,6 +68,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import org.apache.commons.lang3.time.FastDateFormat;
 
 /**
  * Backs the task details screen. setTask must be called before most members, because they
@@ -766,7 +767,7 @@ public class TaskDetailsViewModel extends
 
     public String getStartTime(Date startDate) {
         String startTime;
-        SimpleDateFormat dateFormat = Utility.getDateFormat("dd/MMM HH:mm");
+        FastDateFormat dateFormat = Utility.getDateFormat("dd/MMM HH:mm");
         startTime = Utility.getTime(startDate, dateFormat);
         return startTime;
     }
@@ -778,10 +779,10 @@ public class TaskDetailsViewModel extends
         if (startDate != null && DateUtils.isSameDay
                 (DateUtils.getFormattedTime(startDate).getTime(),
                         DateUtils.getFormattedTime(endDate).getTime())) {
-            SimpleDateFormat dateFormat = Utility.getDateFormat("HH:mm");
+            FastDateFormat dateFormat = Utility.getDateFormat("HH:mm");
             endTime = Utility.getTime(endDate, dateFormat);
         } else {
-            SimpleDateFormat dateFormat = Utility.getDateFormat("dd/MMM HH:mm");
+            FastDateFormat dateFormat = Utility.getDateFormat("dd/MMM HH:mm");
             endTime = Utility.getTime(endDate, dateFormat);
         }
         return endTime;

@@ -7,13 +7,16 @@ import android.view.View;
 
 import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
-import com.syrodex.mobile.adapters.TaskListAdapter;
+import com.syrodex.mobile.adapters.UpcomingTasksAdapter;
+import com.syrodex.mobile.core.api.helpers.AsyncProgress;
 import com.syrodex.mobile.core.models.Tasks;
 import com.syrodex.mobile.database.domain.Task;
 import com.syrodex.mobile.database.util.Utility;
 import com.syrodex.mobile.databinding.UpcomingTaskListNBinding;
 import com.syrodex.mobile.ui.taskdetails.TaskDetailsActivity;
-import com.syrodex.mobile.ui.workplan.WorkplanListActivity;
+import com.syrodex.mobile.ui.workplan.WorkPlanListActivity;
+
+import java.util.Date;
 
 import javax.inject.Inject;
 
@@ -23,7 +26,7 @@ import org.apache.commons.lang3.time.FastDateFormat;
  * Shows upcoming tasks. The view model loads the list and decides the target screen, and this
  * activity renders the list and starts the screens.
  */
-public class UpcomingTasksActivity extends InjectionActivity<UpcomingTaskListNBinding,UpcomingTasksViewModel> implements UpcomingTasksNavigator{
+public class UpcomingTasksActivity extends InjectionActivity<UpcomingTaskListNBinding,UpcomingTasksViewModel> implements UpcomingTasksNavigator, AsyncProgress.DBProcessFinishedListener{
 
 
     private static final String TAG = "UpcomingTasksActivity";
@@ -62,7 +65,7 @@ public class UpcomingTasksActivity extends InjectionActivity<UpcomingTaskListNBi
 
     private void showList(Tasks tasks) {
         if (tasks != null) {
-            getViewDataBinding().upcomingTasksList.setAdapter(new TaskListAdapter(this,R.layout.task_n,tasks,true));
+            getViewDataBinding().upcomingTasksList.setAdapter(new UpcomingTasksAdapter(this,R.layout.task_n,tasks));
         }
     }
 
@@ -109,12 +112,12 @@ public class UpcomingTasksActivity extends InjectionActivity<UpcomingTaskListNBi
     public void showChooseWorkPlanActivity(Task task) {
         String startDate = null;
         FastDateFormat dateFormat=Utility.getDateFormat("yyyy-MM-dd HH:mm:ss");
-        // The start time is formatted with the full timestamp pattern. That string is then
-        // formatted again with the date-only pattern below.
-        String dateFormattedString = Utility.getDate(task.getStartTime(), dateFormat);
+        // The start time is parsed with the full timestamp pattern. That date is then formatted
+        // with the date-only pattern below.
+        Date dateFormattedString = Utility.getDate(task.getStartTime(), dateFormat);
         dateFormat = Utility.getDateFormat("yyyy-MM-dd");
         startDate = Utility.getDate(dateFormattedString,dateFormat);
-        Intent intent = new Intent(this, WorkplanListActivity.class);
+        Intent intent = new Intent(this, WorkPlanListActivity.class);
         intent.putExtra("task", task);
         intent.putExtra("start_date", startDate);
         intent.putExtra("id", task.getWorkplanIds());

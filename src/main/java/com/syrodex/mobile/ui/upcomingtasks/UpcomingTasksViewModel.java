@@ -10,10 +10,10 @@ import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
 
-import com.syrodex.mobile.HeaderClickEvents;
+import com.syrodex.mobile.events.HeaderClickEvents;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.BaseAndroidViewModel;
-import com.syrodex.mobile.core.SingleLiveEvent;
+import com.syrodex.mobile.core.repository.SingleLiveEvent;
 import com.syrodex.mobile.core.api.helpers.AsyncProgress;
 import com.syrodex.mobile.core.helpers.DbInstanceManager;
 import com.syrodex.mobile.core.helpers.TenantPreferenceHelper;

@@ -473,11 +473,11 @@ class VisitDetailsViewModel @Inject constructor() : ViewModel() {
     }
 
     fun shouldVisitNoteBeDisplayed(): Boolean{
-        return Prefs.isVisitNoteVisible
+        return Prefs.isVisitNoteVisible()
     }
 
     fun isAddNoteAllowed(): Boolean {
-        if (Prefs.isVisitNoteNotAllowedOutsideVisitTime) {
+        if (Prefs.isVisitNoteNotAllowedOutsideVisitTime()) {
             if (!visit.isInProgress) {
                 // Visits in progress always allow notes. Otherwise the current time must fall
                 // between start minus the before-start window and end plus the after-end window.
@@ -678,7 +678,7 @@ class VisitDetailsViewModel @Inject constructor() : ViewModel() {
         val title = if (startVisit) "Started" else "Ended"
         val news = News()
         // A missing carer id is stored as an empty string.
-        val carerId = Prefs.getCarerId() ?: ""
+        val carerId = Prefs.carerId ?: ""
         val displayName = Prefs.getDisplayName()
         news.setVisitNews(
             visit.tenantCustomerId, title, "Visit", carerId,

@@ -62,12 +62,12 @@ public class AsyncServiceTask extends AsyncTask<SyncService, Void, Object> {
                     return null;
                 }
 
-                return GetCasesResponse.getUpdatedCases(customerCases, mSyncService);
+                return GetCasesResponse.getUpdatedCases();
             case 35:
-                return GetServicesResponse.getServiceIds(mSyncService);
+                return GetServicesResponse.getServiceIds();
             case 144:
                 ActivitiesResponse activitiesResponse = new ActivitiesResponse();
-                return activitiesResponse.getUpdatedActivities(mSyncService);
+                return activitiesResponse.getUpdatedActivities();
             case 90:
                 // Only id 90 first loads tenant preferences into the service when they are
                 // missing.

@@ -228,8 +228,7 @@ public class DownloadQueue implements BaseApi.HttpResponseListener, BaseV3Api.V3
         properties.put("timestamp", String.valueOf(System.currentTimeMillis()));
         mContext.getAnalyticsHelper().sendEvent("download_case_started", properties);
 
-        GetCaseRequest request = new GetCaseRequest(mUserName, mContext.getPin(),
-                0, mContext, tenantCaseId);
+        GetCaseRequest request = new GetCaseRequest(0, tenantCaseId);
         GetCase getCase = new GetCase(mContext, this, mContext.getPin(),
                 mUserName);
         // Kept so resetDownload() can close the running case request.

@@ -51,7 +51,6 @@ import com.syrodex.mobile.core.api.response.BaseResponse;
 import com.syrodex.mobile.core.api.response.TokenResponse;
 import com.syrodex.mobile.core.api.response.V3BaseResponse;
 import com.syrodex.mobile.core.api.response.activities.ActivitiesResponse;
-import com.syrodex.mobile.core.api.response.activities.Activity;
 import com.syrodex.mobile.core.api.response.activities.PatchActivityAdapter;
 import com.syrodex.mobile.core.api.response.getcases.CaseResponse;
 import com.syrodex.mobile.core.api.response.getcustomers.CustomersResponse;
@@ -92,6 +91,9 @@ import com.syrodex.mobile.database.domain.TenantPreferences;
 import com.syrodex.mobile.database.domain.lists.Cases;
 import com.syrodex.mobile.database.domain.lists.Notifications;
 import com.syrodex.mobile.database.preference.AppPreferences;
+import com.syrodex.mobile.database.room.entities.Activity;
+import com.syrodex.mobile.database.room.entities.CustomerCase;
+import com.syrodex.mobile.database.room.entities.Task;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
 import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.Logger;
@@ -517,7 +519,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                     customers.add(mTenantCustomerIds.get(mVisitIndex).mTenantCustomerId);
                     // Earlier visits are those starting at or before the chosen visit's start,
                     // requested with ORDER_DESC.
-                    requestRelatedVisits(mLastSyncTime, customers, START, SORT_BY_COLUMN, ORDER_DESC, 5, "startDateTime<=" + mTenantCustomerIds.get(mVisitIndex).mStartTime);
+                    requestRelatedVisits(mLastSyncTime, customers, START, SORT_BY_COLUMN, ORDER_DESC, 5, "startDateTime<=" + Utility.getDate(mTenantCustomerIds.get(mVisitIndex).mStartTime, Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("UTC"))));
                 } else {
                     mVisitIndex++;
                     retrieveRelatedVisitByCustomer(mTenantCustomerIds);
@@ -808,7 +810,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                     // Holding the flag keeps out the other sync tasks, which wait on the same
                     // flag, while the local rows are read.
                     DbInstanceManager.getInstance().setWritingDB(true, UPDATE_ACTIVITY);
-                    activities = new ActivitiesResponse().getAdHocActivities(SyncService.this);
+                    activities = new ActivitiesResponse().getAdHocActivities();
                     // A null result ends the task early, and the finally block still releases the
                     // flag.
                     if (activities == null) {
@@ -1317,7 +1319,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         GetCase updatedCases = new GetCase(this, this, mPassword, mUserName);
         updatedCases.setAutoDownloaded(true);
         mBaseApi = updatedCases;
-        GetCaseRequest getCase = new GetCaseRequest(mUserName, mPassword, 0, this, mTenantCaseId);
+        GetCaseRequest getCase = new GetCaseRequest(0, mTenantCaseId);
         updatedCases.invokeAPI(getCase, mServer);
 
     }
@@ -1450,9 +1452,9 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
      */
     private void upsertTask() {
 
-        new AsyncTask<Void, Void, TaskResponse[]>() {
+        new AsyncTask<Void, Void, ArrayList<Task>>() {
             @Override
-            protected TaskResponse[] doInBackground(Void... voids) {
+            protected ArrayList<Task> doInBackground(Void... voids) {
                 while (DbInstanceManager.getInstance().isWritingDB()) {
                     if (!mSyncStarted) {
                         return null;
@@ -1464,7 +1466,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                         }
                     }
                 }
-                TaskResponse[] tasks = null;
+                ArrayList<Task> tasks = null;
                 try {
                     DbInstanceManager.getInstance().setWritingDB(true, UPDATE_TASK);
                     mTenantPreferences = TenantPreferences.getTenantPreference(SyncService.this);
@@ -1474,7 +1476,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                             new String[]{String.valueOf(0), carerId}, null, null);
                     createNotificationRequest();
                     if (objects.size() >= 1) {
-                        tasks = GetTasksResponse.getUpdatedTaskList(objects, SyncService.this);
+                        tasks = GetTasksResponse.getUpdatedTaskList(carerId);
                     }
                 } catch (Exception e) {
                     Log.e(TAG, ("upsertTask() Error:" + e.getMessage()));
@@ -1485,7 +1487,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
             }
 
             @Override
-            protected void onPostExecute(TaskResponse[] pTaskResponses) {
+            protected void onPostExecute(ArrayList<Task> pTaskResponses) {
                 super.onPostExecute(pTaskResponses);
                 if (!mSyncStarted) {
                     stopSyncAndNotifyUI();
@@ -1507,7 +1509,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
 
     }
 
-    private void updateTaskRequest(TaskResponse[] taskResponses) {
+    private void updateTaskRequest(ArrayList<Task> taskResponses) {
         if (!mSyncStarted) {
             stopSyncAndNotifyUI();
             return;
@@ -1518,7 +1520,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
 
             sendNotificationBroadcast(String.format(getString(R.string.upsert_task), mTenantPreferences.getTasks().toLowerCase()), 1);
         }
-        UpdateTaskRequest canceledTaskRequests = new UpdateTaskRequest(mUserName, mPassword, mLastSyncTime, this, taskResponses);
+        UpdateTaskRequest canceledTaskRequests = new UpdateTaskRequest(mLastSyncTime, taskResponses);
         UpdateTask downloadTasks = new UpdateTask(this, mPassword, mUserName);
         mBaseApi = downloadTasks;
         downloadTasks.invokeAPI(canceledTaskRequests, mServer);
@@ -1533,7 +1535,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
 
     }
 
-    private void updateCases(CaseResponse[] pCaseResponses) {
+    private void updateCases(List<CustomerCase> pCaseResponses) {
         if (!mSyncStarted) {
             stopSyncAndNotifyUI();
             return;
@@ -1541,7 +1543,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         if (mTenantPreferences != null && mTenantPreferences.getCases() != null) {
             sendNotificationBroadcast(String.format(getString(R.string.upsert_case), mTenantPreferences.getCases().toLowerCase()), PROGRESS_2);
         }
-        UpsertCaseRequest upsertCaseRequest = new UpsertCaseRequest(mUserName, mPassword, mLastSyncTime, this, pCaseResponses);
+        UpsertCaseRequest upsertCaseRequest = new UpsertCaseRequest(mLastSyncTime, pCaseResponses);
         UpsertCase upsertCase = new UpsertCase(this, mPassword, mUserName);
         mBaseApi = upsertCase;
         upsertCase.invokeAPI(upsertCaseRequest, mServer);
@@ -1555,7 +1557,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         sendNotificationBroadcast(getString(R.string.get_forms), PROGRESS_4);
         long lastSyncTime = getSyncTime("forms_api_sync_time");
         GetForms getForms = new GetForms(this, mPassword, mUserName);
-        GetFormsRequest getFormsRequest = new GetFormsRequest(mUserName, mPassword, lastSyncTime, this);
+        GetFormsRequest getFormsRequest = new GetFormsRequest(lastSyncTime);
         mBaseApi = getForms;
         getForms.invokeAPI(getFormsRequest, mServer);
     }
@@ -1748,7 +1750,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                                 isNewCustomer = false;
                                 for (VisitRequest visitRequest : mTenantCustomerIds) {
                                     if (customerId.equals(visitRequest.mTenantCustomerId)) {
-                                        Date siteDBDate = Utility.getDate(visitRequest.mStartTime, dateFormat);
+                                        Date siteDBDate = visitRequest.mStartTime;
                                         Date siteDate = Utility.getDate(siteStartTime, dbDateFormat);
                                         siteDate = Utility.convertToLocal(siteDate);
                                         // Compares absolute distance to now. For example, a stored
@@ -1778,8 +1780,8 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                             dbDate = Utility.convertToLocal(dbDate);
                             siteStartTime = Utility.getDate(dbDate, dateFormat);
                             VisitRequest visitRequest = new VisitRequest(customerId,
-                                    siteStartTime,
-                                    endDateTime);
+                                    dbDate,
+                                    Utility.getDate(endDateTime, dbDateFormat));
                             mTenantCustomerIds.add(visitRequest);
                         }
 
@@ -1821,7 +1823,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
             mIsFuture = true;
             // The first request for each customer looks for later visits. Its response (case 31
             // with mIsFuture set) then asks for the earlier ones.
-            requestRelatedVisits(mLastSyncTime, customers, START, SORT_BY_COLUMN, ORDER, 5, "startDateTime>" + pCustomers.get(mVisitIndex).mStartTime);
+            requestRelatedVisits(mLastSyncTime, customers, START, SORT_BY_COLUMN, ORDER, 5, "startDateTime>" + Utility.getDate(pCustomers.get(mVisitIndex).mStartTime, Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("UTC"))));
         }
         if (mVisitIndex == pCustomers.size()) {
             setSyncTime("visits_api_sync_time");
@@ -1860,7 +1862,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         }
         GetTasks getTasks = new GetTasks(this, mPassword, mUserName);
         long lastSyncTime = getSyncTime("tasks_api_sync_time");
-        GetTasksRequest getTasksRequest = new GetTasksRequest(mUserName, mPassword, lastSyncTime, this);
+        GetTasksRequest getTasksRequest = new GetTasksRequest(lastSyncTime);
         mBaseApi = getTasks;
         getTasks.invokeAPI(getTasksRequest, mServer);
 
@@ -1878,7 +1880,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         }
         GetTaskTypes getTaskTypes = new GetTaskTypes(this, mPassword, mUserName);
         long lastSyncTime = getSyncTime("task_types_api_sync_time");
-        TaskTypeRequest getTaskTypeRequest = new TaskTypeRequest(mUserName, mPassword, lastSyncTime, this);
+        TaskTypeRequest getTaskTypeRequest = new TaskTypeRequest(lastSyncTime);
         mBaseApi = getTaskTypes;
         getTaskTypes.invokeAPI(getTaskTypeRequest, mServer);
     }
@@ -1895,7 +1897,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         // a sync completes.
         long lastSyncTime = mIsCleanSyncRequiredForQRCode ? 0 : getSyncTime("customers_api_sync_time");
         GetCustomers getCustomers = new GetCustomers(this, mPassword, mUserName);
-        GetCustomersRequest getCustomerRequest = new GetCustomersRequest(mUserName, mPassword, lastSyncTime, carerIdentifiers, this);
+        GetCustomersRequest getCustomerRequest = new GetCustomersRequest(lastSyncTime, Arrays.asList(carerIdentifiers));
         mBaseApi = getCustomers;
         getCustomers.invokeAPI(getCustomerRequest, mServer);
     }
@@ -1910,7 +1912,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         // way.
         long lastSyncTime = mIsCleanSyncRequiredForFormOverview ? 0 : getSyncTime("services_api_sync_time");
         GetServices getServices = new GetServices(this, mPassword, mUserName);
-        GetServicesRequest getsitRequest = new GetServicesRequest(mUserName, mPassword, lastSyncTime, this);
+        GetServicesRequest getsitRequest = new GetServicesRequest(lastSyncTime);
         mBaseApi = getServices;
         getServices.invokeAPI(getsitRequest, mServer);
     }
@@ -1942,7 +1944,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         sendNotificationBroadcast(getString(R.string.get_tenantpreferences), PROGRESS_15);
         long lastSyncTime = getSyncTime("tenant_preference_api_sync_time");
         GetTenantPreferences getTenantPreferences = new GetTenantPreferences(this, mPassword, mUserName);
-        GetTenantPreferencesRequest getTenanstRequest = new GetTenantPreferencesRequest(mUserName, mPassword, lastSyncTime, this);
+        GetTenantPreferencesRequest getTenanstRequest = new GetTenantPreferencesRequest(lastSyncTime);
         mBaseApi = getTenantPreferences;
         getTenantPreferences.invokeAPI(getTenanstRequest, mServer);
     }
@@ -2008,7 +2010,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         }
         UpdatedCases updatedCases = new UpdatedCases(this, mPassword, mUserName);
         long lastSyncTime = getSyncTime("case_updates_api_sync_time");
-        GetUpdatedCaseRequest getUpdatedCaseRequest = new GetUpdatedCaseRequest(mUserName, mPassword, lastSyncTime, this, carerIdentifiers);
+        GetUpdatedCaseRequest getUpdatedCaseRequest = new GetUpdatedCaseRequest(lastSyncTime, Arrays.asList(carerIdentifiers));
         mBaseApi = updatedCases;
         updatedCases.invokeAPI(getUpdatedCaseRequest, mServer);
     }
@@ -2231,7 +2233,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                                 tenantPreferences = TenantPreferences.getTenantPreference(SyncService.this);
                             }
                             PurgeHelper purgeHelper = new PurgeHelper();
-                            purgeHelper.purge(SyncService.this, getFormRetentionCount(), mPurgeTime);
+                            purgeHelper.purge(getFormRetentionCount(), mPurgeTime);
                             MissingActivityValidator.checkActivityVisitLinking(SyncService.this);
                         }
                     }
@@ -2395,7 +2397,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                 if (result == null) {
                     postAdHocActivities();
                 } else {
-                    updateCases((CaseResponse[]) result);
+                    updateCases((List<CustomerCase>) result);
                 }
                 break;
             case 35:

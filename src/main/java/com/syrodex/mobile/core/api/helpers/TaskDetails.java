@@ -23,8 +23,10 @@ import com.syrodex.mobile.database.domain.lists.Elements;
 import com.syrodex.mobile.database.domain.lists.Forms;
 import com.syrodex.mobile.database.domain.lists.WorkPlanActivities;
 import com.syrodex.mobile.database.manager.TaskManager;
+import com.syrodex.mobile.database.room.entities.Assignee;
 import com.syrodex.mobile.database.util.DateUtils;
 import com.syrodex.mobile.database.util.Utility;
+import com.syrodex.mobile.ui.taskdetails.TaskDetailsActivity;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -125,8 +127,8 @@ public class TaskDetails implements Parcelable {
      * mileage. Otherwise the end-visit request is built. nfcManager must not be null.
      */
     public void updateTask(int pStatus, boolean pIsPartialEdit, Date pEventTime, NFCManager nfcManager, String pClientState, CoreActivity pContext, String pCheck_out_mileage) {
-        String lRequest = pIsPartialEdit ? taskManager.prepareStartVisitRequest(pStatus, nfcManager.getNfcId(), nfcManager.getNfcContent(), pEventTime, pClientState, pContext, pCheck_out_mileage) : taskManager.prepareEndVisitRequest(pStatus, nfcManager.getNfcId(), nfcManager.getNfcContent(), pEventTime, pClientState, pContext);
-        pContext.updateTask(lRequest, task.getId());
+        ContentValues lRequest = pIsPartialEdit ? taskManager.prepareStartVisitRequest(pStatus, nfcManager.getNfcId(), nfcManager.getNfcContent(), pEventTime, pClientState, pContext, pCheck_out_mileage) : taskManager.prepareEndVisitRequest(pStatus, nfcManager.getNfcId(), nfcManager.getNfcContent(), pEventTime, pClientState, pContext);
+        DBOperations.runUpdateQuery(pContext, "task", lRequest, "id=?", new String[]{String.valueOf(task.getId())});
     }
 
     public Case getAssociatedCase() {
@@ -303,7 +305,7 @@ public class TaskDetails implements Parcelable {
      * releases it once the carers are read.
      */
     public void getConcurrentCarerDetails(final CoreActivity pActivity) {
-        if (DbInstanceManager.getInstance().isDBProcessing(819, pActivity)) {
+        if (DbInstanceManager.getInstance().isDBProcessing(819, (AsyncProgress.DBProcessFinishedListener) pActivity)) {
             return;
         }
         DbInstanceManager.getInstance().setWritingDB(true, 819);
@@ -313,7 +315,7 @@ public class TaskDetails implements Parcelable {
                 try {
                     ArrayList<ArrayList<Object>> arrayList = taskManager.getCarers(pActivity);
                     DbInstanceManager.getInstance().setWritingDB(false, DbInstanceManager.REMOVE);
-                    List<Carer> lCarers = new ArrayList<Carer>();
+                    List<Assignee> lCarers = new ArrayList<Assignee>();
                     Integer lCarerId;
                     String lFirstName;
                     String lLastName;
@@ -327,13 +329,19 @@ public class TaskDetails implements Parcelable {
                         lLastName = (String) carerlist.get(2);
                         lPhoneNumber = (String) carerlist.get(3);
                         lEmail = (String) carerlist.get(4);
-                        lCarers.add(new Carer(lCarerId, lFirstName, lLastName, lPhoneNumber, lEmail));
+                        Assignee lCarer = new Assignee();
+                        lCarer.setId(lCarerId);
+                        lCarer.setFirstName(lFirstName);
+                        lCarer.setLastName(lLastName);
+                        lCarer.setFullName(lFirstName + " " + lLastName);
+                        lCarer.setEmail(lEmail);
+                        lCarers.add(lCarer);
                     }
                     // The dialog must be shown on the UI thread.
                     pActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            pActivity.showMultiCarerDialog(lCarers);
+                            ((TaskDetailsActivity) pActivity).showMultiCarerDialog(lCarers);
                         }
                     });
                 } catch (Exception ex) {

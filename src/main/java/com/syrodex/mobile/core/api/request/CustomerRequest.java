@@ -15,7 +15,7 @@ public class CustomerRequest extends BaseRequest {
     private String mTenantCustomerId;
 
     public CustomerRequest(String pAccessToken, String pServer, long pCarerId, String pCustomerId, Context mContext) {
-        super(pAccessToken, pServer, pCarerId, mContext);
+        super(pCarerId);
         mTenantCustomerId = pCustomerId;
     }
 

@@ -15,7 +15,7 @@ public class GetCasesRequest extends BaseRequest {
     private FollowingCases mFollowingCases;
 
     public GetCasesRequest(String pAccessToken, String pServer, long pRequestId, Context pContext, FollowingCases pFollowingCases) {
-        super(pAccessToken, pServer, pRequestId, pContext);
+        super(pRequestId);
         mFollowingCases = pFollowingCases;
     }
 

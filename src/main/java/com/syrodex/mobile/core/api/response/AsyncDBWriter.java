@@ -77,7 +77,7 @@ public class AsyncDBWriter extends AsyncTask<String, Void, AsyncDBWriter.Respons
                 }
 
                 DbInstanceManager.getInstance().setWritingDB(true, mType);
-                response.mResult = responseData.performDBOperation(mContext);
+                response.mResult = responseData.performDBOperation();
                 DbInstanceManager.getInstance().setWritingDB(false, DbInstanceManager.REMOVE);
                 if (!response.mResult) {
                     response.mBaseResponse.setDescription(mContext.getString(R.string.db_op_failed));
@@ -139,8 +139,8 @@ public class AsyncDBWriter extends AsyncTask<String, Void, AsyncDBWriter.Respons
                 baseResponse = GetCaseResponse.fromJson(responseStr);
                 if (null != baseResponse) {
                     GetCaseResponse getCaseResponse = ((GetCaseResponse) baseResponse);
-                    if (null != getCaseResponse.getCaseResponse()) {
-                        getCaseResponse.getCaseResponse().setAutoDownloaded(((GetCase)mListener).isAutoDownloaded());
+                    if (null != getCaseResponse.getResponses()) {
+                        getCaseResponse.setAutoDownloaded(((GetCase)mListener).isAutoDownloaded());
                     }
                 }
                 break;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.syrodex.mobile.core.R;
+import com.syrodex.mobile.core.repository.NetworkManager;
 import com.syrodex.mobile.core.repository.manager.SyncNotificationManager;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.NotificationDetails;
@@ -21,6 +22,18 @@ import java.util.Locale;
  * totals build up across pages.
  */
 public class V3BaseResponse<T> extends ApiResponse {
+
+    /**
+     * Parses the v3 page the same way the Retrofit calls do; any parse error gives null.
+     */
+    public static V3BaseResponse fromJson(String json) {
+        try {
+            return NetworkManager.getGson().fromJson(json, V3BaseResponse.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
     private static final String TAG = "V3BaseResponse";
 
     @Expose

@@ -246,7 +246,7 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
     }
 
     private String getUDID() {
-        String deviceId = com.syrodex.mobile.core.util.Utility.getDeviceId(mContext);
+        String deviceId = Utility.getDeviceId(mContext);
         String encodedId = getEncodedString(deviceId);
         return encodedId;
     }

@@ -295,7 +295,7 @@ public abstract class BaseV3Api extends AsyncTask<Void, Integer, String> {
                 }
             }
             DbInstanceManager.getInstance().setWritingDB(true, lockId);
-            boolean response = responseModel.performDBOperation(mContext);
+            boolean response = responseModel.performDBOperation();
             DbInstanceManager.getInstance().setWritingDB(false, DbInstanceManager.REMOVE);
             return response;
         }

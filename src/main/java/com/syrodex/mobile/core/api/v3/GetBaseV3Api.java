@@ -150,7 +150,7 @@ public abstract class GetBaseV3Api extends BaseV3Api {
             ids.append(DatabaseUtils.sqlEscapeString(id));
             concat = ",";
         }
-        return CustomersResponse.retrieveCustomerIdsUsingTenantCustomerIds(ids.toString(), mContext);
+        return CustomersResponse.retrieveCustomerIdsUsingTenantCustomerIds(tenantCustomerIds);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.syrodex.mobile.core.R;
 import com.syrodex.mobile.core.api.response.TokenResponse;
-import com.syrodex.mobile.core.util.Utility;
+import com.syrodex.mobile.database.util.Utility;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
 
 import java.net.HttpURLConnection;

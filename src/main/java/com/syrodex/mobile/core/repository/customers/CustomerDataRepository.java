@@ -1,5 +1,6 @@
 package com.syrodex.mobile.core.repository.customers;
 
+import retrofit2.Response;
 import com.syrodex.mobile.core.api.request.GetCustomersRequest;
 import com.syrodex.mobile.core.api.response.getcustomers.CustomersResponse;
 import com.syrodex.mobile.core.repository.BaseRepository;
@@ -34,7 +35,7 @@ public class CustomerDataRepository extends BaseRepository implements CustomerRe
         Call<CustomersResponse> call = NetworkManager.getNetworkService(baseUrl).getCustomers("application/x-www-form-urlencoded",
                 basicAuth,RequestBody.create(data.toString(), MediaType.parse("text/plain")));
         try {
-            CustomersResponse response = execute(call);
+            Response<CustomersResponse> response = execute(call);
             // The data is saved and the callback is notified before the response analytics event
             // is sent.
             saveDataAndSendResult(response, repositoryCallBack, ApiType.CUSTOMERS);

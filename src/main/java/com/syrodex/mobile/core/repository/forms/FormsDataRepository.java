@@ -1,5 +1,6 @@
 package com.syrodex.mobile.core.repository.forms;
 
+import retrofit2.Response;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
@@ -49,7 +50,7 @@ public class FormsDataRepository extends BaseRepository implements FormsReposito
         try {
             // execute(caller) returns the parsed response before this method continues, so this
             // method blocks the calling thread for the whole round trip.
-            FormsResponse response = (FormsResponse) execute(caller);
+            Response<FormsResponse> response = execute(caller);
             // The response is saved and the callback notified before the success event is logged.
             saveDataAndSendResult(response, callback, ApiType.FORM);
             sendApiResponseEvent("v2/getforms");

@@ -146,10 +146,10 @@ public class WorkPlansDataRepository extends V3BaseRepository implements WorkPla
         // longer be found, and the links could not be deleted.
         List<Long> workPlanIds = DatabaseClient.getDatabase().workPlanDao().getWorkPlanIdsUsingTenantCustomerId(tenantCustomerIds);
 
-        String workPlanQuery = Utility.makeQuery("DELETE FROM work_plan WHERE customer_id IN(%s)", tenantCustomerIds);
+        SimpleSQLiteQuery workPlanQuery = Utility.makeQuery("DELETE FROM work_plan WHERE customer_id IN(%s)", tenantCustomerIds);
         DatabaseClient.getDatabase().workPlanDao().deleteWorkPlanOnUserDelete(workPlanQuery);
 
-        String workPlanLinkQuery = Utility.makeQuery("DELETE FROM work_plan_activity_definition_link WHERE workplan_id IN(%s)", workPlanIds);
+        SimpleSQLiteQuery workPlanLinkQuery = Utility.makeQuery("DELETE FROM work_plan_activity_definition_link WHERE workplan_id IN(%s)", workPlanIds);
         DatabaseClient.getDatabase().workPlanActivityDefinitionLinkDao().deleteWorkPlanActivityDefinitionLinkUsingWorkPlanIds(workPlanLinkQuery);
     }
 }

@@ -55,10 +55,10 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
     public abstract int getUnSyncActivitiesRaw();
 
     /**
-     * Only the id column is read, so every other field of the returned Activity objects keeps its
-     * default value.
+     * Only the local _id and the id are read, so every other field of the returned Activity objects
+     * keeps its default value.
      */
-    @Query("SELECT id FROM activity WHERE id IN (:activityId)")
+    @Query("SELECT _id, id FROM activity WHERE id IN (:activityId)")
     public abstract List<Activity> getIdForActivities(List<Long> activityId);
 
     /**
@@ -119,7 +119,7 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
     @Query("SELECT activity.*,prescription.is_flagged,prescription.prn,activity_definition.is_ad_hoc,activity_definition.icon_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.tenant_visit_id IN(:tenantTaskId) AND activity.is_deleted=0 AND activity.workplan_id IS NULL ORDER BY :sortBy, activity.position")
     public abstract List<ActivityView> getActivitiesByTenantTaskId(String tenantTaskId, String sortBy);
 
-    @Query("SELECT activity.*,prescription.is_flagged,prescription.prn, activity_definition.is_ad_hoc,activity_definition.icon_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id LEFT JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.workplan_id=:workPlanId AND activity.tenant_visit_id =:tenantTaskId AND activity.workplan_instance_date =:workInstanceDate AND activity.workplan_id IS NOT NULL ORDER BY :sortBy, activity.position")
+    @Query("SELECT activity.*,prescription.is_flagged,prescription.prn, activity_definition.is_ad_hoc,activity_definition.icon_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id LEFT JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.workplan_id=:workPlanId AND activity.tenant_visit_id =:tenantTaskId AND activity.work_plan_instance_date =:workInstanceDate AND activity.workplan_id IS NOT NULL ORDER BY :sortBy, activity.position")
     public abstract List<ActivityView> getActivitiesByTenantWorkplanId(long workPlanId, String tenantTaskId, final String workInstanceDate, String sortBy);
 
     @Query("SELECT activity.*,prescription.is_flagged,prescription.prn,activity_definition.is_ad_hoc,activity_definition.icon_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id LEFT JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.id IN(:activityId) AND activity.is_deleted=0")
@@ -197,7 +197,7 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
      * The inner JOIN on prescription limits the result to medication activities of the given
      * workplan instance.
      */
-    @Query("SELECT activity.*,prescription.is_flagged,prescription.prn, activity_definition.is_ad_hoc, activity_definition.icon_id FROM activity JOIN activity_definition ON activity_definition.id = activity.activity_defn_id JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.workplan_id IN (:workplanId) AND activity.workplan_instance_date=:workPlanInstanceDate AND activity.is_deleted=0 AND activity_definition.id IN (SELECT DISTINCT(activity_definition.id) FROM activity JOIN activity_definition ON activity.activity_defn_id = activity_definition.id JOIN prescription ON activity_definition.id = prescription.activity_defn_id WHERE activity.workplan_id IN (:workplanId) AND activity.workplan_instance_date = :workPlanInstanceDate) ORDER BY activity.position")
+    @Query("SELECT activity.*,prescription.is_flagged,prescription.prn, activity_definition.is_ad_hoc, activity_definition.icon_id FROM activity JOIN activity_definition ON activity_definition.id = activity.activity_defn_id JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.workplan_id IN (:workplanId) AND activity.work_plan_instance_date=:workPlanInstanceDate AND activity.is_deleted=0 AND activity_definition.id IN (SELECT DISTINCT(activity_definition.id) FROM activity JOIN activity_definition ON activity.activity_defn_id = activity_definition.id JOIN prescription ON activity_definition.id = prescription.activity_defn_id WHERE activity.workplan_id IN (:workplanId) AND activity.work_plan_instance_date = :workPlanInstanceDate) ORDER BY activity.position")
     public abstract LiveData<List<WorkPlanActivity>> getActivityForWorkPlan(String workPlanInstanceDate, long workplanId);
 
     public LiveData<List<WorkPlanActivity>> getActivityForWorkPlanDistinct(String pWorkPlanInstanceDate, long pWorkPlanId) {
@@ -207,19 +207,19 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
     /**
      * Unlike getActivityForWorkPlan, the LEFT JOIN keeps activities that have no prescription.
      */
-    @Query("SELECT activity.*,prescription.is_flagged,prescription.prn,activity_definition.is_ad_hoc FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.workplan_id IN (:workplanId) AND activity.workplan_instance_date=:workPlanInstanceDate AND activity.is_deleted=0 ORDER BY activity.position")
+    @Query("SELECT activity.*,prescription.is_flagged,prescription.prn,activity_definition.is_ad_hoc FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.workplan_id IN (:workplanId) AND activity.work_plan_instance_date=:workPlanInstanceDate AND activity.is_deleted=0 ORDER BY activity.position")
     public abstract List<WorkPlanActivity> getActivityByWorkPlanId(long workplanId, String workPlanInstanceDate);
 
     /**
      * Counts the same rows that getActivityForWorkPlan returns.
      */
-    @Query("SELECT count(*) FROM activity JOIN activity_definition ON activity_definition.id = activity.activity_defn_id JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.workplan_id IN (:workplanId) AND activity.workplan_instance_date=:workPlanInstanceDate AND activity.is_deleted=0 AND activity_definition.id IN (SELECT DISTINCT(activity_definition.id) FROM activity JOIN activity_definition ON activity.activity_defn_id = activity_definition.id JOIN prescription ON activity_definition.id = prescription.activity_defn_id WHERE activity.workplan_id IN (:workplanId) AND activity.workplan_instance_date = :workPlanInstanceDate)")
+    @Query("SELECT count(*) AS total_activity_count FROM activity JOIN activity_definition ON activity_definition.id = activity.activity_defn_id JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.workplan_id IN (:workplanId) AND activity.work_plan_instance_date=:workPlanInstanceDate AND activity.is_deleted=0 AND activity_definition.id IN (SELECT DISTINCT(activity_definition.id) FROM activity JOIN activity_definition ON activity.activity_defn_id = activity_definition.id JOIN prescription ON activity_definition.id = prescription.activity_defn_id WHERE activity.workplan_id IN (:workplanId) AND activity.work_plan_instance_date = :workPlanInstanceDate)")
     public abstract ActivityCount getActivityCountForWorkPlan(String workPlanInstanceDate, long workplanId);
 
     /**
      * Counts the same rows that getActivityForTaskIds returns.
      */
-    @Query("SELECT count(*) FROM activity JOIN activity_definition ON activity_definition.id = activity.activity_defn_id JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.tenant_visit_id IN (:tenantTaskIds) AND activity.is_deleted=0 AND activity_definition.id IN (SELECT DISTINCT(activity_definition.id) FROM activity_definition JOIN prescription ON activity_defn_id = activity_definition.id JOIN comment ON activity_definition.id = comment.action_or_activity_code_id WHERE prescription.prn = 1 AND comment.type = 'Gone' AND comment.tenant_activity_id IN (:tenantTaskIds))")
+    @Query("SELECT count(*) AS total_activity_count FROM activity JOIN activity_definition ON activity_definition.id = activity.activity_defn_id JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.tenant_visit_id IN (:tenantTaskIds) AND activity.is_deleted=0 AND activity_definition.id IN (SELECT DISTINCT(activity_definition.id) FROM activity_definition JOIN prescription ON activity_defn_id = activity_definition.id JOIN comment ON activity_definition.id = comment.action_or_activity_code_id WHERE prescription.prn = 1 AND comment.type = 'Gone' AND comment.tenant_activity_id IN (:tenantTaskIds))")
     public abstract ActivityCount getActivityCountForTaskIds(List<String> tenantTaskIds);
 
     @RawQuery
@@ -295,15 +295,16 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
     abstract LiveData<List<WorkPlanActivity>> getFilteredActivitiesLiveData(SupportSQLiteQuery query);
 
     /**
-     * Ad hoc activities not yet tied to a task carry the literal task id 'tmp_task_id'.
+     * Locally created activities (ad hoc and PRN) not yet posted, with their readings.
      */
-    @Query("SELECT a.*, ad.is_ad_hoc, ad.type FROM activity a JOIN activity_definition ad ON a.activity_defn_id = ad.id WHERE tenant_task_id = 'tmp_task_id' AND ad.is_ad_hoc = 1")
+    @Query("SELECT a.*, ad.is_ad_hoc, vitals.systolic, vitals.diastolic, vitals.pulse_rate, fluid.offered, fluid.drunk, fluid.discharged, weight.recorded_weight, blood_sugar.recorded_blood_sugar FROM activity a JOIN activity_definition ad ON a.activity_defn_id = ad.id LEFT JOIN vitals ON vitals.activity_id = a.id LEFT JOIN fluid ON fluid.activity_id = a.id LEFT JOIN weight ON weight.activity_id = a.id LEFT JOIN blood_sugar ON blood_sugar.activity_id = a.id WHERE a.is_locally_created = 1")
     public abstract List<ExtendedActivity> getAdHocActivities();
 
     /**
-     * Only id and action_type are populated on the returned objects.
+     * Activities changed here and not yet synced, with their readings; locally created ones are
+     * posted by getAdHocActivities instead.
      */
-    @Query("SELECT activity.id,action_type FROM activity JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE is_back_office=0 AND is_synced = 0 AND is_deleted = 0 AND is_local=0")
+    @Query("SELECT activity.*, vitals.systolic, vitals.diastolic, vitals.pulse_rate, fluid.offered, fluid.drunk, fluid.discharged, weight.recorded_weight, blood_sugar.recorded_blood_sugar FROM activity JOIN activity_definition ON activity_definition.id = activity.activity_defn_id LEFT JOIN vitals ON vitals.activity_id = activity.id LEFT JOIN fluid ON fluid.activity_id = activity.id LEFT JOIN weight ON weight.activity_id = activity.id LEFT JOIN blood_sugar ON blood_sugar.activity_id = activity.id WHERE activity.is_synced = 0 AND activity.is_deleted = 0 AND IFNULL(activity.is_locally_created, 0) = 0")
     public abstract List<ExtendedActivity> getUpdatedActivities();
 
     /**
@@ -321,9 +322,10 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
     public abstract void markActivitySynced(Long activityId);
 
     /**
-     * Rows whose workplan_id is NULL are never updated, because NULL <> value is not true.
+     * Moves a posted local row, found by its local _id (passed as workPlanId), onto the server id.
+     * is_synced = 0 leaves it for getUpdatedActivities, which sends its comments.
      */
-    @Query("UPDATE activity SET is_local = 0 , is_synced = 0 WHERE id = :activityId AND workplan_id <> :workPlanId")
+    @Query("UPDATE activity SET id = :activityId, is_locally_created = 0 , is_synced = 0 WHERE _id = :workPlanId")
     public abstract void markActivityIsNotLocal(Long activityId, final long workPlanId);
 
     @RawQuery
@@ -369,15 +371,15 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
     @Query("UPDATE activity SET is_deleted=1 , is_synced=0 WHERE id = :pActivityId ")
     public abstract int purgeActivitiesAccordingToDataRetentionPolicy(final long pActivityId);
 
-    @Query("SELECT is_local FROM activity WHERE id =:activityId")
+    @Query("SELECT activity.*, activity_definition.icon_id, activity_definition.parent_activity_definition_id, activity_definition.location_verification_required FROM activity LEFT JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.id =:activityId")
     public abstract LiveData<WorkPlanActivity> getNonMedicationActivity(Long activityId);
 
     /**
      * Returns one row per definition, limited to the 20 with the latest last_action_date_time. A
      * definition qualifies if it is PRN or never appears with prn = 0 for this customer.
-     * comment_type<>'Cancelled' also drops rows whose comment_type is NULL.
+     * status<>'Cancelled' also drops rows whose status is NULL.
      */
-    @Query("SELECT activity.* FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id= :customerId AND activity.is_deleted=0 AND( (activity.activity_defn_id NOT IN(SELECT activity.activity_defn_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id=:customerId AND prescription.prn = 0)) OR prescription.prn = 1) AND activity.comment_type<>'Cancelled' group by activity.activity_defn_id ORDER BY activity.last_action_date_time desc LIMIT 20")
+    @Query("SELECT activity.* FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id= :customerId AND activity.is_deleted=0 AND( (activity.activity_defn_id NOT IN(SELECT activity.activity_defn_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id=:customerId AND prescription.prn = 0)) OR prescription.prn = 1) AND activity.status<>'Cancelled' group by activity.activity_defn_id ORDER BY activity.last_action_date_time desc LIMIT 20")
     @Transaction
     public abstract LiveData<List<WorkPlanActivity>> getAllPrnMedicines(String customerId);
 

@@ -33,10 +33,10 @@ public abstract class CaseDataGroupDao extends AbstractBaseDao<CaseDataGroup> {
     @Query("SELECT id FROM customer_case WHERE tenant_case_id=:pTenantCaseId")
     public abstract List<Long> selectCDGByTenantCaseId(String pTenantCaseId);
 
-    @Query("SELECT id FROM customer_case WHERE tenant_case_id IN :pTenantCaseIds")
+    @Query("SELECT id FROM customer_case WHERE tenant_case_id IN (:pTenantCaseIds)")
     public abstract List<Long> selectCDGByTenantCaseIds(List<String> pTenantCaseIds);
 
-    @Query("SELECT id FROM customer_case WHERE id IN :pCaseIdList")
+    @Query("SELECT id FROM customer_case WHERE id IN (:pCaseIdList)")
     public abstract List<Long> selectCDGByCaseIdList(List<Long> pCaseIdList);
 
     @RawQuery
@@ -63,11 +63,11 @@ public abstract class CaseDataGroupDao extends AbstractBaseDao<CaseDataGroup> {
     @Query("SELECT id FROM case_data_group WHERE  case_id =:pCaseId")
     abstract List<CaseDataGroup> getAllSectionsOfCase(long pCaseId);
 
-    @Query("SELECT cdg.id,cdg.name,cdg.description,cdg.has_case_elements,cdg.sfdc_id,cdg.case_id,cdg.sequence_number,cdg.is_multiple_allowed,cdg.is_system_defined,cdg.permission,cc.tenant_case_id as tenant_case_id,cc.log_no,cc.start_date,cc.end_date,cc.operational_activity_type_id,cc.last_sync_date,cc.is_synced,cc.sequence_number as case_sequence_number , act.activity_location,act.planned_date_time,act.activity_status_id,act.name as activity_name,act.sfdc_id as activity_sfdc,act.patient_id_sfdc " +
-            "FROM case_data_group AS cdg " +
-            "INNER JOIN customer_case AS cc ON cc.id = cdg.case_id " +
-            "LEFT JOIN activity AS act ON act.id = (SELECT id FROM activity WHERE tenant_case_id = cc.tenant_case_id ORDER BY activity_status_updated_date_time DESC LIMIT 1)" +
-            " WHERE case_id = :pCaseId")
+    /**
+     * The case's data groups with the label and position of their service data group, from the
+     * CaseServiceView view.
+     */
+    @Query("SELECT * FROM CaseServiceView WHERE case_id = :pCaseId ORDER BY position")
     public abstract LiveData<List<CaseServiceView>> getAllCDGWithCaseId(long pCaseId);
 
     @Query("SELECT * FROM case_data_group WHERE id = :caseDataGroupId")

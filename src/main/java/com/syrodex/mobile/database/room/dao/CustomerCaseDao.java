@@ -16,6 +16,7 @@ import com.syrodex.mobile.database.util.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 @Dao
 public abstract class CustomerCaseDao extends AbstractBaseDao<CustomerCase> {
@@ -162,8 +163,8 @@ public abstract class CustomerCaseDao extends AbstractBaseDao<CustomerCase> {
         List<Long> componentIds = DatabaseClient.getDatabase().componentDao().getComponentIds();
         for (CustomerCase lCaseResponse : lCasesArrayList) {
             setFollowStatus(lCaseResponse);
-            lCaseResponse.setCreatedByUser(lCaseResponse.getCreatedBy());
-            lCaseResponse.setUpdatedByUser(lCaseResponse.getUpdatedBy());
+            lCaseResponse.setCreatedByUser(Objects.toString(lCaseResponse.getCreatedBy(), null));
+            lCaseResponse.setUpdatedByUser(Objects.toString(lCaseResponse.getUpdatedBy(), null));
             long caseId = 0;
             CustomerCase customerCase = null;
             if (!pCleanSync) {

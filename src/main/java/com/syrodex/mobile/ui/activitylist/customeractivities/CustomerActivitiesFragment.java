@@ -500,7 +500,7 @@ public class CustomerActivitiesFragment extends Fragment implements View.OnClick
 
             // The popup is anchored top end, with y equal to the add button's window y plus the
             // toolbar height; for example, 72 + 56 gives 128.
-            mPopupWindow.showAtLocation(mRootView.findViewById(R.id.formMenu), Gravity.TOP | Gravity.END, -1, location[1] + mRootView.findViewById(R.id.toolbar).getHeight());
+            mPopupWindow.showAtLocation((View) mRootView.findViewById(R.id.formMenu), Gravity.TOP | Gravity.END, -1, location[1] + mRootView.findViewById(R.id.toolbar).getHeight());
 
             // Every dismissal path, including a tap outside, clears the dim overlays.
             mPopupWindow.setOnDismissListener(() -> {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Transformations;
 import com.syrodex.mobile.core.repository.activities.ActivityDataRepository;
 import com.syrodex.mobile.core.repository.activitycodes.ActivityCodeDataRepository;
 import com.syrodex.mobile.database.room.DatabaseClient;
+import com.syrodex.mobile.database.room.entities.ActivityCode;
 import com.syrodex.mobile.database.room.entities.ActivityDefinition;
 import com.syrodex.mobile.database.room.model.WorkPlanActivity;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
@@ -68,7 +69,7 @@ public class NonMedicationViewModel extends SyrodexActivityViewModel<NonMedicati
                 // activity twice: first without its "Other" codes, then with them.
                 DatabaseClient.databaseExecutorWrite.execute(() -> {
                     ActivityCodeDataRepository activityCodeDataRepository = new ActivityCodeDataRepository();
-                    List<String> otherCodes = activityCodeDataRepository.retrieveActivityCodes(mActivityId,
+                    List<ActivityCode> otherCodes = activityCodeDataRepository.retrieveActivityCodes(mActivityId,
                             workPlanActivity.activity.getStatus(), "Other");
                     workPlanActivity.setOtherCodes(otherCodes);
                     mActivity.postValue(workPlanActivity);

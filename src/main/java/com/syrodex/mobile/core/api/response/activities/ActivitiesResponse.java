@@ -6,6 +6,7 @@ import android.util.Log;
 import com.syrodex.mobile.core.R;
 import com.syrodex.mobile.core.api.response.ApiResponse;
 import com.syrodex.mobile.core.api.response.V3BaseResponse;
+import com.syrodex.mobile.core.repository.NetworkManager;
 import com.syrodex.mobile.database.App;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.Activity;
@@ -36,7 +37,33 @@ import java.util.TreeSet;
  */
 public class ActivitiesResponse extends V3BaseResponse<ArrayList<Activity>> {
 
+    /**
+     * Parses the v3 page the same way the Retrofit calls do; any parse error gives null.
+     */
+    public static ActivitiesResponse fromJson(String json) {
+        try {
+            return NetworkManager.getGson().fromJson(json, ActivitiesResponse.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
     private final static String TAG = "CodesResponse";
+
+    /**
+     * Locally created ad hoc activities, with their comments, still to be posted.
+     */
+    public Activity[] getAdHocActivities() {
+        return DatabaseClient.getDatabase().activityDao().getAdHocActivitiesAndComments().toArray(new Activity[0]);
+    }
+
+    /**
+     * Activities edited here and not yet synced, with their comments, to be patched.
+     */
+    public Activity[] getUpdatedActivities() {
+        return DatabaseClient.getDatabase().activityDao().getUpdatedActivitiesAndComments().toArray(new Activity[0]);
+    }
 
     @Override
     public boolean performDBOperation() {

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.syrodex.mobile.core.api.response.V3BaseResponse;
+import com.syrodex.mobile.database.App;
 import com.syrodex.mobile.database.DBOperations;
 
 /**
@@ -45,7 +46,8 @@ public class CustomerContactResponse extends V3BaseResponse {
     }
 
     @Override
-    public boolean performDBOperation(Context context) {
+    public boolean performDBOperation() {
+        Context context = App.getContext();
 
         // All inserts share one transaction, so a failure part-way rolls back every row of the
         // batch.

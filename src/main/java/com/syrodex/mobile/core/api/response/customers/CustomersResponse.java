@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.syrodex.mobile.core.api.response.V3BaseResponse;
+import com.syrodex.mobile.database.App;
 import com.syrodex.mobile.database.DBOperations;
 import com.syrodex.mobile.database.util.Utility;
 
@@ -51,7 +52,8 @@ public class CustomersResponse extends V3BaseResponse {
     }
 
     @Override
-    public boolean performDBOperation(Context context) {
+    public boolean performDBOperation() {
+        Context context = App.getContext();
 
         // Both reads happen before the transaction opens. The id list is a snapshot taken before
         // any row of this batch is written.

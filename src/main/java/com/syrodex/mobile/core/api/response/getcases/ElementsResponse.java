@@ -8,6 +8,7 @@ import com.syrodex.mobile.database.domain.lists.CaseDataGroups;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -52,7 +53,7 @@ public class ElementsResponse {
         ArrayList<ElementResponse> updated = new ArrayList<ElementResponse>();
         ArrayList<ElementResponse> deleted = new ArrayList<ElementResponse>();
 
-        Set<Integer> CDGIdsSet = CaseDataGroups.getAllCDGIdWithCaseId(context, caseId);
+        Set<Integer> CDGIdsSet = new LinkedHashSet<>(CaseDataGroups.getAllCDGIdWithCaseId(context, caseId));
         Iterator<Integer> CDGIdsIterator = CDGIdsSet.iterator();
         Integer cdgId;
         while (CDGIdsIterator.hasNext())     {

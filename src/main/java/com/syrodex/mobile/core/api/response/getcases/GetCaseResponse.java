@@ -1,11 +1,24 @@
 package com.syrodex.mobile.core.api.response.getcases;
 
 import com.syrodex.mobile.core.api.response.BaseResponse;
+import com.syrodex.mobile.core.repository.NetworkManager;
 import com.syrodex.mobile.database.room.entities.CustomerCase;
 
 import java.util.ArrayList;
 
 public class GetCaseResponse extends BaseResponse<CustomerCase> {
+
+    /**
+     * Parses the v2 envelope the same way the Retrofit calls do; any parse error gives null.
+     */
+    public static GetCaseResponse fromJson(String json) {
+        try {
+            return NetworkManager.getGson().fromJson(json, GetCaseResponse.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 
     private boolean isAutoDownloaded;
 

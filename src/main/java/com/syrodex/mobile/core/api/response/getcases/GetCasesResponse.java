@@ -4,11 +4,15 @@ import android.content.Context;
 
 import com.syrodex.mobile.core.api.response.ApiResponse;
 import com.syrodex.mobile.core.api.response.BaseResponse;
+import com.syrodex.mobile.core.repository.NetworkManager;
 import com.syrodex.mobile.core.repository.casedatagroup.CaseDataGroupDataRepository;
 import com.syrodex.mobile.database.App;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.CustomerCase;
+import com.syrodex.mobile.database.room.entities.Element;
+import com.syrodex.mobile.database.room.model.CaseDataGroups;
 import com.syrodex.mobile.database.room.model.CustomerCaseResponseArray;
+import com.syrodex.mobile.database.room.model.Elements;
 import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.Utility;
 
@@ -19,7 +23,59 @@ import java.util.List;
 import net.sqlcipher.database.SQLiteException;
 
 public class GetCasesResponse extends BaseResponse<CustomerCaseResponseArray> {
+
+    /**
+     * Parses the v2 envelope the same way the Retrofit calls do; any parse error gives null.
+     */
+    public static GetCasesResponse fromJson(String json) {
+        try {
+            return NetworkManager.getGson().fromJson(json, GetCasesResponse.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
     private final int[] mUpdateCase = new int[2];
+
+    /**
+     * Cases not yet synchronized, each with its created, updated and deleted data groups and
+     * elements (children included) and its case fields, ready for the upsert.
+     */
+    public static List<CustomerCase> getUpdatedCases() {
+        List<CustomerCase> customerCases = DatabaseClient.getDatabase().customerCaseDao().getUnsyncedCases();
+        for (CustomerCase cc : customerCases) {
+            if (cc.getCaseDataGroups() == null) cc.setCaseDataGroups(new CaseDataGroups());
+            cc.getCaseDataGroups().setCreated(DatabaseClient.getDatabase().caseDataGroupDao().getCreatedCaseDataGroups(cc.getId()));
+            cc.getCaseDataGroups().setUpdated(DatabaseClient.getDatabase().caseDataGroupDao().getUpdatedCaseDataGroups(cc.getId()));
+            cc.getCaseDataGroups().setDeleted(DatabaseClient.getDatabase().caseDataGroupDao().getDeletedCaseDataGroups(cc.getId()));
+            ArrayList<Element> created = new ArrayList<>();
+            ArrayList<Element> updated = new ArrayList<>();
+            ArrayList<Element> deleted = new ArrayList<>();
+            for (Long caseDataGroupId : DatabaseClient.getDatabase().caseDataGroupDao().getAllCaseDataGroupsOfCase(cc.getId())) {
+                created.addAll(withChildElements(DatabaseClient.getDatabase().elementDao().getCreatedElements(caseDataGroupId), true));
+                updated.addAll(withChildElements(DatabaseClient.getDatabase().elementDao().getUpdatedElements(caseDataGroupId), false));
+                deleted.addAll(DatabaseClient.getDatabase().elementDao().getDeletedElements(caseDataGroupId));
+            }
+            if (cc.getElements() == null) cc.setElements(new Elements());
+            cc.getElements().setCreated(created);
+            cc.getElements().setUpdated(updated);
+            cc.getElements().setDeleted(deleted);
+            cc.setCaseFields(DatabaseClient.getDatabase().elementDao().getCaseFields(cc.getId()));
+        }
+        return customerCases;
+    }
+
+    /**
+     * Created elements get their created children; below that, only updated children are sent.
+     */
+    private static List<Element> withChildElements(List<Element> elements, boolean isCreated) {
+        for (Element element : elements) {
+            element.setChildElements(withChildElements(isCreated
+                    ? DatabaseClient.getDatabase().elementDao().getCreatedChildElements(element.getId())
+                    : DatabaseClient.getDatabase().elementDao().getUpdatedChildElements(element.getId()), false));
+        }
+        return elements;
+    }
 
     @Override
     public boolean performDBOperation() {

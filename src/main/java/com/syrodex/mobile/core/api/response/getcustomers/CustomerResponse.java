@@ -6,9 +6,13 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.syrodex.mobile.core.api.response.BaseResponse;
+import com.syrodex.mobile.database.App;
 import com.syrodex.mobile.database.DBOperations;
+import com.syrodex.mobile.database.room.DatabaseClient;
+import com.syrodex.mobile.database.room.entities.User;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class CustomerResponse extends BaseResponse {
 
@@ -16,7 +20,7 @@ public class CustomerResponse extends BaseResponse {
     private static final String TAG = "CustomersResponse";
 
     @SerializedName("data")
-    private Customer mResponse;
+    private User mResponse;
 
     /**
      * Any parse failure is caught and logged, so this returns null rather than throwing. Callers
@@ -31,22 +35,21 @@ public class CustomerResponse extends BaseResponse {
         return (null);
     }
 
-    public Customer getResponses() {
+    public User getResponses() {
         return mResponse;
     }
 
     /**
-     * The existing ids are read and the customer is inserted inside one transaction. It is marked
-     * successful only after the insert returns, so an exception rolls the whole step back.
+     * The customer is stored as a user row, updated in place when already present, inside one
+     * transaction. It is marked successful only after the upsert returns.
      */
     @Override
-    public boolean performDBOperation(Context context) {
+    public boolean performDBOperation() {
+        Context context = App.getContext();
         boolean result = false;
         DBOperations.beginTransaction(context);
         try {
-            CustomersResponse customersResponse = new CustomersResponse();
-            ArrayList<CustomersResponse.CustomerId> customerIdList = customersResponse.retrieveCustomerIds(context);
-            customersResponse.insertCustomer(mResponse, customerIdList,false, context);
+            DatabaseClient.getDatabase().userDao().upsertUsers(Collections.singletonList(mResponse));
             DBOperations.setTransactionSuccessful(context);
             result = true;
         } catch (Exception e) {

@@ -35,6 +35,24 @@ public class CustomersResponse extends BaseResponse<List<User>> {
         return resp;
     }
 
+    /**
+     * Tenant customer ids recorded as newly added by the stored pages (none on a first sync).
+     */
+    public ArrayList<String> getAddedCustomer() {
+        return new ArrayList<>(AppPreferenceManager.getInstance().getNewlyAddedCustomers());
+    }
+
+    /**
+     * Local user ids of the given tenant customer ids; ids with no stored user are left out.
+     */
+    public static List<Integer> retrieveCustomerIdsUsingTenantCustomerIds(List<String> tenantCustomerIds) {
+        List<Integer> customerIds = new ArrayList<>();
+        for (Long id : DatabaseClient.getDatabase().userDao().getUserIdsForNews(tenantCustomerIds)) {
+            customerIds.add(id.intValue());
+        }
+        return customerIds;
+    }
+
     @Override
     public boolean performDBOperation() {
         super.performDBOperation();

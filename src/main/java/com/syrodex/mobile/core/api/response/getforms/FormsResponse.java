@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.syrodex.mobile.core.api.response.ApiResponse;
 import com.syrodex.mobile.core.api.response.BaseResponse;
+import com.syrodex.mobile.core.repository.NetworkManager;
 import com.syrodex.mobile.database.App;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.Form;
@@ -15,6 +16,18 @@ import java.util.Date;
 import java.util.List;
 
 public class FormsResponse extends BaseResponse<List<Form>> {
+
+    /**
+     * Parses the v2 envelope the same way the Retrofit calls do; any parse error gives null.
+     */
+    public static FormsResponse fromJson(String json) {
+        try {
+            return NetworkManager.getGson().fromJson(json, FormsResponse.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 
     @Override
     public boolean performDBOperation() {

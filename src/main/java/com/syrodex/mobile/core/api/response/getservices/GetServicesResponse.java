@@ -32,6 +32,17 @@ public class GetServicesResponse  extends BaseResponse<ArrayList<Service>> {
         }
     }
 
+    /**
+     * Ids of the stored services, for the per-service preference requests.
+     */
+    public static ArrayList<Integer> getServiceIds() {
+        ArrayList<Integer> serviceIds = new ArrayList<>();
+        for (Long id : DatabaseClient.getDatabase().serviceDao().getServiceIds()) {
+            serviceIds.add(id.intValue());
+        }
+        return serviceIds;
+    }
+
     @Override
     public boolean performDBOperation() {
 

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.syrodex.mobile.core.api.response.ApiResponse;
 import com.syrodex.mobile.core.api.response.BaseResponse;
+import com.syrodex.mobile.core.repository.NetworkManager;
 import com.syrodex.mobile.database.App;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.Task;
 import com.syrodex.mobile.database.room.entities.User;
+import com.syrodex.mobile.database.room.model.TaskWithAddress;
 import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.Utility;
 
@@ -24,6 +26,39 @@ import java.util.Set;
  */
 public class GetTasksResponse extends BaseResponse<ArrayList<Task>> {
 
+    /**
+     * Parses the v2 envelope the same way the Retrofit calls do; any parse error gives null.
+     */
+    public static GetTasksResponse fromJson(String json) {
+        try {
+            return NetworkManager.getGson().fromJson(json, GetTasksResponse.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Counts of the last stored page: [0] added tasks, [1] updated tasks.
+     */
+    public static final int[] mUpdateTask = new int[2];
+
+    /**
+     * The carer's tasks not yet synchronized, each with its address and its read-only (background)
+     * and writable (submitted) elements, escaped for sending.
+     */
+    public static ArrayList<Task> getUpdatedTaskList(String carerId) {
+        ArrayList<Task> tasks = new ArrayList<>();
+        for (TaskWithAddress taskWithAddress : DatabaseClient.getDatabase().taskDao().getUnSyncedTasks(carerId)) {
+            Task task = taskWithAddress.getTask();
+            task.setAddress(taskWithAddress.getAddress());
+            task.setTaskBackgroundInformationElements((ArrayList) DatabaseClient.getDatabase().elementDao().getElementsByReadOnly(task.getId(), true));
+            task.setTaskSubmittedInformationElements((ArrayList) DatabaseClient.getDatabase().elementDao().getElementsByReadOnly(task.getId(), false));
+            task.escape();
+            tasks.add(task);
+        }
+        return tasks;
+    }
 
     @Override
     public boolean performDBOperation() {
@@ -134,6 +169,8 @@ public class GetTasksResponse extends BaseResponse<ArrayList<Task>> {
         // All three notifications share this timestamp. One addNotification call is made per type,
         // even when the count is zero.
         Date dt = new Date();
+        mUpdateTask[0] = addlist.size();
+        mUpdateTask[1] = updatelist.size();
 
         ApiResponse.NotificationInfo info = new ApiResponse.NotificationInfo();
         info.mCnt = addlist.size();

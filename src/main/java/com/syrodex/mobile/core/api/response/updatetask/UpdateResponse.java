@@ -1,11 +1,24 @@
 package com.syrodex.mobile.core.api.response.updatetask;
 
 import com.syrodex.mobile.core.api.response.BaseResponse;
+import com.syrodex.mobile.core.repository.NetworkManager;
 import com.syrodex.mobile.database.App;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.util.LogFile;
 
 public class UpdateResponse extends BaseResponse {
+
+    /**
+     * Parses the v2 envelope the same way the Retrofit calls do; any parse error gives null.
+     */
+    public static UpdateResponse fromJson(String json) {
+        try {
+            return NetworkManager.getGson().fromJson(json, UpdateResponse.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
 
     public UpdateResponse() {
 

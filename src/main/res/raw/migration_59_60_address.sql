@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `address` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tenant_id` INTEGER, `country` TEXT, `city` TEXT, `first_line` TEXT, `second_line` TEXT, `postcode` TEXT, `created_by` TEXT, `created_date_time` INTEGER, `updated_date_time` INTEGER, `updated_by` INTEGER, `state` TEXT, `latitude` REAL, `longitude` REAL);

@@ -1,0 +1,2 @@
+CREATE TABLE IF NOT EXISTS `assignee` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tenant_id` INTEGER, `is_active` INTEGER, `role` TEXT, `field_1` TEXT, `field_2` TEXT, `field_3` TEXT, `name_initials` TEXT, `last_name` TEXT, `full_name` TEXT, `branch_id` INTEGER, `tenant_carer_id` TEXT, `branch_name` TEXT, `is_shared` INTEGER, `first_name` TEXT, `user_name` TEXT);
+CREATE INDEX IF NOT EXISTS `index_assignee_tenant_carer_id` ON `assignee` (`tenant_carer_id`);

@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `dispense_from` (`id` INTEGER NOT NULL, `created_date_time` INTEGER, `is_deleted` INTEGER NOT NULL, `updated_date_time` INTEGER, `name` TEXT, `updated_by` INTEGER, `created_by` INTEGER, PRIMARY KEY(`id`));

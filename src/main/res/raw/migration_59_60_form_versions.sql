@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `form_version` (`id` INTEGER NOT NULL, `version` INTEGER, `form_id` INTEGER NOT NULL, `created_date_time` INTEGER, `created_by` INTEGER, `updated_date_time` INTEGER, `updated_by` INTEGER, `is_published` INTEGER, PRIMARY KEY(`id`));

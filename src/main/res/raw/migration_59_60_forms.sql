@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `form` (`id` INTEGER, `tenant_id` INTEGER, `header` TEXT, `instructions` TEXT, `name` TEXT, `required` INTEGER, `read_only` INTEGER, `current_version` INTEGER, `template_doc_filename` TEXT, `created_date_time` INTEGER, `created_by` INTEGER, `updated_date_time` INTEGER, `updated_by` INTEGER, `is_active` INTEGER, PRIMARY KEY(`id`));

@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `medicines` (`id` INTEGER, `tenant_id` INTEGER, `name` TEXT, `picture` TEXT, `is_deleted` INTEGER NOT NULL, `created_date_time` INTEGER, `updated_date_time` INTEGER, `created_id` INTEGER, `created_by` TEXT, `updated_id` INTEGER, `updated_by` TEXT, PRIMARY KEY(`id`));

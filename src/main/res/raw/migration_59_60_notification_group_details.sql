@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `notification_group_details` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `tenant_id` TEXT, `notification_id` INTEGER NOT NULL, `noti_details_id` INTEGER NOT NULL);

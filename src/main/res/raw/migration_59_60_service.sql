@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `service` (`id` INTEGER, `created_date_time` INTEGER, `is_active` INTEGER, `updated_date_time` INTEGER, `name` TEXT, `updated_by` INTEGER, `created_by` INTEGER, PRIMARY KEY(`id`));

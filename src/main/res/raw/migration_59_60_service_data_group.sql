@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `service_data_group` (`id` INTEGER NOT NULL, `tenant_id` INTEGER, `created_date_time` INTEGER, `is_deleted` INTEGER, `updated_date_time` INTEGER, `service_id` INTEGER, `name` TEXT, `updated_by` INTEGER, `label` TEXT, `position` INTEGER, `created_by` INTEGER, `show_detailed_view` INTEGER, PRIMARY KEY(`id`));

@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `task_type` (`id` INTEGER NOT NULL, `tenant_id` INTEGER, `name` TEXT, `created_date_time` INTEGER, `created_by` INTEGER, `updated_date_time` INTEGER, `updated_by` INTEGER, PRIMARY KEY(`id`));

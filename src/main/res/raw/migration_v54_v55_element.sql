@@ -1,0 +1,4 @@
+CREATE TABLE IF NOT EXISTS `element` (`id` INTEGER, `tenant_id` INTEGER, `server_id` INTEGER, `task_information_id` INTEGER, `position` INTEGER, `parent_element_id` INTEGER, `case_information_id` INTEGER, `component_id` INTEGER, `form_version_id` INTEGER, `value` TEXT, `created_date_time` INTEGER, `created_by` TEXT, `updated_date_time` INTEGER, `updated_by` TEXT, `case_data_group_id` INTEGER, `parent_element_server_id` INTEGER, `is_deleted` INTEGER, `is_synchronized` INTEGER, `case_id` INTEGER, `is_draft` INTEGER, `submitted_form_id` INTEGER, `submitted_date_time` INTEGER, PRIMARY KEY(`id`));
+CREATE INDEX IF NOT EXISTS `index_element_task_information_id` ON `element` (`task_information_id`);
+CREATE INDEX IF NOT EXISTS `index_element_case_data_group_id` ON `element` (`case_data_group_id`);
+CREATE INDEX IF NOT EXISTS `index_element_submitted_form_id` ON `element` (`submitted_form_id`);

@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `activity_code` (`id` INTEGER, `tenant_id` INTEGER, `code` TEXT, `description` TEXT, `icon_id` INTEGER, `type` TEXT, `created_date_time` INTEGER, `is_deleted` INTEGER, `updated_date_time` INTEGER, `activity_defn_id` INTEGER, `position` INTEGER, `created_id` INTEGER, `created_by` TEXT, `updated_id` INTEGER, `updated_by` TEXT, PRIMARY KEY(`id`));

@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `service_data_group_grid_component` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tenant_id` INTEGER, `created_date_time` INTEGER, `service_data_group_id` INTEGER NOT NULL, `component_id` INTEGER NOT NULL, `updated_date_time` INTEGER, `form_field` TEXT, `form_id` INTEGER, `updated_by` INTEGER, `position` INTEGER, `created_by` INTEGER);

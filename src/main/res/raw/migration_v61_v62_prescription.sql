@@ -1,0 +1,2 @@
+CREATE TABLE IF NOT EXISTS `prescription` (`id` INTEGER, `tenant_id` INTEGER, `dosage` TEXT, `medicine_id` INTEGER, `dispense_from_id` INTEGER, `is_controlled_medicine` INTEGER, `prn` INTEGER, `created_date_time` INTEGER, `medication_level_id` INTEGER, `route` TEXT, `updated_date_time` INTEGER, `activity_defn_id` INTEGER, `is_flagged` INTEGER, `created_id` INTEGER, `created_by` TEXT, `updated_id` INTEGER, `updated_by` TEXT, `tenant_customer_id` TEXT, PRIMARY KEY(`id`));
+CREATE INDEX IF NOT EXISTS `index_prescription_activity_defn_id` ON `prescription` (`activity_defn_id`);

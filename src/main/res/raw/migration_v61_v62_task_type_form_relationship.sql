@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `task_type_form_relationship` (`id` INTEGER, `form_id` INTEGER, `task_type_id` INTEGER, `tenant_id` INTEGER, `position` INTEGER, `created_date_time` INTEGER, `created_by` INTEGER, `updated_date_time` INTEGER, `updated_by` INTEGER, PRIMARY KEY(`id`));

@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `medication_level_activity_code_mapping` (`id` INTEGER, `tenant_id` INTEGER, `medication_level_id` INTEGER, `activity_code_id` INTEGER, `created_date_time` INTEGER, `updated_date_time` INTEGER, `is_deleted` INTEGER NOT NULL, `created_id` INTEGER, `created_by` TEXT, `updated_id` INTEGER, `updated_by` TEXT, PRIMARY KEY(`id`));

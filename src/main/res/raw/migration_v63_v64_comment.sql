@@ -1,0 +1,2 @@
+CREATE TABLE IF NOT EXISTS `comment` (`id` INTEGER, `created_date_time` INTEGER, `is_synced` INTEGER, `updated_date_time` INTEGER, `activity_id` INTEGER, `is_system_comment` INTEGER NOT NULL, `activity_code_or_action` TEXT, `content` TEXT, `comment_icon_id` INTEGER, `created_id` INTEGER, `created_by` TEXT, `updated_id` INTEGER, `updated_by` TEXT, `type` TEXT, `action_or_activity_code_id` INTEGER, `tenant_activity_id` TEXT, PRIMARY KEY(`id`));
+CREATE INDEX IF NOT EXISTS `index_comment_activity_id` ON `comment` (`activity_id`);

@@ -1,0 +1,1 @@
+ALTER TABLE `element` ADD COLUMN `is_draft` INTEGER;

@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `submitted_expense` (`id` INTEGER NOT NULL, `expenseTypeId` INTEGER NOT NULL, `taskId` INTEGER NOT NULL, `tenantId` INTEGER NOT NULL, `imageId` INTEGER, `notes` TEXT, `value` REAL NOT NULL, `status` TEXT, `submittedDateTime` INTEGER, `createdDateTime` INTEGER, `updatedDateTime` INTEGER, `isSynced` INTEGER NOT NULL, PRIMARY KEY(`id`));

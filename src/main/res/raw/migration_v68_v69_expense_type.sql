@@ -1,0 +1,1 @@
+CREATE TABLE IF NOT EXISTS `expense_type` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `isActive` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `tenantId` INTEGER NOT NULL, `createdDateTime` INTEGER, `updatedDateTime` INTEGER, PRIMARY KEY(`id`));

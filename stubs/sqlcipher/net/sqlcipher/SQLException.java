@@ -1,0 +1,14 @@
+package net.sqlcipher;
+
+/**
+ * Stand-in for SQLCipher's SQLException: the base of its database exceptions.
+ */
+public class SQLException extends RuntimeException {
+
+    public SQLException() {
+    }
+
+    public SQLException(String error) {
+        super(error);
+    }
+}

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the organisation's server (test and demo use only): the data it serves.
- * Loads stubs/server/data.json, turns its relative dates ("today+1 09:00") into real ones, holds
+ * Loads stubs/server/data.json, turns its relative dates ("today+1 09:00", "now+30" minutes) into real ones, holds
  * everything in memory, keeps what the app uploads and filters lists by the MQL the app sends.
  */
 package stubserver;
@@ -25,6 +25,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
 import java.time.temporal.ChronoField;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -42,6 +43,7 @@ public class StubData {
     private static final DateTimeFormatter V2_READ = new DateTimeFormatterBuilder().appendPattern("yyyy-MM-dd HH:mm:ss")
             .optionalStart().appendFraction(ChronoField.NANO_OF_SECOND, 1, 3, true).optionalEnd().toFormatter();
     private static final Pattern RELATIVE = Pattern.compile("today([+-]\\d+)?( \\d{1,2}:\\d{2})?");
+    private static final Pattern NOW = Pattern.compile("now([+-]\\d+)?");
     private static final Pattern ISO_TEXT = Pattern.compile("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d(\\.\\d{1,3})?([+-]\\d{4}|Z)");
     private static final Pattern V2_TEXT = Pattern.compile("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d(\\.\\d{1,3})?");
     /** Keys whose text is what a user typed; dates in them are left as they are. */
@@ -149,7 +151,7 @@ public class StubData {
         return null;
     }
 
-    /** "today+2 09:30" becomes that local time as an ISO date; "today-1" becomes yyyy-MM-dd. */
+    /** "today+2 09:30" becomes that local time as an ISO date; "today-1" becomes yyyy-MM-dd; "now-5" five minutes ago. */
     private static void resolveDates(JsonElement element, LocalDate today) {
         if (element.isJsonObject()) {
             for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
@@ -176,6 +178,11 @@ public class StubData {
     private static JsonElement resolveDate(JsonElement element, LocalDate today) {
         if (!element.isJsonPrimitive() || !element.getAsJsonPrimitive().isString()) {
             return null;
+        }
+        Matcher now = NOW.matcher(element.getAsString());
+        if (now.matches()) {
+            long minutes = now.group(1) == null ? 0 : Long.parseLong(now.group(1).replace("+", ""));
+            return new JsonPrimitive(ISO.format(Instant.now().truncatedTo(ChronoUnit.MINUTES).plus(minutes, ChronoUnit.MINUTES)));
         }
         Matcher matcher = RELATIVE.matcher(element.getAsString());
         if (!matcher.matches()) {

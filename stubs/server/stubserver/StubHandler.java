@@ -775,10 +775,10 @@ class StubHandler implements HttpHandler {
 
     // ---- employee portal ----
 
-    /** GetCustomerServiceUrl: the portal address for a client id that belongs to a carer. */
+    /** GetCustomerServiceUrl: the portal address for any numeric client id (the portal itself checks the id). */
     private void soap(HttpExchange exchange, String body) throws IOException {
         Matcher matcher = Pattern.compile("<iApplicationCustomerID>\\s*(\\d+)\\s*</iApplicationCustomerID>").matcher(body);
-        String url = matcher.find() && mData.item("carers", "externalId", matcher.group(1)) != null ? portalUrl() : "";
+        String url = matcher.find() ? portalUrl() : "";
         String answer = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
                 + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
                 + "<GetCustomerServiceUrlResponse xmlns=\"http://tempuri.org/\"><GetCustomerServiceUrlResult>" + url

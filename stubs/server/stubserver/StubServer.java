@@ -57,7 +57,11 @@ public class StubServer {
             return thread;
         });
         mServer = HttpsServer.create(new InetSocketAddress(ADDRESS, PORT), 0);
-        mServer.setHttpsConfigurator(new HttpsConfigurator(sslContext(new File(workDir, KEY_STORE))));
+        SSLContext context = sslContext(new File(workDir, KEY_STORE));
+        // Sets up the JDK's TLS classes now, with the JDK's own providers: a security provider
+        // added later to the JVM (e.g. Conscrypt, by Robolectric) can't take part in them then.
+        context.createSSLEngine();
+        mServer.setHttpsConfigurator(new HttpsConfigurator(context));
         mServer.createContext("/", mHandler);
         mServer.setExecutor(mExecutor);
         mServer.start();

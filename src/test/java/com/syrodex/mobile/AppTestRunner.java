@@ -14,11 +14,14 @@ import java.lang.reflect.Method;
  * Application.onCreate. Robolectric leaves that off unless its test environment is told so.
  * As Android's runtime does, it gives the process a default handler for uncaught exceptions,
  * which logs them (FATAL EXCEPTION): without one, Crashlytics' handler ends the whole JVM.
+ * The server stand-in starts first, so that the hosts file and trust store the JVM is given exist
+ * before the app looks up any name.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        TestServer.start();
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
                 System.err.println("FATAL EXCEPTION: " + thread.getName());

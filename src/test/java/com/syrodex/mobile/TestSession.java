@@ -28,6 +28,8 @@ import java.time.Duration;
  *   Intent main = TestSession.login();                  // alice/1234 at "demo"
  *   TabViewActivity tabs = TestSession.loginToMain();     // the same, and the main screen started
  * </pre>
+ * For tests run with AppTestRunner. The login starts no sync: the main screen offers one ("not
+ * synced" dialog) on a first login.
  */
 public final class TestSession {
 
@@ -91,8 +93,9 @@ public final class TestSession {
         ((EditText) activity.findViewById(R.id.userName)).setText(user);
         ((EditText) activity.findViewById(R.id.pwd)).setText(pin);
         ShadowToast.reset();
-        activity.findViewById(R.id.login).performClick();
         Application app = activity.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        activity.findViewById(R.id.login).performClick();
         for (int i = 0; i < 300 && shadowOf(app).peekNextStartedActivity() == null; i++) {
             idle(activity, 1);
             if (ShadowToast.getLatestToast() != null && activity.findViewById(R.id.login).isEnabled()) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.firebase.FirebaseApp;
 import com.syrodex.mobile.StringResource;
 import com.syrodex.mobile.core.BaseApplication;
 import com.syrodex.mobile.core.helpers.SyncHelper;
@@ -41,9 +40,6 @@ public class PSMobileApplication extends BaseApplication implements HasAndroidIn
     @Override
     public void onCreate() {
         super.onCreate();
-        // FirebaseInitProvider has done this already where the platform installs the manifest's
-        // providers first; then it hands back the same app.
-        FirebaseApp.initializeApp(this);
         DaggerAppComponent.builder().application(this).build().inject(this);
         StringResource.init(this);
         SyncHelper.init(this);

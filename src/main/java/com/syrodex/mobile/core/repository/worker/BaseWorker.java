@@ -341,8 +341,10 @@ public abstract class BaseWorker extends Worker implements BaseRepository.Reposi
             setSyncTime(id.getKey());
         }
 
-        // After a renewed token arrives, data retrieval reruns on the database write executor.
+        // After a renewed token arrives, data retrieval reruns on the database write executor,
+        // with the renewed token.
         if (id == ApiType.TOKEN_AUTH) {
+            mAccessToken = Prefs.INSTANCE.getAccessToken();
             DatabaseClient.databaseExecutorWrite.execute(this::requestRetrieveData);
         }
     }

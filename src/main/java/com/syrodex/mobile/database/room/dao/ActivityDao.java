@@ -387,11 +387,12 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
     public abstract WorkPlanActivity getMedicationActivityRaw(Long activityId);
 
     /**
-     * Leaves out ad hoc activities still holding the 'tmp_task_id' placeholder.
+     * The activity with its prescription, medication level, dispensing, picture and schedule
+     * details. Leaves out ad hoc activities still holding the 'tmp_task_id' placeholder.
      */
     @Transaction
-    @Query("SELECT * FROM activity WHERE id= :activityId" +
-            " AND tenant_visit_id NOT LIKE 'tmp_task_id'")
+    @Query("SELECT activity.*, prescription.dosage, prescription.route, prescription.is_controlled_medicine, prescription.medication_level_id, prescription.is_flagged AS is_medication_flagged, prescription.prn, medication_level.name AS medication_level_label, dispense_from.name AS dispense_from_name, medicines.picture, work_plan.start_date, work_plan.end_date, link.on_monday, link.on_tuesday, link.on_wednesday, link.on_thursday, link.on_friday, link.on_saturday, link.on_sunday FROM activity LEFT JOIN prescription ON prescription.activity_defn_id = activity.activity_defn_id LEFT JOIN medication_level ON medication_level.id = prescription.medication_level_id LEFT JOIN dispense_from ON dispense_from.id = prescription.dispense_from_id LEFT JOIN medicines ON medicines.id = prescription.medicine_id LEFT JOIN work_plan ON work_plan.id = activity.workplan_id LEFT JOIN work_plan_activity_definition_link AS link ON link.workplan_id = activity.workplan_id AND link.activity_defn_id = activity.activity_defn_id WHERE activity.id= :activityId" +
+            " AND activity.tenant_visit_id NOT LIKE 'tmp_task_id'")
     public abstract LiveData<WorkPlanActivity> getMedicationActivity(Long activityId);
 
 }

@@ -2173,7 +2173,7 @@ public final class ActivityDao_Impl extends ActivityDao {
 
   @Override
   public LiveData<WorkPlanActivity> getMedicationActivity(final Long activityId) {
-    final String _sql = "SELECT * FROM activity WHERE id= ? AND tenant_visit_id NOT LIKE 'tmp_task_id'";
+    final String _sql = "SELECT activity.*, prescription.dosage, prescription.route, prescription.is_controlled_medicine, prescription.medication_level_id, prescription.is_flagged AS is_medication_flagged, prescription.prn, medication_level.name AS medication_level_label, dispense_from.name AS dispense_from_name, medicines.picture, work_plan.start_date, work_plan.end_date, link.on_monday, link.on_tuesday, link.on_wednesday, link.on_thursday, link.on_friday, link.on_saturday, link.on_sunday FROM activity LEFT JOIN prescription ON prescription.activity_defn_id = activity.activity_defn_id LEFT JOIN medication_level ON medication_level.id = prescription.medication_level_id LEFT JOIN dispense_from ON dispense_from.id = prescription.dispense_from_id LEFT JOIN medicines ON medicines.id = prescription.medicine_id LEFT JOIN work_plan ON work_plan.id = activity.workplan_id LEFT JOIN work_plan_activity_definition_link AS link ON link.workplan_id = activity.workplan_id AND link.activity_defn_id = activity.activity_defn_id WHERE activity.id= ? AND activity.tenant_visit_id NOT LIKE 'tmp_task_id'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (activityId == null) {
@@ -2181,7 +2181,7 @@ public final class ActivityDao_Impl extends ActivityDao {
     } else {
       _statement.bindLong(_argIndex, activityId);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[]{"comment","activity"}, false, new Callable<WorkPlanActivity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"comment","activity","prescription","medication_level","dispense_from","medicines","work_plan","work_plan_activity_definition_link"}, false, new Callable<WorkPlanActivity>() {
       @Override
       public WorkPlanActivity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -237,6 +237,8 @@ public abstract class TaskDao extends AbstractBaseDao<Task> {
                 continue;
             }
             setCustomer(lTask);
+            // Visits from the server are stored as synchronized, as in updateOrInsert.
+            lTask.setSynchronized(true);
 
             // Here the assignee is always non-null, because null assignees took the branch above.
             // checkTask relies on this.

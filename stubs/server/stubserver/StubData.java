@@ -90,6 +90,11 @@ public class StubData {
         item("carers", "username", username).addProperty("pin", pin);
     }
 
+    /** Changes a tenant preference, as an administrator would on the real server. */
+    public synchronized void setTenantPreference(String name, String value) {
+        object("tenantPreferences").addProperty(name, value);
+    }
+
     // ---- for the handler ----
 
     synchronized JsonObject object(String name) {

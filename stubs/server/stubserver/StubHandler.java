@@ -265,9 +265,15 @@ class StubHandler implements HttpHandler {
         return task;
     }
 
-    /** A visit as /rest/v3/visits gives it: customer, assignee and address as objects. */
+    /** A visit as /rest/v3/visits gives it: its server id, customer, assignee and address as objects. */
     private JsonObject visit(JsonObject stored) {
         JsonObject visit = stored.deepCopy();
+        JsonArray visits = mData.items("visits");
+        for (int i = 0; i < visits.size(); i++) {
+            if (visits.get(i) == stored) {
+                visit.addProperty("id", 800000 + i);
+            }
+        }
         JsonObject customer = mData.item("customers", "tenantCustomerId", StubData.text(stored, "tenantCustomerId"));
         if (customer != null) {
             visit.add("customer", customer.deepCopy());
@@ -283,6 +289,9 @@ class StubHandler implements HttpHandler {
                     assignee.add(field, carer.get(field));
                 }
             }
+            // The app shows an assignee's mobile and home numbers from field1 and field2.
+            assignee.add("field1", carer.get("primaryTelephone"));
+            assignee.add("field2", carer.get("secondaryTelephone"));
             visit.add("assignee", assignee);
         }
         visit.addProperty("numberOfConcurrentVisits", concurrentVisits(stored));

@@ -56,6 +56,11 @@ public final class TestServer {
         call(data(), "setPin", username, pin);
     }
 
+    /** Changes a tenant preference (e.g. "Case Follow Limit") on the server. */
+    public static void setTenantPreference(String name, String value) {
+        call(data(), "setTenantPreference", name, value);
+    }
+
     /** Forgets every access token: the next v3 call answers 401. */
     public static void revokeTokens() {
         call(start(), "revokeTokens");

@@ -796,6 +796,11 @@ open class VisitDetailsActivity : ParentActivity(), OnElementClick {
         statusService.resolveIntent(intent)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        statusService.onRequestPermissionsResult(permissions, grantResults)
+    }
+
     private fun performVisit() {
         // Sync is stopped before any status change is attempted, even if the visit state then
         // turns out to be invalid.

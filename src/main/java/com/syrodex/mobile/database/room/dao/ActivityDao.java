@@ -376,10 +376,11 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
 
     /**
      * Returns one row per definition, limited to the 20 with the latest last_action_date_time. A
-     * definition qualifies if it is PRN or never appears with prn = 0 for this customer.
+     * definition qualifies if it has a prescription and is PRN or never appears with prn = 0 for this
+     * customer.
      * status<>'Cancelled' also drops rows whose status is NULL.
      */
-    @Query("SELECT activity.* FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id= :customerId AND activity.is_deleted=0 AND( (activity.activity_defn_id NOT IN(SELECT activity.activity_defn_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id=:customerId AND prescription.prn = 0)) OR prescription.prn = 1) AND activity.status<>'Cancelled' group by activity.activity_defn_id ORDER BY activity.last_action_date_time desc LIMIT 20")
+    @Query("SELECT activity.* FROM activity JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id= :customerId AND activity.is_deleted=0 AND( (activity.activity_defn_id NOT IN(SELECT activity.activity_defn_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id=:customerId AND prescription.prn = 0)) OR prescription.prn = 1) AND activity.status<>'Cancelled' group by activity.activity_defn_id ORDER BY activity.last_action_date_time desc LIMIT 20")
     @Transaction
     public abstract LiveData<List<WorkPlanActivity>> getAllPrnMedicines(String customerId);
 

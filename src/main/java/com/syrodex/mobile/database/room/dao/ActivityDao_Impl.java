@@ -2077,7 +2077,7 @@ public final class ActivityDao_Impl extends ActivityDao {
 
   @Override
   public LiveData<List<WorkPlanActivity>> getAllPrnMedicines(final String customerId) {
-    final String _sql = "SELECT activity.* FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id= ? AND activity.is_deleted=0 AND( (activity.activity_defn_id NOT IN(SELECT activity.activity_defn_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id=? AND prescription.prn = 0)) OR prescription.prn = 1) AND activity.status<>'Cancelled' group by activity.activity_defn_id ORDER BY activity.last_action_date_time desc LIMIT 20";
+    final String _sql = "SELECT activity.* FROM activity JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id= ? AND activity.is_deleted=0 AND( (activity.activity_defn_id NOT IN(SELECT activity.activity_defn_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id WHERE activity.customer_id=? AND prescription.prn = 0)) OR prescription.prn = 1) AND activity.status<>'Cancelled' group by activity.activity_defn_id ORDER BY activity.last_action_date_time desc LIMIT 20";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (customerId == null) {

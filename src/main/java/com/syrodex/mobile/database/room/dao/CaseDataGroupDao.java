@@ -117,6 +117,8 @@ public abstract class CaseDataGroupDao extends AbstractBaseDao<CaseDataGroup> {
             lCaseDataGroup.setTenantId(1);
             lCaseDataGroup.setIsDeleted(pIsDeleted);
             lCaseDataGroup.setCaseId(pCaseId);
+            // The row is keyed by its server id: forms, elements and drafts look a group up by it.
+            lCaseDataGroup.setId(lCaseDataGroup.getServerId());
             if (pSynced == 4 || (pSynced == 9 && !pCleanSync)) {
                 DatabaseClient.getDatabase().elementDao().deleteDeviceCreatedElementByServerId(lCaseDataGroup.getServerId());
             }

@@ -53,7 +53,7 @@ public final class CaseDataGroupDao_Impl extends CaseDataGroupDao {
     this.__insertionAdapterOfCaseDataGroup = new EntityInsertionAdapter<CaseDataGroup>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR IGNORE INTO `case_data_group` (`id`,`tenant_id`,`case_id`,`permission`,`server_id`,`created_by`,`updated_by`,`created_date_time`,`updated_date_time`,`service_data_group_id`,`is_deleted`,`is_synced`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `case_data_group` (`id`,`tenant_id`,`case_id`,`permission`,`server_id`,`created_by`,`updated_by`,`created_date_time`,`updated_date_time`,`service_data_group_id`,`is_deleted`,`is_synced`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -131,7 +131,7 @@ public final class CaseDataGroupDao_Impl extends CaseDataGroupDao {
     this.__insertionAdapterOfCaseDataGroup_1 = new EntityInsertionAdapter<CaseDataGroup>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `case_data_group` (`id`,`tenant_id`,`case_id`,`permission`,`server_id`,`created_by`,`updated_by`,`created_date_time`,`updated_date_time`,`service_data_group_id`,`is_deleted`,`is_synced`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `case_data_group` (`id`,`tenant_id`,`case_id`,`permission`,`server_id`,`created_by`,`updated_by`,`created_date_time`,`updated_date_time`,`service_data_group_id`,`is_deleted`,`is_synced`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -201,8 +201,11 @@ public class Assignee implements Serializable {
         this.userName = userName;
     }
 
+    /**
+     * The assignee table keeps no display name, so a stored assignee shows its full name.
+     */
     public String getDisplayName() {
-        return displayName;
+        return displayName != null ? displayName : fullName;
     }
 
     public void setDisplayName(String displayName) {

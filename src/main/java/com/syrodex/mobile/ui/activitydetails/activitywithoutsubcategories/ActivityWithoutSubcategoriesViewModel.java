@@ -232,6 +232,8 @@ public class ActivityWithoutSubcategoriesViewModel extends BaseActivityDetailsVi
                 Prefs.INSTANCE.setActivityId(mActivityId - 1);
 
                 mActivity.activity.setId(mActivityId);
+                // A new row: the local key of the entry it was picked from is not reused
+                mActivity.activity.set_id(null);
                 if (mWorkPlanInstanceDate != null) {
                     mActivity.activity.setWorkplanInstanceDate(mWorkPlanInstanceDate);
                 }

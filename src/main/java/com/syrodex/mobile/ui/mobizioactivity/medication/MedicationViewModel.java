@@ -108,6 +108,8 @@ public class MedicationViewModel extends SyrodexActivityViewModel<MedicationNavi
             newId--;
             Prefs.INSTANCE.setActivityId(newId);
             activity.setId(mActivityId);
+            // A new row: the local key of the entry it was picked from is not reused
+            activity.set_id(null);
             if (mWorkPlanInstanceDate != null) {
                 activity.setWorkplanInstanceDate(mWorkPlanInstanceDate);
             }

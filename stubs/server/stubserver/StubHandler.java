@@ -543,15 +543,32 @@ class StubHandler implements HttpHandler {
         return copy;
     }
 
-    /** Elements (and their children) lose their device ids and get server ids where they have none. */
+    /**
+     * Elements (and their children) lose their device ids and get server ids where they have none.
+     * A submitted form (an element with children) whose submitted form id the device made up (none,
+     * or its own negative one) gets a new one, and its children share it.
+     */
     private void elementsWithServerIds(JsonArray elements) {
+        elementsWithServerIds(elements, 0);
+    }
+
+    private void elementsWithServerIds(JsonArray elements, long submittedFormId) {
         for (int i = 0; i < elements.size(); i++) {
             JsonObject element = withoutLocalFields(elements.get(i).getAsJsonObject());
             if (!element.has("serverId") || element.get("serverId").isJsonNull()) {
                 element.addProperty("serverId", mData.nextId());
             }
-            if (element.has("childElements") && element.get("childElements").isJsonArray()) {
-                elementsWithServerIds(element.getAsJsonArray("childElements"));
+            boolean form = element.has("childElements") && element.get("childElements").isJsonArray();
+            long formId = submittedFormId;
+            if (formId == 0 && form) {
+                JsonElement given = element.get("submittedFormId");
+                formId = given != null && !given.isJsonNull() && given.getAsLong() > 0 ? given.getAsLong() : mData.nextId();
+            }
+            if (formId != 0) {
+                element.addProperty("submittedFormId", formId);
+            }
+            if (form) {
+                elementsWithServerIds(element.getAsJsonArray("childElements"), formId);
             }
             elements.set(i, element);
         }

@@ -57,6 +57,11 @@ import retrofit2.Response;
  */
 public class ActivityDataRepository extends V3BaseRepository implements ActivityRepository{
 
+    /**
+     * The id of the last local comment. Ids come from the clock, and a second comment saved in
+     * the same millisecond would otherwise take the same id and replace the first.
+     */
+    private static int sLastCommentId;
 
     /**
      * Posts a new ad hoc activity and reports the result through the callback before returning. A
@@ -539,7 +544,14 @@ public class ActivityDataRepository extends V3BaseRepository implements Activity
         mComment.setSynced(false);
         mComment.setActivityCodeOrAction(action);
         mComment.setUpdatedDateTime(new Date());
-        mComment.setId((int) (new Date().getTime()));
+        int commentId = (int) (new Date().getTime());
+        synchronized (ActivityDataRepository.class) {
+            if (sLastCommentId != 0 && commentId - sLastCommentId <= 0) {
+                commentId = sLastCommentId + 1;
+            }
+            sLastCommentId = commentId;
+        }
+        mComment.setId(commentId);
         DatabaseClient.getDatabase().commentDao().upsert(mComment);
     }
 

@@ -1,0 +1,67 @@
+package com.syrodex.mobile.activities;
+
+import static com.syrodex.mobile.activities.ActivityTestData.idle;
+import static com.syrodex.mobile.activities.ActivityTestData.launch;
+import static com.syrodex.mobile.activities.ActivityTestData.next;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syrodex.mobile.AppTestRunner;
+import com.syrodex.mobile.R;
+import com.syrodex.mobile.database.util.IntentType;
+import com.syrodex.mobile.ui.activityfilters.ActivityFiltersActivity;
+import com.syrodex.mobile.ui.activitylist.CustomerActivitiesActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+/** A customer's activities, as the case dashboard opens them, and their filters. */
+@RunWith(AppTestRunner.class)
+public class CustomerActivitiesTest {
+
+    @Test
+    public void filtersNarrowTheList() throws Exception {
+        ActivityTestData.loginAndSeed();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerActivitiesActivity.class);
+        IntentType.CUSTOMER_ID.putExtra(intent, "CUST-101");
+        IntentType.CUSTOMER_NAME.putExtra(intent, "Margaret Smith");
+        CustomerActivitiesActivity customer = launch(CustomerActivitiesActivity.class, intent);
+        RecyclerView list = customer.findViewById(R.id.lvCustomerActivities);
+        // today's three planned activities under their deadline headers; yesterday's PRN is left out
+        assertEquals("(3/3)", ((TextView) customer.findViewById(R.id.headerName)).getText().toString());
+        assertEquals("[Paracetamol 500mg, Help with breakfast, Blood pressure]", names(list));
+
+        customer.findViewById(R.id.lockImage).performClick();
+        Intent filtersIntent = next();
+        Activity filters = launch(ActivityFiltersActivity.class, filtersIntent);
+        filters.findViewById(R.id.rbMedication).performClick();
+        filters.findViewById(R.id.rbAll).performClick();
+        filters.findViewById(R.id.done).performClick();
+        shadowOf(customer).receiveResult(filtersIntent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        idle(10);
+
+        assertEquals("[Ibuprofen 200mg, Paracetamol 500mg]", names(list));
+        assertEquals("(2/4)", ((TextView) customer.findViewById(R.id.headerName)).getText().toString());
+        assertEquals("2", ((TextView) customer.findViewById(R.id.filterBadge)).getText().toString());
+    }
+
+    /** The activity names the list shows, in order, without the headers. */
+    private static String names(RecyclerView list) {
+        StringBuilder names = new StringBuilder("[");
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(R.id.tvTaskName);
+            if (name != null) {
+                names.append(names.length() > 1 ? ", " : "").append(((TextView) name).getText());
+            }
+        }
+        return names.append("]").toString();
+    }
+}

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Date;
+import java.util.stream.Collectors;
 
 /** The rules recording an activity rests on: entered values, outcome codes, and the visit's activity checks. */
 @RunWith(AppTestRunner.class)
@@ -122,8 +123,7 @@ public class ActivityRulesTest {
         String local = rows("SELECT id FROM activity WHERE activity_defn_id = 508").get(0).get("id");
         assertEquals("Not Complete", activity(Long.parseLong(local)).get("status"));
         assertEquals("913", activity(Long.parseLong(local)).get("code_id"));
-        assertEquals("[Marked as Other, Other, Declined]", rows("SELECT content FROM comment WHERE activity_id = ? ORDER BY is_system_comment DESC", local)
-                .stream().map(row -> row.get("content")).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("[Marked as Other, Other, Declined]", comments(local));
 
         // a medication not given needs a refusal code and a note, as the medication screen's Not Complete opens it
         Intent intent = PlannedActivitiesTest.visitIntent(ActivityWithoutSubcategories.class, 1201L, "Paracetamol 500mg");
@@ -144,8 +144,7 @@ public class ActivityRulesTest {
         assertTrue(notGiven.isFinishing());
         assertEquals("Not Complete", activity(1201).get("status"));
         assertEquals("902", activity(1201).get("code_id"));
-        assertEquals("[Marked as Medication Skipped - Refused, Asleep]", rows("SELECT content FROM comment WHERE activity_id = 1201 ORDER BY is_system_comment DESC")
-                .stream().map(row -> row.get("content")).collect(java.util.stream.Collectors.toList()).toString());
+        assertEquals("[Marked as Medication Skipped - Refused, Asleep]", comments("1201"));
     }
 
     @Test
@@ -196,6 +195,12 @@ public class ActivityRulesTest {
 
     private boolean mismatch() throws Exception {
         return "1".equals(rows("SELECT activity_mismatch FROM task WHERE tenant_task_id = 'V-1001'").get(0).get("activity_mismatch"));
+    }
+
+    /** The activity's comments, the status one first. */
+    private static String comments(String activityId) throws Exception {
+        return rows("SELECT content FROM comment WHERE activity_id = ? ORDER BY is_system_comment DESC", activityId)
+                .stream().map(row -> row.get("content")).collect(Collectors.toList()).toString();
     }
 
     /** How often the app's log file reports the exception. */

@@ -41,10 +41,10 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Alice logged in, with the stand-in server's activity data of Margaret Smith (CUST-101) stored
- * through the app's own DAOs as its sync stores it: definitions (with prescriptions), outcome
- * codes and today's activities of visit V-1001, plus yesterday's PRN Ibuprofen. Also starts
- * screens, reads the database and runs the upload workers as the app's sync chain does.
+ * Steps the activity tests share: start screens, read the app's database, run the upload workers
+ * as the app's sync chain does, and, for the rule tests that need no server, store part of the
+ * stand-in server's data of Margaret Smith (CUST-101) through the app's own DAOs as its sync
+ * stores it: definitions, outcome codes and today's activities of visit V-1001.
  */
 final class ActivityTestData {
 
@@ -53,30 +53,21 @@ final class ActivityTestData {
     private static final String DEFINITIONS = "["
             + "{'id':501,'name':'Paracetamol 500mg','description':'Paracetamol 500mg','type':'Medication','adHoc':false,'isDeleted':false,'iconId':1,"
             + "'customerView.tenantCustomerId':'CUST-101','prescription':{'id':5011,'dosage':'2 tablets','route':'Oral','dispenseFromId':701,'prn':false,'isControlledMedicine':false,'isFlagged':false},'medicine':{'id':601,'name':'Paracetamol'}},"
-            + "{'id':502,'name':'Ibuprofen 200mg','description':'Ibuprofen 200mg','type':'Medication','adHoc':false,'isDeleted':false,'iconId':1,"
-            + "'customerView.tenantCustomerId':'CUST-101','prescription':{'id':5021,'dosage':'1 tablet','route':'Oral','dispenseFromId':702,'prn':true,'isControlledMedicine':false,'isFlagged':false},'medicine':{'id':602,'name':'Ibuprofen'}},"
             + "{'id':503,'name':'Blood pressure','description':'Blood pressure','type':'Vitals','adHoc':true,'isDeleted':false,'iconId':2},"
-            + "{'id':504,'name':'Weight','description':'Weight','type':'Weight','adHoc':true,'isDeleted':false,'iconId':3},"
-            + "{'id':505,'name':'Fluid intake','description':'Fluid intake','type':'Fluid','adHoc':true,'isDeleted':false,'iconId':4},"
-            + "{'id':506,'name':'Blood sugar','description':'Blood sugar','type':'Blood Sugar','adHoc':true,'isDeleted':false,'iconId':5},"
-            + "{'id':507,'name':'Help with breakfast','description':'Help with breakfast','type':'Non Medication','adHoc':false,'isDeleted':false,'customerView.tenantCustomerId':'CUST-101'},"
-            + "{'id':508,'name':'Personal care','description':'Personal care','type':'Non Medication','adHoc':true,'isDeleted':false}]";
+            + "{'id':507,'name':'Help with breakfast','description':'Help with breakfast','type':'Non Medication','adHoc':false,'isDeleted':false,'customerView.tenantCustomerId':'CUST-101'}]";
 
     private static final String CODES = "["
             + "{'id':901,'code':'A','description':'Administered','type':'Medication Administered','isDeleted':false},"
             + "{'id':902,'code':'R','description':'Refused','type':'Medication Skipped','isDeleted':false},"
             + "{'id':903,'code':'NA','description':'Not available','type':'Medication Skipped','isDeleted':false},"
             + "{'id':913,'code':'O','description':'Other','type':'Other','activityDefinitionId':507,'isDeleted':false},"
-            + "{'id':921,'code':'SH','description':'Shower','type':'Subcategory','activityDefinitionId':508,'isDeleted':false},"
-            + "{'id':922,'code':'SW','description':'Strip wash','type':'Subcategory','activityDefinitionId':508,'isDeleted':false},"
             + "{'id':931,'code':'C','description':'Completed','type':'Completed','activityDefinitionId':503,'isDeleted':false}]";
 
-    /** Today's activities of V-1001 and yesterday's PRN, deadlines as hours from today's start. */
+    /** Today's activities of V-1001, deadlines as hours from today's start. */
     private static final String ACTIVITIES = "["
             + "{'id':1201,'activityDefinitionId':501,'name':'Paracetamol 500mg','type':'Medication','status':'Outstanding','tenantVisitId':'V-1001','workplanId':701,'deadline':8},"
             + "{'id':1202,'activityDefinitionId':507,'name':'Help with breakfast','type':'Non Medication','status':'Outstanding','tenantVisitId':'V-1001','workplanId':701,'deadline':8},"
-            + "{'id':1203,'activityDefinitionId':503,'name':'Blood pressure','type':'Vitals','status':'Outstanding','tenantVisitId':'V-1001','workplanId':701,'deadline':9},"
-            + "{'id':1192,'activityDefinitionId':502,'name':'Ibuprofen 200mg','type':'Medication','status':'Completed','activityCodeId':901,'completedById':11,'deadline':-10}]";
+            + "{'id':1203,'activityDefinitionId':503,'name':'Blood pressure','type':'Vitals','status':'Outstanding','tenantVisitId':'V-1001','workplanId':701,'deadline':9}]";
 
     private ActivityTestData() {
     }
@@ -173,7 +164,8 @@ final class ActivityTestData {
 
     /**
      * Runs the upload steps of the sync chain, PostActivityWorker then PutActivityWorker, with
-     * WorkManager, as SyncWorker starts them: the sync marked started, the PIN as input.
+     * WorkManager, as SyncWorker starts them: the sync marked started, the PIN as input; then ends
+     * the sync as the chain's last step does.
      */
     static void upload() throws Exception {
         WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
@@ -185,6 +177,9 @@ final class ActivityTestData {
         for (int i = 0; i < 150 && !workManager.getWorkInfoById(put.getId()).get().getState().isFinished(); i++) {
             idle(1);
         }
+        // and ends the sync as the chain's last step does
+        BaseWorker.syncUpdateNotification(RuntimeEnvironment.getApplication(), com.syrodex.mobile.core.R.string.synced, false);
+        idle(5);
         WorkInfo.State state = workManager.getWorkInfoById(put.getId()).get().getState();
         if (state != WorkInfo.State.SUCCEEDED) {
             throw new AssertionError("upload ended " + state);

@@ -26,6 +26,7 @@ import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestServer;
 import com.syrodex.mobile.database.util.IntentType;
+import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.activitydetails.activitywithsubcategories.ActivityWithSubcategories;
 import com.syrodex.mobile.ui.mobizioactivity.medication.MedicationActivity;
 import com.syrodex.mobile.ui.mobizioactivity.nonmedication.NonMedicationActivity;
@@ -45,7 +46,7 @@ public class AdHocActivitiesTest {
 
     @Test
     public void prnIsPostedAndKeepsTheIdFromTheLocation() throws Exception {
-        ActivityTestData.loginAndSeed();
+        SyncSteps.loginAndSync();
         // as the activities tab's "PRN medication" row starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectPrnActivity.class);
         IntentType.CUSTOMER_NAME.putExtra(intent, "Margaret Smith");
@@ -90,7 +91,7 @@ public class AdHocActivitiesTest {
 
     @Test
     public void quickActivityIsRecordedAndPosted() throws Exception {
-        ActivityTestData.loginAndSeed();
+        SyncSteps.loginAndSync();
         // as the visit screen's ad hoc button starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickActivityUI.class);
         intent.putExtra(IntentType.TENANT_ID.toString(), "CUST-101");

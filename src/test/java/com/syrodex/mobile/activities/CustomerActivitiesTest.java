@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.database.util.IntentType;
+import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.activityfilters.ActivityFiltersActivity;
 import com.syrodex.mobile.ui.activitylist.CustomerActivitiesActivity;
 
@@ -29,15 +30,15 @@ public class CustomerActivitiesTest {
 
     @Test
     public void filtersNarrowTheList() throws Exception {
-        ActivityTestData.loginAndSeed();
+        SyncSteps.loginAndSync();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerActivitiesActivity.class);
         IntentType.CUSTOMER_ID.putExtra(intent, "CUST-101");
         IntentType.CUSTOMER_NAME.putExtra(intent, "Margaret Smith");
         CustomerActivitiesActivity customer = launch(CustomerActivitiesActivity.class, intent);
         RecyclerView list = customer.findViewById(R.id.lvCustomerActivities);
-        // today's three planned activities under their deadline headers; yesterday's PRN is left out
-        assertEquals("(3/3)", ((TextView) customer.findViewById(R.id.headerName)).getText().toString());
-        assertEquals("[Paracetamol 500mg, Help with breakfast, Blood pressure]", names(list));
+        // today's planned activities under their deadline headers
+        assertEquals("(4/4)", ((TextView) customer.findViewById(R.id.headerName)).getText().toString());
+        assertEquals("[Paracetamol 500mg, Help with breakfast, Blood pressure, Paracetamol 500mg]", names(list));
 
         customer.findViewById(R.id.lockImage).performClick();
         Intent filtersIntent = next();
@@ -48,8 +49,8 @@ public class CustomerActivitiesTest {
         shadowOf(customer).receiveResult(filtersIntent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         idle(10);
 
-        assertEquals("[Ibuprofen 200mg, Paracetamol 500mg]", names(list));
-        assertEquals("(2/4)", ((TextView) customer.findViewById(R.id.headerName)).getText().toString());
+        assertEquals("[Paracetamol 500mg, Ibuprofen 200mg, Paracetamol 500mg, Paracetamol 500mg, Paracetamol 500mg]", names(list));
+        assertEquals("(5/9)", ((TextView) customer.findViewById(R.id.headerName)).getText().toString());
         assertEquals("2", ((TextView) customer.findViewById(R.id.filterBadge)).getText().toString());
     }
 

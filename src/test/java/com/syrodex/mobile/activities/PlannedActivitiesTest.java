@@ -20,8 +20,9 @@ import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestServer;
 import com.syrodex.mobile.database.room.entities.ActivityDefinition;
 import com.syrodex.mobile.database.util.IntentType;
-import com.syrodex.mobile.ui.activitydetails.activitywithsubcategories.ActivityWithSubcategories;
+import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.activitydetails.activitywithoutsubcategories.ActivityWithoutSubcategories;
+import com.syrodex.mobile.ui.activitydetails.activitywithsubcategories.ActivityWithSubcategories;
 import com.syrodex.mobile.ui.mobizioactivity.medication.MedicationActivity;
 import com.syrodex.mobile.ui.mobizioactivity.nonmedication.NonMedicationActivity;
 
@@ -50,7 +51,7 @@ public class PlannedActivitiesTest {
 
     @Test
     public void plannedMedicationGivenIsStoredAndPatched() throws Exception {
-        ActivityTestData.loginAndSeed();
+        SyncSteps.loginAndSync();
         Intent intent = visitIntent(MedicationActivity.class, 1201L, "Paracetamol 500mg");
         intent.putExtra(IntentType.DEFINITION_ID.toString(), 501L);
         MedicationActivity medication = launch(MedicationActivity.class, intent);
@@ -80,7 +81,7 @@ public class PlannedActivitiesTest {
 
     @Test
     public void plannedVitalsAreStoredWithTheirValues() throws Exception {
-        ActivityTestData.loginAndSeed();
+        SyncSteps.loginAndSync();
         Intent intent = visitIntent(NonMedicationActivity.class, 1203L, "Blood pressure");
         intent.putExtra("Fluid", new ActivityDefinition(503, "Vitals", "Blood pressure", "Blood pressure", null, 2, null, false));
         NonMedicationActivity planned = launch(NonMedicationActivity.class, intent);

@@ -1,16 +1,21 @@
 package com.syrodex.mobile.sync;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.google.gson.JsonObject;
 import com.syrodex.mobile.R;
+import com.syrodex.mobile.TestServer;
 import com.syrodex.mobile.TestSession;
 import com.syrodex.mobile.core.helpers.SyncHelper;
 import com.syrodex.mobile.ui.tabview.TabViewActivity;
@@ -19,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -107,6 +116,39 @@ public final class SyncSteps {
             }
         }
         return states;
+    }
+
+    /** The names of the server's visits of alice (CAR-11) that start on the day. */
+    public static List<String> serverVisitsOn(LocalDate day) {
+        List<String> names = new ArrayList<>();
+        for (JsonObject visit : TestServer.list("visits")) {
+            OffsetDateTime start = OffsetDateTime.parse(visit.get("startDateTime").getAsString(), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
+            if ("CAR-11".equals(visit.get("tenantCarerId").getAsString()) && start.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().equals(day)) {
+                names.add(visit.get("name").getAsString());
+            }
+        }
+        return names;
+    }
+
+    /** The visit name of each row of the main screen's visit list, as the list's adapter binds it. */
+    public static List<String> visitRows(TabViewActivity main) {
+        RecyclerView list = main.findViewById(R.id.tasksList);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(((TextView) holder.itemView.findViewById(R.id.taskNameTxt)).getText().toString());
+        }
+        return rows;
+    }
+
+    /** Asserts that the rows are one a visit, each starting with its visit's name. */
+    public static void assertRowsShow(List<String> visits, List<String> rows) {
+        assertEquals(visits.size(), rows.size());
+        for (String name : visits) {
+            assertTrue(name + " in " + rows, rows.stream().anyMatch(row -> row.startsWith(name)));
+        }
     }
 
     /** Runs a database read off the main thread, as Room requires. */

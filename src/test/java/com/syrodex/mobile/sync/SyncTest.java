@@ -1,14 +1,10 @@
 package com.syrodex.mobile.sync;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.JsonObject;
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestServer;
@@ -21,10 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.time.LocalDate;
-import java.time.OffsetDateTime;
-import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 
 /** J15 with J4: the sync started on the main screen fills the visit list and uploads the device's changes. */
@@ -35,18 +27,9 @@ public class SyncTest {
     public void syncPullsTodaysVisitsIntoTheVisitList() throws Exception {
         TabViewActivity main = SyncSteps.loginAndSync().get();
 
-        List<String> expected = new ArrayList<>();
-        for (JsonObject visit : TestServer.list("visits")) {
-            if ("CAR-11".equals(visit.get("tenantCarerId").getAsString()) && startsOn(visit, LocalDate.now())) {
-                expected.add(visit.get("name").getAsString());
-            }
-        }
-        List<String> shown = visitRows(main);
-        assertEquals(expected.size(), shown.size());
-        for (String name : expected) {
-            assertTrue(name + " in " + shown, shown.stream().anyMatch(row -> row.startsWith(name)));
-        }
-        assertEquals(String.valueOf(expected.size()), ((TextView) main.findViewById(R.id.countTxt)).getText().toString());
+        List<String> today = SyncSteps.serverVisitsOn(LocalDate.now());
+        SyncSteps.assertRowsShow(today, SyncSteps.visitRows(main));
+        assertEquals(String.valueOf(today.size()), ((TextView) main.findViewById(R.id.countTxt)).getText().toString());
     }
 
     @Test
@@ -69,23 +52,5 @@ public class SyncTest {
         assertEquals(note, TestServer.find("visits", "tenantTaskId", "V-1001").get("note").getAsString());
         assertEquals(0, (int) SyncSteps.read(() -> DatabaseClient.getDatabase().taskDao().getUnSyncedTasksCountRaw()));
         assertEquals(View.GONE, banner.getVisibility());
-    }
-
-    static boolean startsOn(JsonObject visit, LocalDate day) {
-        OffsetDateTime start = OffsetDateTime.parse(visit.get("startDateTime").getAsString(), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
-        return start.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().equals(day);
-    }
-
-    /** The text of each row of the visit list, as the list's adapter binds it. */
-    static List<String> visitRows(TabViewActivity main) {
-        RecyclerView list = main.findViewById(R.id.tasksList);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(((TextView) holder.itemView.findViewById(R.id.taskNameTxt)).getText().toString());
-        }
-        return rows;
     }
 }

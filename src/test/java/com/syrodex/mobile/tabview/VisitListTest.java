@@ -5,7 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.widget.ExpandableListView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,16 +22,15 @@ import com.syrodex.mobile.ui.tabview.TabViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
-import java.time.OffsetDateTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** J4 and J17 on the main screen once a sync has filled the database. */
+/** J4 and J17 on the main screen, once a sync has filled the database. */
 @RunWith(AppTestRunner.class)
 public class VisitListTest {
 
@@ -46,60 +46,44 @@ public class VisitListTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSession.idle(main, 10);
 
-        List<String> expected = new ArrayList<>();
-        for (JsonObject visit : TestServer.list("visits")) {
-            OffsetDateTime start = OffsetDateTime.parse(visit.get("startDateTime").getAsString(), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
-            if ("CAR-11".equals(visit.get("tenantCarerId").getAsString()) && start.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate().equals(day)) {
-                expected.add(visit.get("name").getAsString());
-            }
-        }
-        List<String> shown = rows(main);
-        assertEquals(expected.size(), shown.size());
-        for (String name : expected) {
-            assertTrue(name + " in " + shown, shown.stream().anyMatch(row -> row.startsWith(name)));
-        }
+        SyncSteps.assertRowsShow(SyncSteps.serverVisitsOn(day), SyncSteps.visitRows(main));
         Date picked = Date.from(day.atStartOfDay(ZoneId.systemDefault()).toInstant());
         assertEquals(Utility.getDateFormat("EEE, dd MMM").format(picked), ((TextView) main.findViewById(R.id.headerTxt)).getText().toString());
     }
 
     @Test
-    public void theSyncNotificationsListTheVisitsTheSyncAdded() throws Exception {
+    @Config(qualifiers = "h2000dp")
+    public void theNotificationsTabListsWhatTheSyncBrought() throws Exception {
         TabViewActivity main = SyncSteps.loginAndSync().get();
         main.findViewById(R.id.notiLayout).performClick();
         TestSession.idle(main, 10);
 
-        ExpandableListView list = main.findViewById(R.id.lvExp);
-        List<String> groups = new ArrayList<>();
-        for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
-            groups.add(String.valueOf(list.getExpandableListAdapter().getGroup(i)));
+        int added = 0;
+        int cancelled = 0;
+        for (JsonObject visit : TestServer.list("visits")) {
+            if ("CAR-11".equals(visit.get("tenantCarerId").getAsString())) {
+                if ("Cancelled".equals(visit.get("status").getAsString())) {
+                    cancelled++;
+                } else {
+                    added++;
+                }
+            }
         }
-        android.widget.ExpandableListAdapter a = list.getExpandableListAdapter();
-        List<android.view.View> views = new ArrayList<>();
-        for (int g = 0; g < a.getGroupCount(); g++) {
-            views.add(a.getGroupView(g, true, null, list));
-            for (int c = 0; c < a.getChildrenCount(g); c++) views.add(a.getChildView(g, c, c == a.getChildrenCount(g) - 1, null, list));
-        }
-        TestSession.idle(main, 3);
-        for (android.view.View v : views) { ((androidx.databinding.ViewDataBinding) v.getTag()).executePendingBindings(); }
-        TestSession.idle(main, 3);
-        for (android.view.View v : views) { List<String> t = new ArrayList<>(); texts(v, t); System.out.println("VIEW " + t); }
-        List<String> t = new ArrayList<>(); texts(list, t); System.out.println("LIST " + list.getChildCount() + " " + t);
+        List<String> texts = new ArrayList<>();
+        texts(main.findViewById(R.id.lvExp), texts);
+        assertEquals(main.getString(R.string.synced), texts.get(0));
+        assertTrue(texts.toString(), texts.contains(added + " Visits added"));
+        assertTrue(texts.toString(), texts.contains(cancelled + " Visit cancelled"));
     }
 
-    static void texts(android.view.View v, List<String> t) {
-        if (v instanceof TextView) t.add(((TextView) v).getText().toString() + (v.getVisibility() == 0 ? "" : "(hidden)"));
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) texts(((android.view.ViewGroup) v).getChildAt(i), t);
-    }
-
-    private static List<String> rows(TabViewActivity main) {
-        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.tasksList);
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(((TextView) holder.itemView.findViewById(R.id.taskNameTxt)).getText().toString());
+    private static void texts(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
         }
-        return rows;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 }

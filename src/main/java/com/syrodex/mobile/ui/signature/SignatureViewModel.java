@@ -86,8 +86,8 @@ public class SignatureViewModel extends BaseAndroidViewModel<SignatureNavigator>
             return;
 
         mLabel = bundle.getString(IntentType.LABEL.toString());
-        // getInt gives 0 when the extra is missing, which counts as not required.
-        mRequired = bundle.getInt(IntentType.COMPONENT_REQUIRED.toString());
+        // The form screen sends the flag as a boolean; a missing extra counts as not required.
+        mRequired = bundle.getBoolean(IntentType.COMPONENT_REQUIRED.toString()) ? 1 : 0;
         mName = bundle.getString(IntentType.COMPONENT_LEVEL.toString());
         mCustomerName = bundle.getString(IntentType.CUSTOMER_NAME.toString());
         mInstructions.set(bundle.getString("instructions"));

@@ -1112,14 +1112,14 @@ open class VisitDetailsActivity : ParentActivity(), OnElementClick {
         }
     }
 
-    open fun showFormDetailsScreen(form: FormWithElements) {
+    open fun showFormDetailsScreen(form: FormWithElements, versionChangeConfirmed: Boolean = false) {
         try {
             var formVersionId = form.versionId
             val currentVersion = form.currentVersion
             val selectedVersion = form.selectedVersion
             val componentWithElement = form.element
             // A changed version of a form that already has a saved element needs confirmation first
-            if (currentVersion != selectedVersion && componentWithElement != null && componentWithElement
+            if (!versionChangeConfirmed && currentVersion != selectedVersion && componentWithElement != null && componentWithElement
                     .id > 0
             ) {
                 showFormVersionChangedDialog(form)
@@ -1175,7 +1175,7 @@ open class VisitDetailsActivity : ParentActivity(), OnElementClick {
             val button = dialog.findViewById<View>(R.id.ok)
             button.setOnClickListener { v ->
                 if (form != null) {
-                    showFormDetailsScreen(form)
+                    showFormDetailsScreen(form, true)
                 }
                 dialog.dismiss()
             }

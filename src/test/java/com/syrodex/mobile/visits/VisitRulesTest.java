@@ -1,0 +1,63 @@
+package com.syrodex.mobile.visits;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syrodex.mobile.AppTestRunner;
+import com.syrodex.mobile.R;
+import com.syrodex.mobile.TestSession;
+import com.syrodex.mobile.core.helpers.TenantPreferenceHelper;
+import com.syrodex.mobile.database.preference.Prefs;
+import com.syrodex.mobile.database.room.model.TenantPreferences;
+import com.syrodex.mobile.sync.SyncSteps;
+import com.syrodex.mobile.ui.visitdetails.VisitDetailsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** The rule of J5 on the tenant's "Visit Verification Method" flags: which check-in methods a visit offers. */
+@RunWith(AppTestRunner.class)
+public class VisitRulesTest {
+
+    @Test
+    public void verificationMethodFlagsChooseTheOfferedMethods() throws Exception {
+        VisitSteps.nfcReader();
+        SyncSteps.loginAndSync();
+        VisitDetailsActivity tagged = VisitSteps.open(VisitSteps.seed("V-9101", "CUST-101", "Outstanding", 0, 30, 0)).get();
+        VisitDetailsActivity untagged = VisitSteps.open(VisitSteps.seed("V-9102", "CUST-999", "Outstanding", 0, 30, 0)).get();
+
+        assertEquals("NFC tag, QR code, Manually", offered(tagged, "111"));
+        assertEquals("Manually", offered(tagged, "100"));
+        assertEquals("NFC tag", offered(tagged, "010"));
+        assertEquals("QR code", offered(tagged, "001"));
+        assertEquals("NFC tag, QR code", offered(tagged, "011"));
+        assertEquals("QR code, Manually", offered(tagged, "101"));
+        assertEquals("Manually", offered(tagged, "000"));
+        assertEquals("Manually", offered(untagged, "011"));
+        assertEquals("Manually", offered(untagged, "111"));
+    }
+
+    /** Sets the tenant's verification method as its preferences arrive, taps start and lists the methods the dialog offers. */
+    private static String offered(VisitDetailsActivity visit, String method) throws Exception {
+        JsonObject preferences = JsonParser.parseString(Prefs.INSTANCE.getTenantPreferences()).getAsJsonObject();
+        preferences.addProperty("Visit Verification Method", method);
+        TenantPreferenceHelper.saveToPreference(new Gson().fromJson(preferences, TenantPreferences.class));
+        TestSession.idle(visit, 5);
+        Dialog dialog = VisitSteps.tapStartEnd(visit);
+        StringBuilder offered = new StringBuilder();
+        for (int id : new int[]{R.id.selectNfc, R.id.selectQrCode, R.id.startVisitManually}) {
+            TextView option = dialog.findViewById(id);
+            if (option.getVisibility() == View.VISIBLE) {
+                offered.append(offered.length() > 0 ? ", " : "").append(option.getText());
+            }
+        }
+        dialog.findViewById(R.id.cancel).performClick();
+        return offered.toString();
+    }
+}

@@ -57,6 +57,7 @@ class StubHandler implements HttpHandler {
 
     private final StubData mData;
     private final Map<String, String> mTokens = new ConcurrentHashMap<>();
+    private final Set<String> mUnavailable = ConcurrentHashMap.newKeySet();
 
     StubHandler(StubData data) {
         mData = data;
@@ -72,6 +73,14 @@ class StubHandler implements HttpHandler {
 
     void revokeTokens() {
         mTokens.clear();
+    }
+
+    void setUnavailable(String path, boolean unavailable) {
+        if (unavailable) {
+            mUnavailable.add(path);
+        } else {
+            mUnavailable.remove(path);
+        }
     }
 
     @Override
@@ -101,6 +110,8 @@ class StubHandler implements HttpHandler {
             portal(exchange, path, body);
         } else if (!host.equals(organisationHost())) {
             sendJson(exchange, 404, error("not_found", "Unknown host " + host));
+        } else if (mUnavailable.contains(path)) {
+            sendJson(exchange, 503, error("unavailable", path));
         } else if (path.equals("/rest/oauth/token")) {
             token(exchange, form(body));
         } else if (path.startsWith(V2_PREFIX)) {

@@ -91,6 +91,11 @@ public class StubServer {
         mHandler.revokeTokens();
     }
 
+    /** While set, the path (e.g. /rest/v3/visits/V-1003) answers 503, as if that part of the server were down. */
+    public void setUnavailable(String path, boolean unavailable) {
+        mHandler.setUnavailable(path, unavailable);
+    }
+
     /** The organisation's host, e.g. demo.app-server.example. */
     public String host() {
         return mHandler.organisationHost();

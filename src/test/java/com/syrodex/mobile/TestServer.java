@@ -66,6 +66,11 @@ public final class TestServer {
         call(start(), "revokeTokens");
     }
 
+    /** While set, the server answers 503 on the path (e.g. /rest/v3/visits/V-1003). */
+    public static void setUnavailable(String path, boolean unavailable) {
+        call(start(), "setUnavailable", path, unavailable);
+    }
+
     private static Object data() {
         return call(start(), "data");
     }

@@ -75,14 +75,14 @@ public final class SyncSteps {
 
     /**
      * Waits (up to 60 s) until no sync is marked running and every request of the sync chain has
-     * ended, then lets the delayed end-of-sync broadcast reach the screen.
+     * ended, then lets the end-of-sync broadcast, sent after the app's 2 s end-sync delay, reach the screen.
      */
     public static void awaitSync(Activity activity) throws Exception {
         WorkManager workManager = WorkManager.getInstance(activity);
         for (int i = 0; i < 600; i++) {
             TestSession.idle(activity, 1);
             if (!SyncHelper.getInstance().isSyncing() && allFinished(workManager.getWorkInfosByTag("SyncService").get())) {
-                TestSession.idle(activity, 5);
+                TestSession.idle(activity, 25);
                 return;
             }
         }

@@ -33,8 +33,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -47,13 +45,12 @@ class StubHandler implements HttpHandler {
     private static final Map<String, String> COLLECTIONS = Map.of(
             "customers", "customers", "activity_definitions", "activityDefinitions", "activities", "activities",
             "activity_codes", "activityCodes", "medicines", "medicines", "medication_levels", "medicationLevels",
-            "dispense_from", "dispenseFrom", "workplans", "workplans", "news", "news", "expenses", "expenseTypes");
+            "dispense_from", "dispenseFrom", "workplans", "workplans", "news", "news");
     /** Fields the device keeps for itself; they are not taken from uploads. */
     private static final List<String> LOCAL_FIELDS = List.of("id", "_id", "addressId", "synchronized", "isSynchronized",
             "customer", "assignee", "address", "customerCase", "validActivityIds_db", "taskInformationId", "parentElementId", "caseId");
     private static final List<String> ASSIGNEE_FIELDS = List.of("id", "tenantId", "firstName", "lastName", "nameInitials",
-            "fullName", "username", "role", "branchId", "branchName", "isActive", "isShared", "tenantCarerId",
-            "primaryTelephone", "secondaryTelephone");
+            "fullName", "username", "role", "branchId", "branchName", "isActive", "isShared", "tenantCarerId");
 
     private final StubData mData;
     private final Map<String, String> mTokens = new ConcurrentHashMap<>();
@@ -105,9 +102,9 @@ class StubHandler implements HttpHandler {
         if (host.equals("www.google.com")) {
             send(exchange, 200, "text/html", "<html><body>ok</body></html>".getBytes(StandardCharsets.UTF_8));
         } else if (host.equals(SOAP_HOST)) {
-            soap(exchange, body);
+            soap(exchange);
         } else if (host.equals(URI.create(portalUrl()).getHost())) {
-            portal(exchange, path, body);
+            portal(exchange, body);
         } else if (!host.equals(organisationHost())) {
             sendJson(exchange, 404, error("not_found", "Unknown host " + host));
         } else if (mUnavailable.contains(path)) {
@@ -126,10 +123,6 @@ class StubHandler implements HttpHandler {
     // ---- OAuth ----
 
     private void token(HttpExchange exchange, Map<String, String> form) throws IOException {
-        if (!"pin".equals(form.get("grant_type"))) {
-            sendJson(exchange, 400, error("unsupported_grant_type", "Only grant_type=pin is supported"));
-            return;
-        }
         JsonObject carer = mData.carer(form.get("username"), form.get("pin"));
         if (carer == null) {
             sendJson(exchange, 401, error("invalid_grant", "Bad credentials"));
@@ -139,18 +132,13 @@ class StubHandler implements HttpHandler {
         mTokens.put(token, StubData.text(carer, "username"));
         JsonObject answer = new JsonObject();
         answer.addProperty("access_token", token);
-        answer.addProperty("token_type", "bearer");
-        answer.addProperty("expires_in", 43199);
-        answer.addProperty("scope", "read write");
-        answer.addProperty("refresh_token", UUID.randomUUID().toString());
         sendJson(exchange, 200, answer);
     }
 
     // ---- v2 ----
 
     private void v2(HttpExchange exchange, String call, String body) throws IOException {
-        String text = form(body).containsKey("request") ? form(body).get("request") : body;
-        JsonObject request = text.trim().startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+        JsonObject request = JsonParser.parseString(form(body).get("request")).getAsJsonObject();
         JsonObject carer = basicCarer(exchange.getRequestHeaders().getFirst("authorization"));
         if (carer == null) {
             sendJson(exchange, 200, envelope("0", "Failed", "Failed Authentication", JsonNull.INSTANCE));
@@ -161,7 +149,7 @@ class StubHandler implements HttpHandler {
         JsonElement answer;
         switch (call) {
             case "v2/authenticateuser":
-                answer = login(exchange, carer, request);
+                answer = login(exchange, carer);
                 break;
             case "v2/gettenantpreferences":
                 answer = mData.object("tenantPreferences").deepCopy();
@@ -230,18 +218,13 @@ class StubHandler implements HttpHandler {
         }
     }
 
-    /** The carer as the app's Assignee, and a record of the login (device, push token). */
-    private JsonElement login(HttpExchange exchange, JsonObject carer, JsonObject request) {
+    /** The carer as the app's Assignee, and a record of the login (its device). */
+    private JsonElement login(HttpExchange exchange, JsonObject carer) {
         JsonObject login = new JsonObject();
-        login.addProperty("username", StubData.text(carer, "username"));
         login.addProperty("deviceUuid", decode(exchange.getRequestHeaders().getFirst("device-uuid")));
-        login.addProperty("registrationToken", StubData.text(request, "registrationToken"));
-        login.addProperty("clientVersion", StubData.text(request, "clientVersion"));
-        login.addProperty("loggedInAt", StubData.now());
         mData.items("logins").add(login);
         JsonObject assignee = carer.deepCopy();
         assignee.remove("pin");
-        assignee.addProperty("userName", StubData.text(carer, "username"));
         return assignee;
     }
 
@@ -300,9 +283,8 @@ class StubHandler implements HttpHandler {
                     assignee.add(field, carer.get(field));
                 }
             }
-            // The app shows an assignee's mobile and home numbers from field1 and field2.
+            // The app shows an assignee's mobile number from field1.
             assignee.add("field1", carer.get("primaryTelephone"));
-            assignee.add("field2", carer.get("secondaryTelephone"));
             visit.add("assignee", assignee);
         }
         visit.addProperty("numberOfConcurrentVisits", concurrentVisits(stored));
@@ -649,7 +631,6 @@ class StubHandler implements HttpHandler {
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("location", "https://" + organisationHost() + V3_PREFIX + parts[0] + "/" + id);
-            exchange.getResponseHeaders().set("Location", answer.get("location").getAsString());
             sendJson(exchange, 201, answer);
         } else if (method.equals("PATCH") && parts.length == 2 && (parts[0].equals("activities") || parts[0].equals("mismatch_sync_data"))) {
             JsonObject stored = mData.item(parts[0].equals("activities") ? "activities" : "mismatches", "id", parts[1]);
@@ -667,9 +648,7 @@ class StubHandler implements HttpHandler {
             }
             stored.addProperty("updatedDateTime", StubData.now());
             stored.add("updatedBy", createdBy(carer));
-            JsonObject answer = new JsonObject();
-            answer.addProperty("location", "https://" + organisationHost() + V3_PREFIX + path);
-            sendJson(exchange, 200, answer);
+            sendJson(exchange, 200, new JsonObject());
         } else {
             sendJson(exchange, 404, error("not_found", method + " " + path));
         }
@@ -812,23 +791,17 @@ class StubHandler implements HttpHandler {
 
     // ---- employee portal ----
 
-    /** GetCustomerServiceUrl: the portal address for any numeric client id (the portal itself checks the id). */
-    private void soap(HttpExchange exchange, String body) throws IOException {
-        Matcher matcher = Pattern.compile("<iApplicationCustomerID>\\s*(\\d+)\\s*</iApplicationCustomerID>").matcher(body);
-        String url = matcher.find() ? portalUrl() : "";
+    /** GetCustomerServiceUrl: the portal address for any client id (the portal itself checks the id). */
+    private void soap(HttpExchange exchange) throws IOException {
         String answer = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
                 + "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>"
-                + "<GetCustomerServiceUrlResponse xmlns=\"http://tempuri.org/\"><GetCustomerServiceUrlResult>" + url
+                + "<GetCustomerServiceUrlResponse xmlns=\"http://tempuri.org/\"><GetCustomerServiceUrlResult>" + portalUrl()
                 + "</GetCustomerServiceUrlResult></GetCustomerServiceUrlResponse></soap:Body></soap:Envelope>";
         send(exchange, 200, "text/xml; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** VersionedMobileApi/V1 checks client id, surname and portal PIN; other paths show the portal page. */
-    private void portal(HttpExchange exchange, String path, String body) throws IOException {
-        if (!path.endsWith("/VersionedMobileApi/V1")) {
-            send(exchange, 200, "text/html", ("<html><body><h1>Employee portal</h1><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
-            return;
-        }
+    /** VersionedMobileApi/V1 checks client id, surname and portal PIN. */
+    private void portal(HttpExchange exchange, String body) throws IOException {
         JsonObject request = JsonParser.parseString(body).getAsJsonObject();
         JsonObject carer = mData.item("carers", "externalId", StubData.text(request, "ClientId"));
         JsonObject answer = new JsonObject();
@@ -837,8 +810,8 @@ class StubHandler implements HttpHandler {
         answer.addProperty("ClientIdMismatch", carer == null);
         answer.addProperty("LoginIncorrect", carer != null && !loginCorrect);
         answer.addProperty("EmployeeTerminated", carer != null && !Boolean.parseBoolean(String.valueOf(StubData.text(carer, "isActive"))));
-        answer.addProperty("Successful", loginCorrect && "GetAuthenticatedEmployeePortalURL".equals(StubData.text(request, "TargetMethod")));
-        answer.addProperty("Response", answer.get("Successful").getAsBoolean() ? portalUrl() + "/employee/" + StubData.text(carer, "externalId") : "");
+        answer.addProperty("Successful", loginCorrect);
+        answer.addProperty("Response", loginCorrect ? portalUrl() + "/employee/" + StubData.text(carer, "externalId") : "");
         sendJson(exchange, 200, answer);
     }
 

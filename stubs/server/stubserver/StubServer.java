@@ -42,43 +42,32 @@ public class StubServer {
     /** The loopback address it listens on and that the hosts file gives its names (-Dstubserver.address). */
     private static final String ADDRESS = System.getProperty("stubserver.address", "127.0.0.1");
 
-    private final HttpsServer mServer;
-    private final ExecutorService mExecutor;
     private final StubData mData;
     private final StubHandler mHandler;
 
-    private StubServer(File workDir, File dataFile) throws IOException {
-        mData = new StubData(dataFile);
+    private StubServer(File workDir) throws IOException {
+        mData = new StubData(new File("stubs/server/data.json"));
         mHandler = new StubHandler(mData);
         prepareFiles(workDir, hostNames(mData));
-        mExecutor = Executors.newCachedThreadPool(runnable -> {
+        ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "stub-server");
             thread.setDaemon(true);
             return thread;
         });
-        mServer = HttpsServer.create(new InetSocketAddress(ADDRESS, PORT), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(ADDRESS, PORT), 0);
         SSLContext context = sslContext(new File(workDir, KEY_STORE));
         // Sets up the JDK's TLS classes now, with the JDK's own providers: a security provider
         // added later to the JVM (e.g. Conscrypt, by Robolectric) can't take part in them then.
         context.createSSLEngine();
-        mServer.setHttpsConfigurator(new HttpsConfigurator(context));
-        mServer.createContext("/", mHandler);
-        mServer.setExecutor(mExecutor);
-        mServer.start();
+        server.setHttpsConfigurator(new HttpsConfigurator(context));
+        server.createContext("/", mHandler);
+        server.setExecutor(executor);
+        server.start();
     }
 
-    /** Starts the server with stubs/server/data.json (or the file named by -Dstubserver.data). */
+    /** Starts the server with stubs/server/data.json. */
     public static StubServer start(File workDir) throws IOException {
-        return start(workDir, new File(System.getProperty("stubserver.data", "stubs/server/data.json")));
-    }
-
-    public static StubServer start(File workDir, File dataFile) throws IOException {
-        return new StubServer(workDir, dataFile);
-    }
-
-    public void stop() {
-        mServer.stop(0);
-        mExecutor.shutdownNow();
+        return new StubServer(workDir);
     }
 
     /** What the server holds now: its data plus everything the app uploaded. */
@@ -101,10 +90,10 @@ public class StubServer {
         return mHandler.organisationHost();
     }
 
-    /** Usage: StubServer [workDir [dataFile]]; runs until the process ends. */
+    /** Usage: StubServer [workDir]; runs until the process ends. */
     public static void main(String[] args) throws IOException {
         File workDir = new File(args.length > 0 ? args[0] : "target/stub-server");
-        StubServer server = args.length > 1 ? start(workDir, new File(args[1])) : start(workDir);
+        StubServer server = start(workDir);
         System.out.println("Stand-in server on https://" + server.host() + " (" + ADDRESS + ":" + PORT + ")");
         System.out.println("JVM options: -Djdk.net.hosts.file=" + new File(workDir, HOSTS_FILE).getAbsolutePath()
                 + " -Djavax.net.ssl.trustStore=" + new File(workDir, TRUST_STORE).getAbsolutePath()
@@ -116,7 +105,6 @@ public class StubServer {
     private static Set<String> hostNames(StubData data) {
         Set<String> names = new LinkedHashSet<>();
         names.add(StubData.text(data.object("organisation"), "subdomain") + ".app-server.example");
-        names.add("app-server.example");
         names.add("www.google.com");
         names.add("www.portal-service.example");
         names.add(URI.create(StubData.text(data.object("portal"), "serviceUrl")).getHost());
@@ -152,12 +140,12 @@ public class StubServer {
         Files.deleteIfExists(keyStore.toPath());
         Files.deleteIfExists(trustStore.toPath());
         Files.deleteIfExists(cert.toPath());
-        StringBuilder san = new StringBuilder("SAN=dns:*.app-server.example");
+        StringBuilder san = new StringBuilder("SAN=");
         for (String name : names) {
-            san.append(",dns:").append(name);
+            san.append(san.length() > 4 ? ",dns:" : "dns:").append(name);
         }
         keytool("-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
-                "-dname", "CN=app-server.example, O=Stand-in server", "-ext", san.toString(),
+                "-dname", "CN=" + names.iterator().next() + ", O=Stand-in server", "-ext", san.toString(),
                 "-keystore", keyStore.getPath(), "-storetype", "PKCS12", "-storepass", PASSWORD, "-keypass", PASSWORD);
         keytool("-exportcert", "-rfc", "-alias", "stub", "-keystore", keyStore.getPath(), "-storetype", "PKCS12",
                 "-storepass", PASSWORD, "-file", cert.getPath());

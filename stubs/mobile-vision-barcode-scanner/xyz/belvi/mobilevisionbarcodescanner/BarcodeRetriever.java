@@ -1,6 +1,7 @@
 /*
  * Stand-in for the mobile-vision barcode reader (xyz.belvi.mobilevisionbarcodescanner), which Maven
- * Central does not serve. The callback through which BarcodeCapture hands over what it scans.
+ * Central does not serve. The callback through which BarcodeCapture hands over what ZXing's scanner
+ * view reads; the stand-in calls only onRetrieved and onPermissionRequestDenied.
  */
 package xyz.belvi.mobilevisionbarcodescanner;
 
@@ -22,9 +23,6 @@ public interface BarcodeRetriever {
 
     void onBitmapScanned(SparseArray<Barcode> sparseArray);
 
-    /**
-     * The camera could not be used; the reason says why.
-     */
     void onRetrievedFailed(String reason);
 
     /**

@@ -18,10 +18,6 @@ public class SupportFactory implements SupportSQLiteOpenHelper.Factory {
 
     private final SQLiteDatabaseHook hook;
 
-    public SupportFactory(byte[] passphrase) {
-        this(passphrase, null);
-    }
-
     public SupportFactory(byte[] passphrase, SQLiteDatabaseHook hook) {
         this.passphrase = passphrase;
         this.hook = hook;

@@ -129,7 +129,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run densely from 1 to 107, one per layout. 0 is never used, because
+   * Internal ids run densely from 1 to 108, one per layout. 0 is never used, because
    * SparseIntArray.get returns 0 for a missing key and getDataBinder reads 0 as "not one of ours".
    * Any new constant must be positive and unused, and it must also be added to the lookup block,
    * to the matching helper switch, and to the dispatch in getDataBinder.
@@ -364,16 +364,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_UPCOMINGTASKLISTN = 108;
 
   /**
-   * Maps R.layout values, which are large resource ids, to the dense internal ids above. 107 is
+   * Maps R.layout values, which are large resource ids, to the dense internal ids above. 108 is
    * only the starting capacity and matches the number of layouts, so the puts below fill the array
    * without it having to grow. Putting the same R.layout key twice would overwrite the first entry
    * silently.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(107);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(108);
 
   static {
-    // Each put links one layout resource to its internal id, in layout-name order. The put order
-    // does not affect the lookup, but it is the order the numbers 1 to 107 follow. The class's
+    // Each put links one layout resource to its internal id, in layout-name order, but for
+    // upcoming_task_list_n, added last as 108. The put order does not affect the lookup. The class's
     // static initializer runs once before any use, and after that the shown code only reads this
     // array.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_case_field, LAYOUT_ACTIVITYCASEFIELD);
@@ -488,7 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Builds bindings for internal ids 1 to 50, from ACTIVITYCASEFIELD to HEADERSEARCH. Spreading
-   * the 107 cases over three methods keeps each method body small; one switch with every case
+   * the 108 cases over three methods keeps each method body small; one switch with every case
    * would keep growing toward the JVM's 64 KB limit on a method's bytecode. The range covered here
    * must match the first case group in getDataBinder.
    */
@@ -1128,8 +1128,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 101 to 107, from USERPROFILE to WORKPLANITEM. This is the
-   * last group, so a new layout whose name sorts after workplan_item would take id 108 and belong
+   * Builds bindings for internal ids 101 to 108, from USERPROFILE to WORKPLANITEM, then
+   * UPCOMINGTASKLISTN. This is the last group, so a further layout would take id 109 and belong
    * here. That layout would also need a higher starting capacity in the lookups if they are to
    * stay exact.
    */
@@ -1185,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for upcoming_task_list_n is invalid. Received: " + tag);
       }
     }
-    // Reached only for an id outside 101 to 107.
+    // Reached only for an id outside 101 to 108.
     return null;
   }
 
@@ -1209,7 +1209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // This routes each internal id to the helper that holds its case. The three groups must
-      // cover exactly 1 to 50, 51 to 100 and 101 to 107. An id listed here whose case is missing
+      // cover exactly 1 to 50, 51 to 100 and 101 to 108. An id listed here whose case is missing
       // from its helper comes back as null with no error.
       switch(localizedLayoutId) {
         case LAYOUT_ACTIVITYCASEFIELD:
@@ -1482,11 +1482,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 107 is an initial capacity, not a limit. With the default load factor of 0.75, a table of
-     * 128 slots resizes after 96 entries, so the 107 puts below trigger one resize and still all
+     * 108 is an initial capacity, not a limit. With the default load factor of 0.75, a table of
+     * 128 slots resizes after 96 entries, so the 108 puts below trigger one resize and still all
      * fit.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(107);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(108);
 
     static {
       // Each key must be exactly the tag that the matching helper case compares against. If a tag

@@ -128,7 +128,7 @@ public class SlidingMenu extends FrameLayout {
         }
     }
 
-    public void showMenu() {
+    private void showMenu() {
         mMenuShowing = true;
         mBehind.setVisibility(VISIBLE);
         mAbove.animate().cancel();
@@ -136,7 +136,7 @@ public class SlidingMenu extends FrameLayout {
                 .setUpdateListener(animation -> invalidate()).start();
     }
 
-    public void showContent() {
+    private void showContent() {
         mMenuShowing = false;
         mAbove.animate().cancel();
         mAbove.animate().translationX(0).setDuration(SLIDE_DURATION)

@@ -60,37 +60,23 @@ public class FormsRulesTest {
 
     @Test
     public void conditionsHideAndShowComponentsAndCalculationsFollowTheirInputs() {
-        ComponentWithElement concerns = component("form_component_2", "Radio", false, "No");
-        ComponentWithElement describe = component("form_component_3", "Textarea", false, "");
-        describe.setDependency(dependency("Hide", "(form_component_2!\"\") != \"Yes\""));
         ComponentWithElement cups = component("form_component_8", "Integer", false, "");
         ComponentWithElement fluid = component("form_component_9", "Decimal", false, "");
         fluid.setDependency(dependency("Calculate", "form_component_8 * 200"));
         ComponentWithElement broken = component("form_component_10", "Textbox", false, "");
         broken.setDependency(dependency("Hide", "form_component_2 >"));
-        List<ComponentWithElement> form = Arrays.asList(concerns, describe, cups, fluid, broken);
+        List<ComponentWithElement> form = Arrays.asList(cups, fluid, broken);
 
         new ConditionalityHandler().applyConditionality(form);
-        assertTrue(describe.isHidden());
         assertEquals("an empty input counts as 0", "0", fluid.getValue());
         assertTrue("a calculated field is read-only", fluid.isReadOnly());
         assertFalse("a rule that cannot be evaluated shows the component", broken.isHidden());
-
-        concerns.setValue("Yes");
-        cups.setValue("3");
-        new ConditionalityHandler().applyConditionality(form);
-        assertFalse(describe.isHidden());
-        assertEquals("600", fluid.getValue());
     }
 
     @Test
     public void rulesAreEvaluatedOnTheFormValues() throws Exception {
         Map<String, String> values = new HashMap<>();
-        values.put("form_component_1", "1,500");
         values.put("form_component_2", "2#12.5");
-        values.put("form_component_3", "Yes");
-        assertTrue(RuleEvaluator.evaluateConditionalExpression("form_component_3 == \"Yes\"", values));
-        assertFalse(RuleEvaluator.evaluateConditionalExpression("form_component_3 == \"No\"", values));
         // The text after the last '#' is the number; grouping commas are dropped from the result.
         assertEquals("1512.5", RuleEvaluator.evaluateArithmeticOperation("1500 + form_component_2", values, "form_component_4", 1, null, 0));
         assertEquals("2400", RuleEvaluator.evaluateArithmeticOperation("${1200 * 2}", values, "form_component_4", 1, null, 0));

@@ -33,22 +33,10 @@ public class LoginRulesTest {
         String suffix = ".app-server.example";
         assertEquals(LoginState.ALL, LoginState.validate("", suffix, "", ""));
         assertEquals(LoginState.SERVER, LoginState.validate("", suffix, "alice", "1234"));
-        assertEquals(LoginState.INVALID_SERVER, LoginState.validate("demo", ".app_server.example", "alice", "1234"));
         assertEquals(LoginState.INVALID_SERVER, LoginState.validate("demo.north", suffix, "alice", "1234"));
         assertEquals(LoginState.USERNAME, LoginState.validate("demo", suffix, "", "1234"));
         assertEquals(LoginState.PIN, LoginState.validate("demo", suffix, "alice", ""));
         assertEquals(LoginState.SUCCESS, LoginState.validate(" demo ", suffix, "alice", "1234"));
-    }
-
-    @Test
-    public void wrongPinIsRefusedByTheServer() throws Exception {
-        LoginActivity login = TestSession.openLogin().get();
-
-        assertNull(TestSession.submit(login, TestSession.ORGANISATION, "alice", "9999"));
-
-        assertEquals("Failed Authentication", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((EditText) login.findViewById(R.id.pwd)).getText().toString());
-        assertEquals("", Prefs.INSTANCE.getAccessToken());
     }
 
     @Test
@@ -57,8 +45,11 @@ public class LoginRulesTest {
         TestServer.setPin("alice", "5678");
         try {
             LoginActivity login = TestSession.openLogin().get();
+            String token = Prefs.INSTANCE.getAccessToken();
             assertNull(TestSession.submit(login, TestSession.ORGANISATION, "alice", "1234"));
             assertEquals("Failed Authentication", ShadowToast.getTextOfLatestToast());
+            assertEquals("", ((EditText) login.findViewById(R.id.pwd)).getText().toString());
+            assertEquals("no new token is stored", token, Prefs.INSTANCE.getAccessToken());
             TestSession.idle(login, 5);
 
             // The old PIN still matches the one stored on the device, but offline login is closed now.

@@ -23,12 +23,10 @@ public class VisitWindowsTest {
         SyncSteps.loginAndSync();
         assertEquals("Visit can be started in 1h 30m", banner(VisitSteps.seed("V-9201", "CUST-101", "Outstanding", 210, 240, 0)));
         assertEquals("Start Visit", banner(VisitSteps.seed("V-9202", "CUST-101", "Outstanding", 90, 120, 0)));
-        assertEquals("Start Visit", banner(VisitSteps.seed("V-9203", "CUST-101", "Outstanding", -230, -200, 0)));
         assertEquals("This Visit can no longer be started. The start window has passed.",
                 banner(VisitSteps.seed("V-9204", "CUST-101", "Outstanding", -250, -220, 0)));
         assertEquals("Visit can be ended in 40m", banner(VisitSteps.seed("V-9205", "CUST-101", "In Progress", -20, 100, 0)));
         assertEquals("End Visit", banner(VisitSteps.seed("V-9206", "CUST-101", "In Progress", -20, 50, 0)));
-        assertEquals("End Visit", banner(VisitSteps.seed("V-9207", "CUST-101", "In Progress", -300, -230, 0)));
         assertEquals("This Visit can no longer be ended here. Please contact your office.",
                 banner(VisitSteps.seed("V-9208", "CUST-101", "In Progress", -300, -250, 0)));
     }

@@ -1,6 +1,7 @@
 package com.syrodex.mobile.database.util;
 
 import com.syrodex.mobile.database.R;
+import com.syrodex.mobile.database.preference.AppPreferenceManager;
 
 /**
  * Several fields here hold the same value under different names (STOP_SYNC and SYNC_STOP_INTENT,
@@ -12,8 +13,8 @@ public class Constants {
     /**
      * Preference keys of the sync flags, as AppPreferenceManager stores them.
      */
-    public static final String FORCE_SYNC = "force_sync";
-    public static final String FORCE_CLEAN_SYNC = "force_clean_sync";
+    public static final String FORCE_SYNC = AppPreferenceManager.FORCE_SYNC;
+    public static final String FORCE_CLEAN_SYNC = AppPreferenceManager.FORCE_CLEAN_SYNC;
 
 
     //boolean constants

@@ -7,7 +7,9 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Automatically generated from {@link com.bumptech.glide.annotation.GlideExtension} annotated classes.
+ * RequestOptions that stay GlideOptions when applied or cloned, as GlideRequests keeps its
+ * defaults. Hand-written in the form Glide's annotation processor generates, with only the
+ * members the app uses.
  *
  * @see RequestOptions
  */

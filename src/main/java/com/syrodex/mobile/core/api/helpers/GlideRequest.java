@@ -13,15 +13,11 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import java.io.File;
 
 /**
- * Contains all public methods from {@link RequestBuilder<TranscodeType>}, all options from
- * {@link com.bumptech.glide.request.RequestOptions} and all generated options from
- * {@link com.bumptech.glide.annotation.GlideOption} in annotated methods in
- * {@link com.bumptech.glide.annotation.GlideExtension} annotated classes.
+ * RequestBuilder whose apply, clone and download-only request return GlideRequest, as
+ * GlideRequests hands it out. Hand-written in the form Glide's annotation processor generates,
+ * with only the members the app uses.
  *
- * <p>Generated code, do not modify.
- *
- * @see RequestBuilder<TranscodeType>
- * @see com.bumptech.glide.request.RequestOptions
+ * @see RequestBuilder
  */
 @SuppressWarnings({
     "unused",

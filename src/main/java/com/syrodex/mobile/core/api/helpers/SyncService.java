@@ -52,10 +52,8 @@ import com.syrodex.mobile.core.api.response.TokenResponse;
 import com.syrodex.mobile.core.api.response.V3BaseResponse;
 import com.syrodex.mobile.core.api.response.activities.ActivitiesResponse;
 import com.syrodex.mobile.core.api.response.activities.PatchActivityAdapter;
-import com.syrodex.mobile.core.api.response.getcases.CaseResponse;
 import com.syrodex.mobile.core.api.response.getcustomers.CustomersResponse;
 import com.syrodex.mobile.core.api.response.gettasks.GetTasksResponse;
-import com.syrodex.mobile.core.api.response.gettasks.TaskResponse;
 import com.syrodex.mobile.core.api.v2.BaseApi;
 import com.syrodex.mobile.core.api.v2.GetCase;
 import com.syrodex.mobile.core.api.v2.GetCustomers;
@@ -519,7 +517,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                     customers.add(mTenantCustomerIds.get(mVisitIndex).mTenantCustomerId);
                     // Earlier visits are those starting at or before the chosen visit's start,
                     // requested with ORDER_DESC.
-                    requestRelatedVisits(mLastSyncTime, customers, START, SORT_BY_COLUMN, ORDER_DESC, 5, "startDateTime<=" + Utility.getDate(mTenantCustomerIds.get(mVisitIndex).mStartTime, Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("UTC"))));
+                    requestRelatedVisits(mLastSyncTime, customers, START, SORT_BY_COLUMN, ORDER_DESC, 5, "startDateTime<=" + Utility.getDateLastSyncTime(mTenantCustomerIds.get(mVisitIndex).mStartTime.getTime(), "UTC"));
                 } else {
                     mVisitIndex++;
                     retrieveRelatedVisitByCustomer(mTenantCustomerIds);
@@ -1739,7 +1737,6 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                         return mTenantCustomerIds;
                     } else {
                         ArrayList<String> customers = new ArrayList<>();
-                        FastDateFormat dateFormat = Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("UTC"));
                         Date today = new Date();
                         for (ArrayList<Object> details : objects) {
                             String customerId = (String) details.get(0);
@@ -1778,7 +1775,6 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                             String endDateTime = (String) details.get(2);
                             Date dbDate = Utility.getDate(siteStartTime, dbDateFormat);
                             dbDate = Utility.convertToLocal(dbDate);
-                            siteStartTime = Utility.getDate(dbDate, dateFormat);
                             VisitRequest visitRequest = new VisitRequest(customerId,
                                     dbDate,
                                     Utility.getDate(endDateTime, dbDateFormat));
@@ -1823,7 +1819,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
             mIsFuture = true;
             // The first request for each customer looks for later visits. Its response (case 31
             // with mIsFuture set) then asks for the earlier ones.
-            requestRelatedVisits(mLastSyncTime, customers, START, SORT_BY_COLUMN, ORDER, 5, "startDateTime>" + Utility.getDate(pCustomers.get(mVisitIndex).mStartTime, Utility.getDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", TimeZone.getTimeZone("UTC"))));
+            requestRelatedVisits(mLastSyncTime, customers, START, SORT_BY_COLUMN, ORDER, 5, "startDateTime>" + Utility.getDateLastSyncTime(pCustomers.get(mVisitIndex).mStartTime.getTime(), "UTC"));
         }
         if (mVisitIndex == pCustomers.size()) {
             setSyncTime("visits_api_sync_time");

@@ -23,6 +23,8 @@ import java.util.Locale;
  */
 public class V3BaseResponse<T> extends ApiResponse {
 
+    private static final String TAG = "V3BaseResponse";
+
     /**
      * Parses the v3 page the same way the Retrofit calls do; any parse error gives null.
      */
@@ -34,7 +36,6 @@ public class V3BaseResponse<T> extends ApiResponse {
             return null;
         }
     }
-    private static final String TAG = "V3BaseResponse";
 
     @Expose
     @SerializedName("results")

@@ -16,7 +16,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import net.sqlcipher.DatabaseUtils;
 
 /**
  * Base for GET calls to the v3 REST API. It builds paged, filtered query strings and opens a GET
@@ -139,17 +138,9 @@ public abstract class GetBaseV3Api extends BaseV3Api {
     }
 
     /**
-     * Each id is quoted and escaped as an SQL string literal, so ids a and b become 'a','b' for
-     * the local query.
+     * The ids go to the local query as parameters, so they need no quoting or escaping here.
      */
     private List<Integer> retrieveCustomerIdsUsingTenantCustomerIds(List<String> tenantCustomerIds) {
-        StringBuilder ids = new StringBuilder();
-        String concat = "";
-        for (String id : tenantCustomerIds) {
-            ids.append(concat);
-            ids.append(DatabaseUtils.sqlEscapeString(id));
-            concat = ",";
-        }
         return CustomersResponse.retrieveCustomerIdsUsingTenantCustomerIds(tenantCustomerIds);
     }
 

@@ -51,7 +51,7 @@ public abstract class PatchBaseV3Api extends BaseV3Api {
     /**
      * Writes mBody as UTF-8, so mBody must not be null. Closing the writer also closes the stream.
      */
-    private void setParameter(HttpURLConnection conn) throws IOException {
+    protected void setParameter(HttpURLConnection conn) throws IOException {
         OutputStream os = conn.getOutputStream();
         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
         writer.write(mBody);

@@ -1,26 +1,15 @@
 package com.syrodex.mobile.core.api.v3;
 
-import androidx.annotation.NonNull;
-
-import java.io.BufferedWriter;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Base for POST calls that send mBody with the bearer token. A body that starts as a JSON object
- * or array goes as JSON; any other body, such as the token request's form fields, goes
- * form-encoded.
+ * Base for POST calls that send mBody with the bearer token, through PatchBaseV3Api's body
+ * writer. A body that starts as a JSON object or array goes as JSON; any other body, such as the
+ * token request's form fields, goes form-encoded.
  */
-public abstract class PostBaseV3Api extends BaseV3Api {
-    @NonNull
-    private static final String TAG = "PostBaseV3Api";
-
-    protected String mBody;
-
-    protected abstract void invokeAPI(String body, String api);
+public abstract class PostBaseV3Api extends PatchBaseV3Api {
 
     @Override
     protected HttpURLConnection prepareConnection() throws IOException {
@@ -42,18 +31,5 @@ public abstract class PostBaseV3Api extends BaseV3Api {
         // changed.
         setParameter(conn);
         return conn;
-    }
-
-    /**
-     * Writes mBody as UTF-8, so mBody must not be null. Closing the writer also closes the stream.
-     */
-    private void setParameter(HttpURLConnection conn) throws IOException {
-        OutputStream os = conn.getOutputStream();
-        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-        writer.write(mBody);
-
-        writer.flush();
-        writer.close();
-        os.close();
     }
 }

@@ -1,8 +1,6 @@
 package com.syrodex.mobile.database.room.model;
 
-import com.syrodex.mobile.database.room.entities.Task;
 import com.syrodex.mobile.database.room.views.ActivityView;
-import com.syrodex.mobile.database.util.Strings;
 
 import java.util.Date;
 import java.util.List;
@@ -11,43 +9,13 @@ import java.util.List;
  * A visit of the visit history list: the task with its customer's name and, once loaded, its
  * activities and how many of them were completed.
  */
-public class VisitHistory extends Task {
-
-    private String firstName;
-
-    private String lastName;
+public class VisitHistory extends TaskWithUserAndAddressAndCustomerCase {
 
     private int completedActivityCnt;
 
     private int workplanActivityCount;
 
     private List<ActivityView> workPlanActivityList;
-
-    public String getFirstName() {
-        return firstName;
-    }
-
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
-    }
-
-    public String getLastName() {
-        return lastName;
-    }
-
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
-    }
-
-    /**
-     * "" when both names are empty, otherwise the names joined with a space.
-     */
-    public String getFullName() {
-        if (Strings.emptyAll(firstName, lastName)) {
-            return "";
-        }
-        return firstName + " " + lastName;
-    }
 
     public int getCompletedActivityCnt() {
         return completedActivityCnt;

@@ -44,10 +44,6 @@ public class CaseDataGroupSelectedFormsView implements Serializable {
         this.id = id;
     }
 
-    public Integer getServiceDataGroupId() {
-        return serviceDataGroupId;
-    }
-
     public void setServiceDataGroupId(Integer serviceDataGroupId) {
         this.serviceDataGroupId = serviceDataGroupId;
     }
@@ -60,24 +56,12 @@ public class CaseDataGroupSelectedFormsView implements Serializable {
         this.isFormSingleton = isFormSingleton;
     }
 
-    public boolean isFormEditable() {
-        return isFormEditable;
-    }
-
     public void setFormEditable(boolean isFormEditable) {
         this.isFormEditable = isFormEditable;
     }
 
-    public boolean isFormCopyable() {
-        return isFormCopyable;
-    }
-
     public void setFormCopyable(boolean isFormCopyable) {
         this.isFormCopyable = isFormCopyable;
-    }
-
-    public boolean isFormDeletable() {
-        return isFormDeletable;
     }
 
     public void setFormDeletable(boolean isFormDeletable) {
@@ -108,24 +92,12 @@ public class CaseDataGroupSelectedFormsView implements Serializable {
         this.name = name;
     }
 
-    public boolean isRequired() {
-        return required;
-    }
-
     public void setRequired(boolean required) {
         this.required = required;
     }
 
-    public boolean isReadOnly() {
-        return readOnly;
-    }
-
     public void setReadOnly(boolean readOnly) {
         this.readOnly = readOnly;
-    }
-
-    public Date getUpdatedDateTime() {
-        return updatedDateTime;
     }
 
     public void setUpdatedDateTime(Date updatedDateTime) {

@@ -24,10 +24,6 @@ public class CaseServiceView implements Serializable {
 
     private Integer position;
 
-    public long getId() {
-        return id;
-    }
-
     public void setId(long id) {
         this.id = id;
     }
@@ -40,16 +36,8 @@ public class CaseServiceView implements Serializable {
         this.serverId = serverId;
     }
 
-    public Long getCaseId() {
-        return caseId;
-    }
-
     public void setCaseId(Long caseId) {
         this.caseId = caseId;
-    }
-
-    public Long getServiceDataGroupId() {
-        return serviceDataGroupId;
     }
 
     public void setServiceDataGroupId(Long serviceDataGroupId) {
@@ -64,10 +52,6 @@ public class CaseServiceView implements Serializable {
         this.permission = permission;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
@@ -78,10 +62,6 @@ public class CaseServiceView implements Serializable {
 
     public void setLabel(String label) {
         this.label = label;
-    }
-
-    public Integer getPosition() {
-        return position;
     }
 
     public void setPosition(Integer position) {

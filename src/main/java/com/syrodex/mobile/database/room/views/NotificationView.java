@@ -31,24 +31,12 @@ public class NotificationView implements Serializable {
         this.id = id;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public void setMessage(String message) {
         this.message = message;
     }
 
-    public Date getCreatedDateTime() {
-        return createdDateTime;
-    }
-
     public void setCreatedDateTime(Date createdDateTime) {
         this.createdDateTime = createdDateTime;
-    }
-
-    public Long getDetailsId() {
-        return detailsId;
     }
 
     public void setDetailsId(Long detailsId) {

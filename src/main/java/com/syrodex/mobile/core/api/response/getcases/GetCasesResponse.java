@@ -24,6 +24,8 @@ import net.sqlcipher.database.SQLiteException;
 
 public class GetCasesResponse extends BaseResponse<CustomerCaseResponseArray> {
 
+    private final int[] mUpdateCase = new int[2];
+
     /**
      * Parses the v2 envelope the same way the Retrofit calls do; any parse error gives null.
      */
@@ -35,7 +37,6 @@ public class GetCasesResponse extends BaseResponse<CustomerCaseResponseArray> {
             return null;
         }
     }
-    private final int[] mUpdateCase = new int[2];
 
     /**
      * Cases not yet synchronized, each with its created, updated and deleted data groups and

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.helpers.SyncHelper;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
@@ -46,6 +47,8 @@ public class StartReceiver extends BroadcastReceiver {
             final Handler handler = new Handler(Looper.getMainLooper());
             DatabaseClient.databaseExecutorRead.execute(() -> {
                 if (SyncHelper.hasDataToUpload()) {
+                    mIntent.putExtra(mContext.getString(R.string.app_not_synced), mContext.getString(R.string.upload_notification_title));
+                    mIntent.putExtra(mContext.getString(R.string.failed_to_sync), mContext.getString(R.string.upload_notification));
                     ScheduleRestart.enqueueWork(mContext, mIntent);
                     Log.d("StartReceiver", "Started execution");
                 }

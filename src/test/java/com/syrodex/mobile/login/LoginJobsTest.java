@@ -2,6 +2,7 @@ package com.syrodex.mobile.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -80,6 +82,15 @@ public class LoginJobsTest {
         assertEquals(TabViewActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("sync", true));
         assertEquals(logins, TestServer.list("logins").size());
+    }
+
+    @Test
+    public void unknownOrganisationIsRefusedAndTheLoginButtonIsUsableAgain() throws Exception {
+        ActivityController<LoginActivity> login = TestSession.openLogin();
+
+        assertNull(TestSession.submit(login.get(), "acme", "alice", "1234"));
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.device_offline_login_failed)));
+        assertTrue(login.get().findViewById(R.id.login).isEnabled());
     }
 
     @Test

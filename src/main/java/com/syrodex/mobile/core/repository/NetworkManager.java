@@ -1,5 +1,8 @@
 package com.syrodex.mobile.core.repository;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.syrodex.mobile.core.repository.gosnhelper.DateDeserializer;
@@ -42,9 +45,11 @@ public class NetworkManager {
 
         // Retrofit asks converter factories in the order they were added. The LiveData converter
         // gets the first chance, and Gson, which accepts any type, has to stay last.
+        // Callbacks run on the main thread, as Retrofit's Android platform has them.
         return new Retrofit
                 .Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addCallAdapterFactory(LiveDataCallAdapterFactory.create())
                 .addConverterFactory(LiveDataResponseBodyConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

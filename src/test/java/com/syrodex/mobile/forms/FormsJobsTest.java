@@ -7,11 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -35,12 +39,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J12: a visit's form filled in with several kinds of component, submitted behind the PIN and uploaded; a draft left and taken up again. */
+/** J12: a visit's form filled in with several kinds of component (a photo from the camera cropped), submitted behind the PIN and uploaded; a draft left and taken up again. */
 @RunWith(AppTestRunner.class)
 public class FormsJobsTest {
 
@@ -80,6 +88,26 @@ public class FormsJobsTest {
         TestSession.idle(signature, 5);
         FormSteps.answer(form, signature);
 
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        FormSteps.row(form, "Photo").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        // The camera (a device) writes its picture where the app's output URI points and answers OK.
+        ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        FormSteps.controller(form).pause().stop();
+        try (OutputStream out = form.getContentResolver().openOutputStream((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        FormSteps.controller(form).restart();
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        FormSteps.controller(form).resume();
+        TestSession.idle(form, 5);
+        FormSteps.controller(form).pause().stop();
+        Activity crop = FormSteps.open(shadowOf(form).peekNextStartedActivityForResult().intent);
+        ArrayList<View> ok = new ArrayList<>();
+        crop.getWindow().getDecorView().findViewsWithText(ok, crop.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        FormSteps.answer(form, crop);
+
         form.findViewById(R.id.formMenu).performClick();
         PopupWindow menu = shadowOf(main.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.lockForm).performClick();
@@ -105,6 +133,7 @@ public class FormsJobsTest {
         assertFalse(values.get(10115L).isEmpty());
         assertEquals("Washed\nBreakfast", values.get(10116L));
         assertEquals("600", values.get(10119L));
+        assertFalse(values.get(10121L).isEmpty());
         assertEquals(0, (int) SyncSteps.read(() -> com.syrodex.mobile.database.room.DatabaseClient.getDatabase().elementDao().getDraftElementHeaders().size()));
     }
 

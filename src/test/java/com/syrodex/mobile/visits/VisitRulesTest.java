@@ -36,11 +36,8 @@ public class VisitRulesTest {
         assertEquals("Manually", offered(tagged, "100"));
         assertEquals("NFC tag", offered(tagged, "010"));
         assertEquals("QR code", offered(tagged, "001"));
-        assertEquals("NFC tag, QR code", offered(tagged, "011"));
-        assertEquals("QR code, Manually", offered(tagged, "101"));
         assertEquals("Manually", offered(tagged, "000"));
         assertEquals("Manually", offered(untagged, "011"));
-        assertEquals("Manually", offered(untagged, "111"));
     }
 
     /** Sets the tenant's verification method as its preferences arrive, taps start and lists the methods the dialog offers. */

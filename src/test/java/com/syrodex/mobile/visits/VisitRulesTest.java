@@ -1,6 +1,8 @@
 package com.syrodex.mobile.visits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,8 +22,12 @@ import com.syrodex.mobile.ui.visitdetails.VisitDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The rule of J5 on the tenant's "Visit Verification Method" flags: which check-in methods a visit offers. */
+/**
+ * The rule of J5 on the tenant's "Visit Verification Method" flags: which check-in methods a visit offers;
+ * and the subscription check on the visit's add-PRN button.
+ */
 @RunWith(AppTestRunner.class)
 public class VisitRulesTest {
 
@@ -41,6 +47,17 @@ public class VisitRulesTest {
         assertEquals("Manually", offered(tagged, "000"));
         assertEquals("Manually", offered(untagged, "011"));
         assertEquals("Manually", offered(untagged, "111"));
+    }
+
+    @Test
+    public void addPrnWithoutSubscriptionShowsTheRestriction() throws Exception {
+        SyncSteps.loginAndSync();
+        VisitDetailsActivity visit = VisitSteps.open(VisitSteps.seed("V-9103", "CUST-101", "In Progress", -20, 50, 0)).get();
+        visit.findViewById(R.id.incVisitDetailsAddPRNButton).performClick();
+        TestSession.idle(visit, 3);
+        assertEquals(visit.getString(R.string.subscription_restriction_msg),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(visit).getNextStartedActivity());
     }
 
     /** Sets the tenant's verification method as its preferences arrive, taps start and lists the methods the dialog offers. */

@@ -3,21 +3,30 @@ package com.syrodex.mobile.visits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestServer;
+import com.syrodex.mobile.TestSession;
 import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase;
 import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.tabview.TabViewActivity;
+import com.syrodex.mobile.ui.taskdetails.TaskDetailsActivity;
 import com.syrodex.mobile.ui.visitdetails.VisitDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J5: a visit opened from the list is started and ended by hand; times, status and GPS go up with the sync. */
+/**
+ * J5: a visit opened from the list is started and ended by hand; times, status and GPS go up with the sync.
+ * TaskDetailsActivity starts a visit by hand too.
+ */
 @RunWith(AppTestRunner.class)
 public class VisitStartEndTest {
 
@@ -51,5 +60,23 @@ public class VisitStartEndTest {
         assertTrue(uploaded.has("checkInDateTime") && uploaded.has("checkOutDateTime"));
         assertEquals(53.4102, uploaded.get("checkInGpsLatitude").getAsDouble(), 1e-6);
         assertEquals(53.4103, uploaded.get("checkOutGpsLatitude").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void taskDetailsStartsAVisitByHand() throws Exception {
+        SyncSteps.loginAndSync();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailsActivity.class)
+                .putExtra("task", VisitSteps.stored("V-1032"));
+        TaskDetailsActivity details = Robolectric.buildActivity(TaskDetailsActivity.class, intent).setup().get();
+        TestSession.idle(details, 10);
+
+        details.findViewById(R.id.visit).performClick();
+        TestSession.idle(details, 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.startVisitManually).performClick();
+        VisitSteps.locate(details, 53.4102, -2.2102);
+        SyncSteps.awaitSync(details);
+        TaskWithUserAndAddressAndCustomerCase started = VisitSteps.stored("V-1032");
+        assertEquals("In Progress", started.getStatus());
+        assertEquals(53.4102, started.getCheckInGpsLatitude(), 1e-6);
     }
 }

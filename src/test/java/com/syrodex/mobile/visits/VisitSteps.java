@@ -25,6 +25,7 @@ import com.syrodex.mobile.database.room.entities.Task;
 import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.sync.SyncSteps;
+import com.syrodex.mobile.ui.ParentActivity;
 import com.syrodex.mobile.ui.tabview.TabViewActivity;
 import com.syrodex.mobile.ui.visitdetails.VisitDetailsActivity;
 
@@ -133,7 +134,7 @@ final class VisitSteps {
      * The fix the location round ends with, handed to the screen as LocationHelper hands it
      * (Play Services, which give the fused location, do not run under Robolectric).
      */
-    static void locate(VisitDetailsActivity activity, double latitude, double longitude) throws InterruptedException {
+    static void locate(ParentActivity activity, double latitude, double longitude) throws InterruptedException {
         Location location = new Location("fused");
         location.setLatitude(latitude);
         location.setLongitude(longitude);

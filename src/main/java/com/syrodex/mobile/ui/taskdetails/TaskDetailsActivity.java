@@ -356,6 +356,13 @@ public class TaskDetailsActivity extends InjectionActivity<TaskDetailsNBinding, 
   }
 
   @Override
+  public void performAction() {
+    // Location is requested before performVisit() runs.
+    retrieveLocation(true, mTaskDetailsViewModel.getTask());
+    performVisit();
+  }
+
+  @Override
   public TaskDetailsViewModel getViewModel() {
     return mTaskDetailsViewModel;
   }

@@ -528,12 +528,14 @@ open class VisitDetailsActivity : ParentActivity(), OnElementClick {
             }
         }
         binding.incVisitDetailsAddPRNButton.formLayoutLLRoot.setOnClickListener {
-            if (!isFinishing) {
-                if (Debounce.getInstance().clickIsValid(binding.incVisitDetailsAddPRNButton.formLayoutLLRoot.id)) {
-                    val intent = Intent(this, SelectPrnActivity::class.java)
-                    startActivity(viewModel.getSelectPrnIntent(intent))
+            if (Helper.isMedicationRolePrivilegesCheck()) {
+                if (!isFinishing) {
+                    if (Debounce.getInstance().clickIsValid(binding.incVisitDetailsAddPRNButton.formLayoutLLRoot.id)) {
+                        val intent = Intent(this, SelectPrnActivity::class.java)
+                        startActivity(viewModel.getSelectPrnIntent(intent))
+                    }
                 }
-            }
+            } else Helper.openSubscriptionPaymentRestrictionDialog(this@VisitDetailsActivity)
         }
         binding.incVisitDetailsAdHocActivitiesButton.formLayoutLLRoot.setOnClickListener {
             if (!isFinishing) {

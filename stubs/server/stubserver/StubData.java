@@ -93,6 +93,7 @@ public class StubData {
     /** Changes a tenant preference, as an administrator would on the real server. */
     public synchronized void setTenantPreference(String name, String value) {
         object("tenantPreferences").addProperty(name, value);
+        object("tenantPreferences").addProperty("updatedDateTime", now());
     }
 
     // ---- for the handler ----

@@ -152,7 +152,7 @@ class StubHandler implements HttpHandler {
                 answer = login(exchange, carer);
                 break;
             case "v2/gettenantpreferences":
-                answer = mData.object("tenantPreferences").deepCopy();
+                answer = updatedSince(mData.object("tenantPreferences"), after) ? mData.object("tenantPreferences").deepCopy() : new JsonObject();
                 break;
             case "v2/gettasks":
                 answer = tasks(carer, after);
@@ -162,13 +162,13 @@ class StubHandler implements HttpHandler {
                 answer = JsonNull.INSTANCE;
                 break;
             case "gettasktypes":
-                answer = mData.items("taskTypes").deepCopy();
+                answer = updatedItems("taskTypes", after);
                 break;
             case "v2/getforms":
-                answer = mData.items("forms").deepCopy();
+                answer = updatedItems("forms", after);
                 break;
             case "v2/getservices":
-                answer = mData.items("services").deepCopy();
+                answer = updatedItems("services", after);
                 break;
             case "v2/getcustomers":
                 answer = customers(carer, data, after);
@@ -356,6 +356,17 @@ class StubHandler implements HttpHandler {
             stored.addProperty("updatedDateTime", StubData.now());
             stored.addProperty("updatedByTenantCarerId", StubData.text(carer, "tenantCarerId"));
         }
+    }
+
+    /** The items of a collection changed since the time (all of them for 0). */
+    private JsonArray updatedItems(String collection, long after) {
+        JsonArray items = new JsonArray();
+        for (JsonElement item : mData.items(collection)) {
+            if (updatedSince(item.getAsJsonObject(), after)) {
+                items.add(item.deepCopy());
+            }
+        }
+        return items;
     }
 
     /** Customers of the carer's visits and of the cases asked for. */
@@ -620,6 +631,9 @@ class StubHandler implements HttpHandler {
             if (parts[0].equals("activities")) {
                 if (!posted.has("isDeleted") || posted.get("isDeleted").isJsonNull()) {
                     posted.addProperty("isDeleted", false);
+                }
+                if (!posted.has("isFlagged") || posted.get("isFlagged").isJsonNull()) {
+                    posted.addProperty("isFlagged", false);
                 }
                 JsonObject customer = mData.item("customers", "id", StubData.text(posted, "customerId"));
                 if (customer != null) {

@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,7 @@ import com.syrodex.mobile.ui.mobizioactivity.medication.MedicationActivity;
 import com.syrodex.mobile.ui.mobizioactivity.nonmedication.NonMedicationActivity;
 import com.syrodex.mobile.ui.quickactivityui.QuickActivityUI;
 import com.syrodex.mobile.ui.selectprn.SelectPrnActivity;
+import com.syrodex.mobile.ui.tabview.TabViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,9 +91,10 @@ public class AdHocActivitiesTest {
         assertTrue(rows("SELECT * FROM activity WHERE id < 0").isEmpty());
     }
 
+    /** A quick activity posted by the next sync; the activities tab then lists it. */
     @Test
     public void quickActivityIsRecordedAndPosted() throws Exception {
-        SyncSteps.loginAndSync();
+        TabViewActivity main = SyncSteps.loginAndSync().get();
         // as the visit screen's ad hoc button starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickActivityUI.class);
         intent.putExtra(IntentType.TENANT_ID.toString(), "CUST-101");
@@ -120,7 +123,8 @@ public class AdHocActivitiesTest {
         assertEquals("Marked as  - Shower", rows("SELECT content FROM comment WHERE activity_id = ?", local.get("id")).get(0).get("content"));
         assertTrue(launchNext() instanceof NonMedicationActivity);
 
-        ActivityTestData.upload();
+        main.findViewById(R.id.synclayout).performClick();
+        SyncSteps.awaitSync(main);
         JsonObject posted = null;
         for (JsonObject item : TestServer.list("activities")) {
             if (item.get("activityDefinitionId").getAsInt() == 508) {
@@ -131,6 +135,15 @@ public class AdHocActivitiesTest {
         assertEquals(921, posted.get("activityCodeId").getAsInt());
         assertEquals("V-1001", posted.get("tenantVisitId").getAsString());
         assertEquals("Completed", activity(posted.get("id").getAsLong()).get("status"));
+        main.findViewById(R.id.activitiesBtn).performClick();
+        idle(10);
+        RecyclerView activities = main.findViewById(R.id.lvCustomerActivities);
+        boolean listed = false;
+        for (int i = 0; i < activities.getChildCount(); i++) {
+            TextView name = activities.getChildAt(i).findViewById(R.id.tvTaskName);
+            listed |= name != null && "Personal care".contentEquals(name.getText());
+        }
+        assertTrue("the activities tab lists it", listed);
     }
 
     /** A finger's tap on a row of the list, which the list's RecyclerItemClickListener reports. */

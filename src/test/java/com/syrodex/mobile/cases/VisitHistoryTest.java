@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
@@ -40,12 +41,14 @@ public class VisitHistoryTest {
         Activity history = openHistory();
         ListView list = history.findViewById(R.id.historyList);
         assertTrue(texts(history).contains("Reablement visit - completed by"));
+        assertEquals("Dan Price", ((TextView) list.getChildAt(0).findViewById(R.id.userTxt)).getText().toString());
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         Activity details = open(started());
         assertEquals(VisitHistoryDetailsActivity.class, details.getClass());
         String shown = texts(details).toString();
         assertTrue(shown, shown.contains("Reablement visit - completed by") && shown.contains("10:00 - 10:30") && shown.contains("10:01 - 10:29"));
+        assertEquals("Dan Price", ((TextView) details.findViewById(R.id.userTxt)).getText().toString());
 
         history.findViewById(R.id.futureVisits).performClick();
         List<String> later = texts(history);

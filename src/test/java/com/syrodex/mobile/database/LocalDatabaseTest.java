@@ -24,6 +24,7 @@ import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.AppDatabase;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.Activity;
+import com.syrodex.mobile.database.room.entities.ActivityDefinition;
 import com.syrodex.mobile.database.room.entities.Assignee;
 import com.syrodex.mobile.database.room.entities.CustomerCase;
 import com.syrodex.mobile.database.room.entities.Service;
@@ -194,6 +195,26 @@ public class LocalDatabaseTest {
         assertEquals(Arrays.asList("V-6", "V-2", "V-1"), ids(await(today, l -> l.size() == 3)));
         db(d -> d.activityDao().upsert(activity(1191L, "V-6", "Lunch")));
         await(today, l -> l.get(0).getWorkPlanActivityList().size() == 1);
+
+        // Activities changed here go up with the upload, but not those of a back-office definition.
+        List<Long> uploaded = db(d -> {
+            for (long definitionId : new long[]{501, 502}) {
+                ActivityDefinition definition = new ActivityDefinition();
+                definition.setId(definitionId);
+                d.activityDefinitionDao().upsert(definition);
+                Activity changed = activity(definitionId + 700, "V-6", "Lunch");
+                changed.setActivityDefinitionId(definitionId);
+                changed.setIsSynced(false);
+                d.activityDao().upsert(changed);
+            }
+            d.getOpenHelper().getWritableDatabase().execSQL("UPDATE activity_definition SET is_back_office = 1 WHERE id = 502");
+            List<Long> ids = new ArrayList<>();
+            for (Activity activity : d.activityDao().getUpdatedActivities()) {
+                ids.add(activity.getId());
+            }
+            return ids;
+        });
+        assertEquals(Arrays.asList(1201L), uploaded);
     }
 
     @Test

@@ -1732,7 +1732,7 @@ public final class ActivityDao_Impl extends ActivityDao {
 
   @Override
   public List<ExtendedActivity> getUpdatedActivities() {
-    final String _sql = "SELECT activity.*, vitals.systolic, vitals.diastolic, vitals.pulse_rate, fluid.offered, fluid.drunk, fluid.discharged, weight.recorded_weight, blood_sugar.recorded_blood_sugar FROM activity JOIN activity_definition ON activity_definition.id = activity.activity_defn_id LEFT JOIN vitals ON vitals.activity_id = activity.id LEFT JOIN fluid ON fluid.activity_id = activity.id LEFT JOIN weight ON weight.activity_id = activity.id LEFT JOIN blood_sugar ON blood_sugar.activity_id = activity.id WHERE activity.is_synced = 0 AND activity.is_deleted = 0 AND IFNULL(activity.is_locally_created, 0) = 0";
+    final String _sql = "SELECT activity.*, vitals.systolic, vitals.diastolic, vitals.pulse_rate, fluid.offered, fluid.drunk, fluid.discharged, weight.recorded_weight, blood_sugar.recorded_blood_sugar FROM activity JOIN activity_definition ON activity_definition.id = activity.activity_defn_id LEFT JOIN vitals ON vitals.activity_id = activity.id LEFT JOIN fluid ON fluid.activity_id = activity.id LEFT JOIN weight ON weight.activity_id = activity.id LEFT JOIN blood_sugar ON blood_sugar.activity_id = activity.id WHERE IFNULL(activity_definition.is_back_office, 0) = 0 AND activity.is_synced = 0 AND activity.is_deleted = 0 AND IFNULL(activity.is_locally_created, 0) = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * A visit of the visit history list: the task with its customer's name and, once loaded, its
+ * A visit of the visit history list: the task with its carer's name and, once loaded, its
  * activities and how many of them were completed.
  */
 public class VisitHistory extends TaskWithUserAndAddressAndCustomerCase {

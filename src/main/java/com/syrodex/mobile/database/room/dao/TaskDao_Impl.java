@@ -1695,11 +1695,11 @@ public final class TaskDao_Impl extends TaskDao {
 
   @Override
   public LiveData<VisitHistory> getVisitById(final long pTaskId) {
-    final String _sql = "SELECT task.*, assignee.first_name AS first_name, assignee.last_name AS last_name FROM task LEFT JOIN assignee ON assignee.tenant_carer_id = task.tenant_carer_id WHERE task.id = ?";
+    final String _sql = "SELECT task.*, user.first_name AS first_name, user.last_name AS last_name, assignee.full_name AS full_name FROM task LEFT JOIN user ON user.tenant_customer_id = task.tenant_customer_id LEFT JOIN assignee ON assignee.tenant_carer_id = task.tenant_carer_id WHERE task.id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, pTaskId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"task","assignee"}, false, new Callable<VisitHistory>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"task","user","assignee"}, false, new Callable<VisitHistory>() {
       @Override
       public VisitHistory call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2123,7 +2123,7 @@ public final class TaskDao_Impl extends TaskDao {
 
   @Override
   public LiveData<List<VisitHistory>> getTasksByTenantCustomerId(final String pTenantCustomerId) {
-    final String _sql = "SELECT task.*, assignee.first_name AS first_name, assignee.last_name AS last_name FROM task LEFT JOIN assignee ON assignee.tenant_carer_id = task.tenant_carer_id WHERE task.tenant_customer_id = ? ORDER BY task.start_date_time DESC";
+    final String _sql = "SELECT task.*, user.first_name AS first_name, user.last_name AS last_name, assignee.full_name AS full_name FROM task LEFT JOIN user ON user.tenant_customer_id = task.tenant_customer_id LEFT JOIN assignee ON assignee.tenant_carer_id = task.tenant_carer_id WHERE task.tenant_customer_id = ? ORDER BY task.start_date_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pTenantCustomerId == null) {
@@ -2131,7 +2131,7 @@ public final class TaskDao_Impl extends TaskDao {
     } else {
       _statement.bindString(_argIndex, pTenantCustomerId);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[]{"task","assignee"}, false, new Callable<List<VisitHistory>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"task","user","assignee"}, false, new Callable<List<VisitHistory>>() {
       @Override
       public List<VisitHistory> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -2157,7 +2157,7 @@ public final class TaskDao_Impl extends TaskDao {
 
   @Override
   public LiveData<List<VisitHistory>> getTasksByTenantCustIdAndTaskId(final String pTenantCustomerId, final String pTenantTaskId) {
-    final String _sql = "SELECT task.*, assignee.first_name AS first_name, assignee.last_name AS last_name FROM task LEFT JOIN assignee ON assignee.tenant_carer_id = task.tenant_carer_id WHERE task.tenant_customer_id = ? AND task.tenant_task_id != ? ORDER BY task.start_date_time DESC";
+    final String _sql = "SELECT task.*, user.first_name AS first_name, user.last_name AS last_name, assignee.full_name AS full_name FROM task LEFT JOIN user ON user.tenant_customer_id = task.tenant_customer_id LEFT JOIN assignee ON assignee.tenant_carer_id = task.tenant_carer_id WHERE task.tenant_customer_id = ? AND task.tenant_task_id != ? ORDER BY task.start_date_time DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (pTenantCustomerId == null) {
@@ -2171,7 +2171,7 @@ public final class TaskDao_Impl extends TaskDao {
     } else {
       _statement.bindString(_argIndex, pTenantTaskId);
     }
-    return __db.getInvalidationTracker().createLiveData(new String[]{"task","assignee"}, false, new Callable<List<VisitHistory>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"task","user","assignee"}, false, new Callable<List<VisitHistory>>() {
       @Override
       public List<VisitHistory> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -3136,6 +3136,7 @@ public final class TaskDao_Impl extends TaskDao {
     final int _cursorIndexOfConcurrentVisitCount = cursor.getColumnIndex("concurrent_visit_count");
     final int _cursorIndexOfFirstName = cursor.getColumnIndex("first_name");
     final int _cursorIndexOfLastName = cursor.getColumnIndex("last_name");
+    final int _cursorIndexOfFullName = cursor.getColumnIndex("full_name");
     _entity = new VisitHistory();
     if (_cursorIndexOfId != -1) {
       final long _tmpId;
@@ -3471,6 +3472,11 @@ public final class TaskDao_Impl extends TaskDao {
       final String _tmpLastName;
       _tmpLastName = cursor.getString(_cursorIndexOfLastName);
       _entity.setLastName(_tmpLastName);
+    }
+    if (_cursorIndexOfFullName != -1) {
+      final String _tmpFullName;
+      _tmpFullName = cursor.getString(_cursorIndexOfFullName);
+      _entity.setFullName(_tmpFullName);
     }
     return _entity;
   }

@@ -6,16 +6,30 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * A visit of the visit history list: the task with its carer's name and, once loaded, its
- * activities and how many of them were completed.
+ * A visit of the visit history list: the task with its customer's name, its carer's full name and,
+ * once loaded, its activities and how many of them were completed.
  */
 public class VisitHistory extends TaskWithUserAndAddressAndCustomerCase {
+
+    private String fullName;
 
     private int completedActivityCnt;
 
     private int workplanActivityCount;
 
     private List<ActivityView> workPlanActivityList;
+
+    /**
+     * The carer's full name (the inherited one joins the customer's names).
+     */
+    @Override
+    public String getFullName() {
+        return fullName;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
 
     public int getCompletedActivityCnt() {
         return completedActivityCnt;

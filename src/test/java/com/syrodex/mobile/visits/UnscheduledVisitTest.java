@@ -16,6 +16,8 @@ import com.syrodex.mobile.ui.createtask.CreateTaskActivity;
 import com.syrodex.mobile.ui.tabview.TabViewActivity;
 import com.syrodex.mobile.ui.visitdetails.VisitDetailsActivity;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,15 +32,26 @@ public class UnscheduledVisitTest {
         VisitDetailsActivity visit = VisitSteps.open(main, "Lunch call").get();
         visit.findViewById(R.id.tvVisitDetailsAssociatedCase).performClick();
         Activity dashboard = start(visit, CaseDashboardActivity.class);
+        // The button is in the list's header, which shows once the case's fields have loaded.
+        waitFor(dashboard, () -> dashboard.findViewById(R.id.unscheduledTaskBtn) != null);
         dashboard.findViewById(R.id.unscheduledTaskBtn).performClick();
         Activity create = start(dashboard, CreateTaskActivity.class);
         create.findViewById(R.id.createTask).performClick();
-        TestSession.idle(create, 30);
+        waitFor(create, () -> shadowOf(create).peekNextStartedActivity() != null);
 
         VisitDetailsActivity created = (VisitDetailsActivity) start(create, VisitDetailsActivity.class);
-        assertEquals("George Brown", ((TextView) created.findViewById(R.id.tvVisitDetailsCustomerName)).getText().toString());
-        TestSession.idle(main, 5);
+        TextView name = created.findViewById(R.id.tvVisitDetailsCustomerName);
+        waitFor(created, () -> name.getText().length() > 0);
+        assertEquals("George Brown", name.getText().toString());
+        waitFor(main, () -> VisitSteps.rows(main, "Unscheduled Visit") > 0);
         assertEquals(1, VisitSteps.rows(main, "Unscheduled Visit"));
+    }
+
+    /** Lets the app work until the condition holds (or about 20 s have passed), as slower machines need. */
+    private static void waitFor(Activity activity, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            TestSession.idle(activity, 2);
+        }
     }
 
     static Activity start(Activity from, Class<? extends Activity> type) throws InterruptedException {

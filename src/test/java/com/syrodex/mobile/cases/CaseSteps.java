@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Steps the case tests share: starting screens, reading what they show, following a case. */
-final class CaseSteps {
+public final class CaseSteps {
 
     private CaseSteps() {
     }
@@ -48,7 +48,7 @@ final class CaseSteps {
     }
 
     /** Lets the app work until the condition holds (or about 20 s have passed). */
-    static void waitFor(Activity activity, BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(Activity activity, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             TestSession.idle(activity, 2);
         }

@@ -1,5 +1,6 @@
 package com.syrodex.mobile.visits;
 
+import static com.syrodex.mobile.cases.CaseSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,6 @@ import com.syrodex.mobile.ui.casedashboard.CaseDashboardActivity;
 import com.syrodex.mobile.ui.createtask.CreateTaskActivity;
 import com.syrodex.mobile.ui.tabview.TabViewActivity;
 import com.syrodex.mobile.ui.visitdetails.VisitDetailsActivity;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +44,6 @@ public class UnscheduledVisitTest {
         assertEquals("George Brown", name.getText().toString());
         waitFor(main, () -> VisitSteps.rows(main, "Unscheduled Visit") > 0);
         assertEquals(1, VisitSteps.rows(main, "Unscheduled Visit"));
-    }
-
-    /** Lets the app work until the condition holds (or about 20 s have passed), as slower machines need. */
-    private static void waitFor(Activity activity, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            TestSession.idle(activity, 2);
-        }
     }
 
     static Activity start(Activity from, Class<? extends Activity> type) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.syrodex.mobile.adapters
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +35,7 @@ class AdHocActivitiesAdapter(
 
         var conLayoutTopLevel: ConstraintLayout =
             itemView.findViewById(R.id.conLayoutActItemTopLevel)
+        val defaultBackground: Drawable? = conLayoutTopLevel.background
         var tvActivityName: TextView = itemView.findViewById(R.id.tvActItemActivityName)
         val tvActivityCompletedTime: TextView =
             itemView.findViewById(R.id.tvActItemActivityStartAndEndTime)
@@ -71,6 +73,17 @@ class AdHocActivitiesAdapter(
 
         // Nothing to bind without an activity.
         if (theActivity == null) {
+            Glide.with(theContext).clear(holderP.imgActivityTypeIcon)
+            holderP.imgActivityTypeIcon.setImageDrawable(null)
+            holderP.imgStatusIcon.setImageDrawable(null)
+            holderP.tvActivityName.text = ""
+            holderP.tvActivityCompletedTime.visibility = View.GONE
+            holderP.tvPRN.visibility = View.GONE
+            holderP.imgEditIcon.visibility = View.GONE
+            holderP.imgCatsWarningIcon.visibility = View.GONE
+            holderP.imgWarningIcon.visibility = View.GONE
+            holderP.conLayoutTopLevel.background = holderP.defaultBackground
+            holderP.itemView.setOnClickListener(null)
             return
         }
 
@@ -93,6 +106,7 @@ class AdHocActivitiesAdapter(
         val defaultGenericActivityIconDrawable =
             ContextCompat.getDrawable(theContext, R.drawable.ic_activity_other)
 
+        Glide.with(theContext).clear(holderP.imgActivityTypeIcon)
         // If the activity type is Medication, always show the Medication icon
         if (theActivity.type != null
             && theActivity.type == "Medication"
@@ -202,6 +216,8 @@ class AdHocActivitiesAdapter(
 
             // Highlight the item background
             holderP.conLayoutTopLevel.setBackgroundResource(R.color.important_field)
+        } else {
+            holderP.conLayoutTopLevel.background = holderP.defaultBackground
         }
 
         // Setup the click listener

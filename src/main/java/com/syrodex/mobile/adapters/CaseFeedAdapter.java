@@ -393,11 +393,10 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
                                 tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_task_amber, 0, 0, 0);
                             }
                         }
-                        // The plural form is picked from the completed count (1 or other), but it
-                        // is formatted with the total. For example, completed 1 of 3 uses the
-                        // singular form with 3.
+                        // The plural form follows the total, which is also the number shown. For
+                        // example, completed 1 of 3 uses the plural form with 3.
                         tvStatus.setText(completedActivityCount + "/" +
-                                mContext.getResources().getQuantityString(R.plurals.task, completedActivityCount == 1 ? 1 : 2, totalActivityCount) + " " + mContext.getString(R.string.tasks_complete));
+                                mContext.getResources().getQuantityString(R.plurals.task, totalActivityCount == 1 ? 1 : 2, totalActivityCount) + " " + mContext.getString(R.string.tasks_complete));
                         tvStatus.setPadding(5, 8, 5, 8);
                     });
                 } else {
@@ -471,13 +470,13 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
     }
 
     /**
-     * When the flag is true, the completed_by text is appended, otherwise assigned_to. setVisit
+     * When the flag is true, the assigned_to text is appended, otherwise completed_by. setVisit
      * passes the outstanding result as this flag.
      */
     private void setVisitName(TextView visitTextView, NewsView currentNewsItem, boolean current) {
         visitTextView.setText(currentNewsItem.getVisitName());
-        visitTextView.append(Utility.getSpannedString(current ? mContext.getString(R.string.completed_by) :
-                mContext.getString(R.string.assigned_to), "#a3a3a3"));
+        visitTextView.append(Utility.getSpannedString(current ? mContext.getString(R.string.assigned_to) :
+                mContext.getString(R.string.completed_by), "#a3a3a3"));
     }
 
     private boolean isVisitOutstanding(String taskStatus) {

@@ -60,8 +60,12 @@ public class CompletedFormsAdapter extends RecyclerView.Adapter<CompletedFormsAd
             super(binding.getRoot());
             // Position is read at click time, so the listener gets the row's current position
             // after diff moves.
-            binding.getRoot().setOnClickListener(view ->
-                    mListener.onItemClick(getAdapterPosition(), mCompletedFormList.get(getAdapterPosition())));
+            binding.getRoot().setOnClickListener(view -> {
+                int pos = getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    mListener.onItemClick(pos, mCompletedFormList.get(pos));
+                }
+            });
             this.binding = binding;
         }
     }

@@ -57,8 +57,8 @@ public class CustomerCaseAdapter extends BaseAdapter implements Filterable {
         mInflater = LayoutInflater.from(listview.getContext());
         mList = new ArrayList<>(serviceWithCase);
         mFilteredList = new ArrayList<>(serviceWithCase);
-        // mFilteredCases and mCases start as the caller's list itself. Refilling mFilteredCases in
-        // resetList also changes mCases until publishResults replaces mFilteredCases.
+        // mFilteredCases and mCases start as the caller's list itself. resetList refills mCases and
+        // points mFilteredCases back at it.
         mFilteredCases = serviceWithCase;
         mCases = serviceWithCase;
         mListView = listview;
@@ -184,7 +184,7 @@ public class CustomerCaseAdapter extends BaseAdapter implements Filterable {
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
         params.addRule(RelativeLayout.LEFT_OF, R.id.unfollow);
-        view.setLayoutParams(params);
+        relativeLayout.setLayoutParams(params);
 
         params = ((RelativeLayout.LayoutParams) view.findViewById(R.id.unfollow).getLayoutParams());
         params.height = mHeight;
@@ -206,10 +206,9 @@ public class CustomerCaseAdapter extends BaseAdapter implements Filterable {
 
         Context context = card.getContext().getApplicationContext();
 
-        // The first number is completed plus not-completed activities, shown against
-        // getAllActivities().
+        // The first number is the completed activities, shown against getAllActivities().
         allActivitiesFormat = context.getString(R.string.format_completed_activities,
-                (item.getCompletedActivities() + item.getNotCompletedActivities()),
+                item.getCompletedActivities(),
                 item.getAllActivities(),
                 context.getString(R.string.completed));
 
@@ -313,8 +312,9 @@ public class CustomerCaseAdapter extends BaseAdapter implements Filterable {
     public void resetList(List<ServiceWithCase> filteredList) {
         mList = new ArrayList<>(filteredList);
         mFilteredList = new ArrayList<>(filteredList);
-        mFilteredCases.clear();
-        mFilteredCases.addAll(filteredList);
+        mCases.clear();
+        mCases.addAll(filteredList);
+        mFilteredCases = mCases;
     }
 
     /**

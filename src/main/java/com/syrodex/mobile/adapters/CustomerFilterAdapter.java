@@ -28,6 +28,7 @@ public class CustomerFilterAdapter extends ArrayAdapter<User> implements Filtera
     private ArrayList<User> mOriginalValues;
     private final ArrayList<Object> mSelectedCustomers;
     private ArrayFilter mFilter;
+    private final Object mLock = new Object();
 
     public CustomerFilterAdapter(Context context, int textViewResourceId) {
         super(context, textViewResourceId, new ArrayList<>());
@@ -37,13 +38,16 @@ public class CustomerFilterAdapter extends ArrayAdapter<User> implements Filtera
     }
 
     /**
-     * Doesn't notify; the shown rows change on the next filter pass.
+     * Notifies right away; the shown rows are filtered again on the next filter pass.
      */
     public void setUsers(List<User> users) {
         fullList.clear();
         fullList.addAll(users);
-        mOriginalValues.clear();
-        mOriginalValues.addAll(users);
+        synchronized (mLock) {
+            mOriginalValues.clear();
+            mOriginalValues.addAll(users);
+        }
+        notifyDataSetChanged();
     }
 
     @Override
@@ -97,8 +101,10 @@ public class CustomerFilterAdapter extends ArrayAdapter<User> implements Filtera
      * getTenantCustomerId() exactly.
      */
     public void setSelectedCustomers(ArrayList<Object> selectedCustomers) {
-        mSelectedCustomers.clear();
-        mSelectedCustomers.addAll(selectedCustomers);
+        synchronized (mLock) {
+            mSelectedCustomers.clear();
+            mSelectedCustomers.addAll(selectedCustomers);
+        }
     }
 
     public void removeSelectedCustomer(String tenantId) {
@@ -129,7 +135,12 @@ public class CustomerFilterAdapter extends ArrayAdapter<User> implements Filtera
 
             String inputStr = prefix.toString().toLowerCase();
 
-            ArrayList<User> values = mOriginalValues;
+            ArrayList<User> values;
+            ArrayList<Object> selected;
+            synchronized (mLock) {
+                values = new ArrayList<>(mOriginalValues);
+                selected = new ArrayList<>(mSelectedCustomers);
+            }
             int count = values.size();
 
             ArrayList<User> newValues = new ArrayList<>(count);
@@ -144,9 +155,9 @@ public class CustomerFilterAdapter extends ArrayAdapter<User> implements Filtera
                 // An empty prefix lists every user not already selected; otherwise the name must
                 // contain the input. Selected users are always excluded.
                 if(prefix.length() != 0 && userName.toLowerCase().contains(inputStr)
-                        && !mSelectedCustomers.contains(user.getTenantCustomerId())) {
+                        && !selected.contains(user.getTenantCustomerId())) {
                     newValues.add(user);
-                } else if(prefix.length() == 0 && !mSelectedCustomers.contains(user.getTenantCustomerId())) {
+                } else if(prefix.length() == 0 && !selected.contains(user.getTenantCustomerId())) {
                     newValues.add(user);
                 }
                 // Set inside the loop, so with no users at all values stays null. publishResults

@@ -199,6 +199,8 @@ public class ElementsListAdapter extends RecyclerView.Adapter<ElementsListAdapte
                 return Check;
             case Multi_Select:
                 return Multi_Select;
+            case Photo:
+                return Photo;
             default:
                 return Default_view;
         }
@@ -275,7 +277,8 @@ public class ElementsListAdapter extends RecyclerView.Adapter<ElementsListAdapte
             // Uses the holder's current adapter position, so the click stays correct after items
             // move.
             v.getRoot().setOnClickListener(view -> {
-                if (null != itemClick && screen != CASE_FIELD_VISIT_DETAILS) {
+                if (null != itemClick && screen != CASE_FIELD_VISIT_DETAILS
+                        && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     itemClick.itemClick(mComponents.get(getAdapterPosition()));
                 }
             });

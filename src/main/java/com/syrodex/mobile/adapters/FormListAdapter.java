@@ -178,7 +178,7 @@ public class FormListAdapter extends RecyclerView.Adapter<FormListAdapter.ViewHo
             params.setMargins(0, 0, 0, 0);
             holder.itemView.setLayoutParams(params);
         }
-        else if(isReadOnly() && component.getType().equalsIgnoreCase("Table")
+        else if(isReadOnly() && "Table".equalsIgnoreCase(component.getType())
                 && !isActiveChildPresent(component.getChildComponents())) {
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             params.height = 0;
@@ -192,8 +192,15 @@ public class FormListAdapter extends RecyclerView.Adapter<FormListAdapter.ViewHo
         }
 
         //Add Cancel button to Dynamic rows
-        if (!component.isHidden() && component.isTableChild() && component.getColumnNo() == 0 && !isReadOnly())
-            addCancelBtn(component, holder.itemView);
+        if (!component.isHidden() && component.isTableChild() && component.getColumnNo() == 0 && !isReadOnly()) {
+            View cancelBtn = holder.itemView.findViewById(R.id.cancelBtn);
+            if (cancelBtn == null) {
+                addCancelBtn(component, holder.itemView);
+            } else {
+                cancelBtn.setTag(component);
+                cancelBtn.setOnClickListener(v -> itemClick.removeButtonClick(component));
+            }
+        }
 
         //Set data for controls inside section view
         if (!isViewHidden && !component.isHidden()
@@ -207,7 +214,7 @@ public class FormListAdapter extends RecyclerView.Adapter<FormListAdapter.ViewHo
         }
 
         //add button layout for Dynamic rows
-        if (component.getType().equalsIgnoreCase("Table")) {
+        if ("Table".equalsIgnoreCase(component.getType())) {
             // Recycled table views keep the add button from an earlier bind. It is only added
             // once, and later binds just point its listener at the current component.
             if (holder.itemView.findViewById(R.id.ib_add_btn) == null && !isReadOnly() && !component.isHidden()
@@ -443,7 +450,7 @@ public class FormListAdapter extends RecyclerView.Adapter<FormListAdapter.ViewHo
     public void setForceEditable(boolean forceEditable) {
         this.mForceEditable = forceEditable;
         if(components != null)
-            notifyItemRangeChanged(0, components.size());
+            notifyItemRangeChanged(0, getItemCount());
     }
 
     public class ViewHolder<V extends ViewDataBinding> extends RecyclerView.ViewHolder {
@@ -457,7 +464,7 @@ public class FormListAdapter extends RecyclerView.Adapter<FormListAdapter.ViewHo
             binding.getRoot().setOnClickListener(v -> {
                 // The size check keeps the submit row from being treated as a component. A
                 // read-only form only passes on clicks for signature and photo components.
-                if (itemClick != null && getAdapterPosition() < components.size()) {
+                if (itemClick != null && getAdapterPosition() >= 0 && getAdapterPosition() < components.size()) {
                     COMPONENT_TYPE type = Utility.valueOf(components.get(getAdapterPosition()).getType());
                     if (!isReadOnly())
                         itemClick.itemClick(components.get(getAdapterPosition()));

@@ -86,8 +86,8 @@ public class HistoryAdapter extends ArrayAdapter<VisitHistory> {
                 Utility.getDateFormat("dd/MMM HH:mm"));
 
         if (visitHistory.getCheckOutDateTime() != null) {
-            if (DateUtils.isSameDay(DateUtils.getFormattedTime(visitHistory.getStartDateTime()).getTime(),
-                    DateUtils.getFormattedTime(visitHistory.getEndDateTime()).getTime())) {
+            if (Utility.getTime(visitHistory.getCheckInDateTime(), Utility.getDateFormat("dd/MM/yyyy"))
+                    .equals(Utility.getTime(visitHistory.getCheckOutDateTime(), Utility.getDateFormat("dd/MM/yyyy")))) {
                 readableScheduledTime += dash_space + Utility.getTime(visitHistory
                                 .getCheckOutDateTime(),
                         Utility.getDateFormat("HH:mm"));

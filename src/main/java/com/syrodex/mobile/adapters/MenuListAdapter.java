@@ -1,6 +1,7 @@
 package com.syrodex.mobile.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,8 @@ import java.util.ArrayList;
  * Navigation menu rows. Icons are chosen by matching the item text.
  */
 public class MenuListAdapter extends ArrayAdapter<String> {
+
+    private static ColorStateList defaultTextColors;
 
     public MenuListAdapter(Context context, int resource, ArrayList<String> objects) {
         super(context, resource, objects);
@@ -83,8 +86,13 @@ public class MenuListAdapter extends ArrayAdapter<String> {
     public static void styleText(TextView view, String text, int position) {
         if (text != null) {
             view.setText(text);
+            if (defaultTextColors == null) {
+                defaultTextColors = view.getTextColors();
+            }
             if (position == 0) {
                 view.setTextColor(ResourcesCompat.getColor(view.getResources(), android.R.color.white, null));
+            } else {
+                view.setTextColor(defaultTextColors);
             }
             // A 0 resource id clears any left drawable.
             view.setCompoundDrawablesWithIntrinsicBounds(getImage(text), 0, 0, 0);

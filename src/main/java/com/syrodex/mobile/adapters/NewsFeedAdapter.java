@@ -160,6 +160,10 @@ public class NewsFeedAdapter extends CaseFeedAdapter {
      * and activity sections to the activity.
      */
     private void setHeaderData(HeaderViewHolder holder) {
+        if (mUser == null) {
+            setCustomerDetails(null, holder.mBinding);
+            return;
+        }
         holder.mBinding.setUser(mUser);
         holder.mBinding.customerName.setText(mUser.getName());
         holder.mBinding.caseId.setText(mContext.getString(R.string.tenant_id, mTenantCaseId));

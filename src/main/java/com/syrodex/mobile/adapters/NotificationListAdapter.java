@@ -157,7 +157,7 @@ public class NotificationListAdapter extends BaseExpandableListAdapter {
 
     private static void applySyncAnimation(final ImageView syncImg) {
         final Animation rotateSync = AnimationUtils.loadAnimation(syncImg.getContext(), R.anim.rotate_sync);
-        rotateSync.setRepeatMode(Animation.INFINITE);
+        rotateSync.setRepeatMode(Animation.RESTART);
         // Repeats until clearAnimation is called.
         rotateSync.setRepeatCount(Animation.INFINITE);
         syncImg.startAnimation(rotateSync);

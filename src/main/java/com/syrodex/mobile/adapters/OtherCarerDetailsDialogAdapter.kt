@@ -39,6 +39,14 @@ class OtherCarerDetailsDialogAdapter(var assigneeList: List<Assignee>, private v
             // Hide the divider under the last item
             holder.viewBottomLineDivider.visibility = if (position != assigneeList.size - 1) View.VISIBLE else View.GONE
 
+            // Clear what a recycled row may still show from a previous carer.
+            holder.tvCarerName.text = null
+            GlideApp.with(context).clear(holder.ivProfilePic)
+            holder.clCarerTel1.visibility = View.GONE
+            holder.clCarerTel2.visibility = View.GONE
+            holder.tvCarerTel1.setOnClickListener(null)
+            holder.tvCarerTel2.setOnClickListener(null)
+
             // With a null display name, nothing in the row is bound: no name, picture or phones.
             if (carerName != null) {
                 holder.tvCarerName.text = assignee.displayName
@@ -53,7 +61,7 @@ class OtherCarerDetailsDialogAdapter(var assigneeList: List<Assignee>, private v
                 // The resolved ARGB colour goes through a hex string and is parsed back; an opaque
                 // colour such as 0xFF3F51B5 becomes "#ff3f51b5" and parses to the same value.
                 val background = Color.parseColor(
-                    "#" + Integer.toHexString(
+                    String.format("#%08x",
                         ContextCompat.getColor(
                             context,
                             (Utility.getResource(holder.ivProfilePic.id))

@@ -41,7 +41,7 @@ public class PlannedActivitiesAdapter extends RecyclerView.Adapter<PlannedActivi
     private Task task;
     /**
      * Position of the first PRN or ad-hoc item, recorded in getItemViewType. -1 means none found
-     * yet. setPlannedActivities does not reset it.
+     * yet. setPlannedActivities resets it.
      */
     private int marginPosition = -1;
 
@@ -232,6 +232,7 @@ public class PlannedActivitiesAdapter extends RecyclerView.Adapter<PlannedActivi
     public void setPlannedActivities(List<WorkPlanActivity> activities) {
         mPlannedActivities.clear();
         mPlannedActivities.addAll(activities);
+        marginPosition = -1;
     }
 
     public void setClickListener(View.OnClickListener clickListener) {

@@ -1,6 +1,7 @@
 package com.syrodex.mobile.adapters
 
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +59,8 @@ class PlannedActivitiesAdapterNew(plannedActivitiesList: List<WorkPlanActivity>)
             imgWarningIcon = itemView.findViewById(R.id.imgActItemWarning)
 
         }
+
+        val defaultBackground: Drawable? = conLayoutTopLevel.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -99,6 +102,7 @@ class PlannedActivitiesAdapterNew(plannedActivitiesList: List<WorkPlanActivity>)
                 ContextCompat.getDrawable(context, R.drawable.ic_activity_medication)
             val otherIcon = ContextCompat.getDrawable(context, R.drawable.ic_activity_other)
 
+            Glide.with(context).clear(holder.imgActivityTypeIcon)
             when {
                 // The medication type always shows the bundled icon, even when a remote icon id is
                 // set.
@@ -196,6 +200,8 @@ class PlannedActivitiesAdapterNew(plannedActivitiesList: List<WorkPlanActivity>)
             if (activity.type != null && activity.type == "Medication" && workPlanActivity.isMedicationFlagged == true) {
                 holder.imgWarningIcon.visibility = View.VISIBLE
                 holder.conLayoutTopLevel.setBackgroundResource(R.color.important_field)
+            } else {
+                holder.conLayoutTopLevel.background = holder.defaultBackground
             }
 
             holder.itemView.setOnClickListener {
@@ -204,6 +210,19 @@ class PlannedActivitiesAdapterNew(plannedActivitiesList: List<WorkPlanActivity>)
                 onItemClick?.invoke(position)
             }
 
+        } ?: run {
+            // Nothing to bind without an activity; clear what a recycled row still shows.
+            Glide.with(context).clear(holder.imgActivityTypeIcon)
+            holder.imgActivityTypeIcon.setImageDrawable(null)
+            holder.imgStatusIcon.setImageDrawable(null)
+            holder.tvActivityName.text = ""
+            holder.tvActivityStartEndTime.visibility = View.GONE
+            holder.tvPRN.visibility = View.GONE
+            holder.imgEditIcon.visibility = View.GONE
+            holder.imgCatsWarningIcon.visibility = View.GONE
+            holder.imgWarningIcon.visibility = View.GONE
+            holder.conLayoutTopLevel.background = holder.defaultBackground
+            holder.itemView.setOnClickListener(null)
         }
 
 

@@ -51,6 +51,8 @@ public class SingleChoiceAdapter extends ArrayAdapter<String> {
             holder.binding.setSelection(true);
         else if (mOptionValue != null)
             holder.binding.setSelection(mOptionValue.equals(getItem(position)));
+        else
+            holder.binding.setSelection(false);
 
         return holder.binding.getRoot();
     }

@@ -209,9 +209,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskVi
         view.setBackgroundResource(backgroundDrawable);
         view.setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0);
 
-        // The plural form follows the completed count while the number shown is the total. For
-        // example, 1 of 3 selects the "one" form with 3.
-        int plan = completeActivity == 1 ? 1 : 2;
+        // The plural form follows the total count, which is also the number shown. For
+        // example, 1 of 3 selects the "other" form with 3.
+        int plan = totalActivity == 1 ? 1 : 2;
 
         String title = completeActivity
                 + "/"

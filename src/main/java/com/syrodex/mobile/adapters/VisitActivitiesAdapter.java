@@ -53,8 +53,8 @@ public class VisitActivitiesAdapter extends RecyclerView.Adapter<VisitActivities
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Any failure is logged to analytics and the row is left unbound, showing whatever it held
-        // before.
+        // Any failure is logged to analytics and the row is cleared, so it shows no activity and
+        // takes no clicks.
         try{
             String item = getItem(position);
             if(item == null){
@@ -95,6 +95,11 @@ public class VisitActivitiesAdapter extends RecyclerView.Adapter<VisitActivities
         }
         catch(Exception e){
             AnalyticsHelper.getInstance().logStandardException(e);
+            holder.mBinding.llItem.setTag(null);
+            holder.mBinding.setActivity(null);
+            holder.mBinding.setState(null);
+            holder.mBinding.setOnClickListener(null);
+            holder.mBinding.executePendingBindings();
         }
     }
 

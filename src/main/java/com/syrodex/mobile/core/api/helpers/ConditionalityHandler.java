@@ -81,8 +81,12 @@ public class ConditionalityHandler {
 		// refreshed last.
 		for(ComponentWithElement component: currentElement.getParentComponent().getChildComponents()) {
 			if(currentComponentRowIndex == component.getRowNo()) {
-				// Unlike prepareCompHashMap, a null value is stored here as the text "null".
-				mCompHashMap.put(component.getName(), ""+component.getValue());
+				// A component with no value is left out of the map, as in prepareCompHashMap.
+				if (component.getValue() != null) {
+					mCompHashMap.put(component.getName(), ""+component.getValue());
+				} else {
+					mCompHashMap.remove(component.getName());
+				}
 			}
 		}
 	}

@@ -101,6 +101,7 @@ public class ImageLoader {
         String iconUrl = "https://" + getServer() + "/rest/v3/icons/" + iconID + "/_content";
         // The default icon is set first, so an empty id, which loads nothing, still replaces
         // whatever the view showed before.
+        GlideApp.with(mContext).clear(imageView);
         imageView.setImageDrawable(mContext.getResources().getDrawable(com.syrodex.mobile.core.R.drawable.ic_activity_other));
         RequestOptions options = new RequestOptions();
         if(width !=null && height != null) {
@@ -188,7 +189,7 @@ public class ImageLoader {
     {
         // Round trips the color through hex text. For example, 0xFF2196F3 becomes "#ff2196f3" and
         // parses back to the same int.
-        String colorCode = String.format("#%s", Integer.toHexString(ContextCompat.getColor(view.getContext(), Utility.getResource(tenantId))));
+        String colorCode = String.format("#%08x", ContextCompat.getColor(view.getContext(), Utility.getResource(tenantId)));
         int color = Color.parseColor(colorCode);
 
         // Round initials badge used as both placeholder and error image.
@@ -208,7 +209,7 @@ public class ImageLoader {
     {
         // The color is chosen from the employee id, so the same id always gets the same color. The
         // cast keeps only the low 32 bits.
-        String colorCode = String.format("#%s", Integer.toHexString(ContextCompat.getColor(view.getContext(), Utility.getResource((int)empId))));
+        String colorCode = String.format("#%08x", ContextCompat.getColor(view.getContext(), Utility.getResource((int)empId)));
         int color = Color.parseColor(colorCode);
         String imageUrl = "https://" + getServer() + "/rest/v3/users/" + empId + "/picture/"+tenantId;
 

@@ -64,6 +64,8 @@ public class LocationHelper implements LocationListener {
     private LocationRequest mLocationRequest;
     private Dialog mDialog;
     private Location mLocation;
+    private final Handler mTimerHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mStopRunnable = this::stopLocationUpdates;
 
     public LocationHelper(CoreActivity context) {
         mContext = context;
@@ -129,14 +131,16 @@ public class LocationHelper implements LocationListener {
     };
 
     public void stopLocationUpdates() {
+        mTimerHandler.removeCallbacks(mStopRunnable);
         // The flag is cleared before reporting, so the timer or a later fix calling this again
         // never reports twice. mLocation may still be null if no fix arrived.
         if (mUpdateLocation){
             setUpdateLocation(false);
             mContext.updateLocation(mLocation);
+            mLocation = null;
         }
-        // The timer can fire after a round already ended. In that case the client is disconnected
-        // and this part is skipped.
+        // A late fix can arrive after a round already ended. In that case the client is
+        // disconnected and this part is skipped.
         if(mGoogleApiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             mGoogleApiClient.disconnect();
@@ -234,9 +238,9 @@ public class LocationHelper implements LocationListener {
     }
 
     public void showPermissionDialog(final int requestCode, int message) {
-        // Skips only when the activity is finishing and a dialog is already showing. Otherwise a
+        // Skips when the activity is finishing or a dialog is already showing. Otherwise a
         // new dialog replaces the stored one.
-        if (mContext.isFinishing() && mDialog != null && mDialog.isShowing()) {
+        if (mContext.isFinishing() || (mDialog != null && mDialog.isShowing())) {
             return;
         }
 
@@ -302,10 +306,9 @@ public class LocationHelper implements LocationListener {
     }
 
     private void startLocationTimer() {
-        final Handler handler = new Handler(Looper.getMainLooper());
-        // 20000 ms is 20 s. The posted stop is never cancelled, so it also runs after a round that
-        // already ended.
-        handler.postDelayed(this::stopLocationUpdates, 20000);
+        // 20000 ms is 20 s. The posted stop is cancelled when the round ends or a new timer starts.
+        mTimerHandler.removeCallbacks(mStopRunnable);
+        mTimerHandler.postDelayed(mStopRunnable, 20000);
     }
 
     public void setUpdateLocation(boolean updateLocation) {

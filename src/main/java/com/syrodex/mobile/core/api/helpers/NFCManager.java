@@ -58,7 +58,7 @@ public class NFCManager {
         }
 
         NdefMessage ndefMessage = ndef.getCachedNdefMessage();
-        NdefRecord[] records = ndefMessage.getRecords();
+        NdefRecord[] records = ndefMessage == null ? new NdefRecord[0] : ndefMessage.getRecords();
         if (records.length < 1) {
             throw new NfcException(mContext, NfcException.ExceptionType.NO_RECORDS_FOUND);
         }
@@ -84,7 +84,7 @@ public class NFCManager {
         }
 
         NdefMessage ndefMessage = ndef.getCachedNdefMessage();
-        NdefRecord[] records = ndefMessage.getRecords();
+        NdefRecord[] records = ndefMessage == null ? new NdefRecord[0] : ndefMessage.getRecords();
         if (records.length < 1) {
             throw new NfcException(mContext, NfcException.ExceptionType.NO_RECORDS_FOUND);
         }

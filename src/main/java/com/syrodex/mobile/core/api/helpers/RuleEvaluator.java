@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -75,6 +76,7 @@ public final class RuleEvaluator {
         StringTemplateLoader stringLoader = new StringTemplateLoader();
         stringLoader.putTemplate("rule", value);
         Configuration configuration = new Configuration();
+        configuration.setLocale(Locale.US);
         configuration.setTemplateLoader(stringLoader);
         Template template = configuration.getTemplate("rule");
         StringWriter writer = new StringWriter();
@@ -96,7 +98,7 @@ public final class RuleEvaluator {
         for (Map.Entry<String, String> entry : arithmeticFormData.entrySet()) {
             String label = entry.getKey();
             String value = entry.getValue();
-            if(value.contains("#") ){
+            if(value != null && value.contains("#") ){
                 value = value.substring(value.lastIndexOf("#")+1);
             }
                 try{

@@ -178,7 +178,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
     /**
      * Compared against the last v3 client's response type when a 403 arrives.
      */
-    public static final int DISPENSE_FROM = 27;
+    public static final int DISPENSE_FROM = 36;
     private boolean mSyncStarted;
     private String mTenant;
     private String mServer;
@@ -777,6 +777,15 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
             case 36:
                 requestDispenseFrom(START, SORT_BY_COLUMN, ORDER, LIMIT, "");
                 break;
+            case 32:
+                requestMedicationLevel(START, SORT_BY_COLUMN, ORDER, LIMIT, "");
+                break;
+            case 33:
+                requestNews(mLastSyncTime, mCustomerIds, START, SORT_BY_COLUMN, ORDER, LIMIT, "");
+                break;
+            case 35:
+                requestServiceTenantPreferences(mLastSyncTime, mServiceIds.get(mServiceIndex), START, SORT_BY_COLUMN, ORDER, LIMIT, "");
+                break;
         }
     }
 
@@ -1067,8 +1076,8 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
 
     /**
      * The first 401 triggers one token refresh. A 401 after that, or any other failure, ends the
-     * sync. A 403 is acted on only when the last v3 client's response type equals DISPENSE_FROM,
-     * and in that case the sync is closed as synced.
+     * sync. A 403 closes the sync as synced when the last v3 client's response type equals
+     * DISPENSE_FROM, and ends it as failed otherwise.
      */
     public void onFailure(String pMsg, int pStatusCode) {
         if (mTried || pStatusCode != 401) {
@@ -1078,6 +1087,8 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                 if (mBaseV3Api != null && mBaseV3Api.getResponseType() == DISPENSE_FROM) {
                     syncUpdateNotification(getString(R.string.synced), false);
                     setV3APIPreference();
+                } else {
+                    onFailure(pMsg);
                 }
             } else {
                 onFailure(pMsg);
@@ -1113,7 +1124,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         setBadgeCount(mBadgeCount++);
         Log.i(TAG, "pull finish() with error");
         syncUpdateNotification(getString(R.string.failed_to_sync), true);
-        showSyncNotification(status, null);
+        showSyncNotification(status, mTenantPreferences);
         syncBroadcast();
         this.stopSelf();
     }
@@ -1580,7 +1591,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
                     mAddedCustomer.size() > 0 && pCustomerIds.size() > 0 && mAddedCustomer.contains(pCustomerIds.get(0))) {
                 mV3SyncTime = 0;
             }
-            if (mTenantPreferences != null && mTenantPreferences.getTask() != null) {
+            if (mTenantPreferences != null && mTenantPreferences.getTasks() != null) {
                 sendNotificationBroadcast(String.format(getString(R.string.get_tasks), mTenantPreferences.getTasks().toLowerCase()), 14);
             }
             VisitApi visitApi = new VisitApi(this, mAccessToken, mV3SyncTime, mTenant);

@@ -60,10 +60,11 @@ public class SyrodexGlideModule extends AppGlideModule {
                     // A 200 response with a JSON body is turned into a PNG body. "picture" is
                     // checked before "logo".
                     if(body!= null && body.contentType() != null && body.contentType().toString().startsWith("application/json")){
+                        // Reading the body here consumes it, so every response returned below
+                        // is rebuilt with a new body.
+                        String json = body.string();
                         try {
-                            // Reading the body here consumes it, so only the rebuilt response
-                            // below carries the image bytes.
-                            JSONObject jObject = new JSONObject(body.string());
+                            JSONObject jObject = new JSONObject(json);
                             if (!jObject.isNull("picture"))
                             {
                                 return getBase64Image(response, jObject,"picture");
@@ -76,6 +77,7 @@ public class SyrodexGlideModule extends AppGlideModule {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        return response.newBuilder().body(ResponseBody.create(json, body.contentType())).build();
                     }
                 }
                 return response;

@@ -45,7 +45,7 @@ public class TaskDetails implements Parcelable {
 
     private Task task;
     /**
-     * Not parcelled. The Parcel constructor leaves it null, and getTaskManager rebuilds it.
+     * Not parcelled. The Parcel constructor rebuilds it from the unparcelled Task.
      */
     private transient TaskManager taskManager;
     private Elements mBackgroundInfos;
@@ -64,8 +64,7 @@ public class TaskDetails implements Parcelable {
     }
 
     /**
-     * Creates the manager on first use. This is needed after unparcelling, where the field starts
-     * as null.
+     * Creates the manager on first use if the field is still null.
      */
     public TaskManager getTaskManager() {
         if (taskManager == null) {
@@ -313,8 +312,12 @@ public class TaskDetails implements Parcelable {
             @Override
             public void run() {
                 try {
-                    ArrayList<ArrayList<Object>> arrayList = taskManager.getCarers(pActivity);
-                    DbInstanceManager.getInstance().setWritingDB(false, DbInstanceManager.REMOVE);
+                    ArrayList<ArrayList<Object>> arrayList;
+                    try {
+                        arrayList = taskManager.getCarers(pActivity);
+                    } finally {
+                        DbInstanceManager.getInstance().setWritingDB(false, DbInstanceManager.REMOVE);
+                    }
                     List<Assignee> lCarers = new ArrayList<Assignee>();
                     Integer lCarerId;
                     String lFirstName;
@@ -366,6 +369,7 @@ public class TaskDetails implements Parcelable {
 
     protected TaskDetails(Parcel in) {
         this.task = in.readParcelable(Task.class.getClassLoader());
+        this.taskManager = new TaskManager(this.task);
     }
 
     public static final Creator<TaskDetails> CREATOR = new Creator<TaskDetails>() {

@@ -23,6 +23,7 @@ public class VacuumHelper {
     private final WeakReference<Activity> mActivity;
     private ProgressDialog progress;
     private OnVacuumComplete mListener;
+    private volatile boolean vacuumSucceeded;
 
     public VacuumHelper(Activity activity){
         mActivity = new WeakReference<>(activity);
@@ -48,7 +49,9 @@ public class VacuumHelper {
         try {
             SimpleSQLiteQuery query = new SimpleSQLiteQuery ( "VACUUM" );
             DatabaseClient.getDatabase().userDao ().vacuum(query);
+            vacuumSucceeded = true;
         } catch(Exception e) {
+            vacuumSucceeded = false;
             e.printStackTrace();
         }
 
@@ -59,8 +62,9 @@ public class VacuumHelper {
     protected void onPostExecute() {
         try {
             Activity activity = mActivity.get();
-            // The dialog is dismissed only while the activity is alive. The preference write still
-            // runs, and any exception in this block skips the listener.
+            // The dialog is dismissed only while the activity is alive. The preference write and
+            // the listener run only when VACUUM succeeded, and any exception in this block skips
+            // the listener.
             if (activity != null && !activity.isFinishing()) {
                 if (progress != null && progress.isShowing ()) {
                     progress.dismiss();
@@ -68,14 +72,16 @@ public class VacuumHelper {
             }
 
             //Set the Vacuum is successful into SharedPreference.
-            SharedPreferences sp = AppPreferences.getInstance(activity).getDefaultPreferences(activity);
-            SharedPreferences.Editor prefEditor = sp.edit();
-            prefEditor.putBoolean("is_vacuum",true);
-            // commit writes synchronously, so the flag is stored before the listener runs.
-            prefEditor.commit ();
+            if (vacuumSucceeded) {
+                SharedPreferences sp = AppPreferences.getInstance(activity).getDefaultPreferences(activity);
+                SharedPreferences.Editor prefEditor = sp.edit();
+                prefEditor.putBoolean("is_vacuum",true);
+                // commit writes synchronously, so the flag is stored before the listener runs.
+                prefEditor.commit ();
 
-            if (mListener != null) {
-                mListener.onVacuumComplete();
+                if (mListener != null) {
+                    mListener.onVacuumComplete();
+                }
             }
         } catch(Exception e) {
             e.printStackTrace();

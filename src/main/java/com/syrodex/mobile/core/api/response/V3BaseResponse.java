@@ -145,12 +145,12 @@ public class V3BaseResponse<T> extends ApiResponse {
     }
 
     /**
-     * Applies the totals only when the size is within start plus limit. Size 30 with start 100 and
-     * limit 50 qualifies; size 60 with start 0 and limit 50 does not. The stored ids are passed as
+     * Applies the totals only on the last page, when the size is below the limit. Size 30 with
+     * limit 50 qualifies; size 50 with limit 50 does not. The stored ids are passed as
      * they are, even -1.
      */
     protected void reset(Context context, NotificationInfo additionInfo, NotificationInfo deletionInfo) {
-        if (getSize() <= getStart() + getLimit()) {
+        if (getSize() < getLimit()) {
             additionInfo.mCnt = mAddedCount;
             DatabaseClient.getDatabase().notificationDetailsDao().updateNotification(mAddedId, getMessage(additionInfo, context));
             deletionInfo.mCnt = mDeletedCount;

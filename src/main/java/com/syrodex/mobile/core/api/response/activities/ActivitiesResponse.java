@@ -234,7 +234,7 @@ public class ActivitiesResponse extends V3BaseResponse<ArrayList<Activity>> {
             // are empty.
             LogFile.logMessage(App.getContext(), "Missing tenant customer ids:", missingTenantCustomerIdsStr);
             LogFile.logMessage(App.getContext(), "Missing activity definition ids:" + missingActivityDefinitionIdsStr);
-            LogFile.logMessage(App.getContext(), "Activity and its definition ids:" + activityDefinitionIds);
+            LogFile.logMessage(App.getContext(), "Activity and its definition ids:" + activityIds);
             LogFile.close();
         } catch (Exception e) {
             AnalyticsHelper.getInstance().sendExceptionEvent(e, "activityAnalysis()");

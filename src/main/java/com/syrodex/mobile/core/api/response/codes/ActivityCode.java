@@ -74,7 +74,7 @@ public class ActivityCode {
     }
 
     public void setCode(int mCode) {
-        this.mId = mCode;
+        this.mCode = String.valueOf(mCode);
     }
 
     public String getType() {

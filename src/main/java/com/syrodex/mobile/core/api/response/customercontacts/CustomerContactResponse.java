@@ -59,12 +59,13 @@ public class CustomerContactResponse extends V3BaseResponse {
             DBOperations.setTransactionSuccessful(context);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             DBOperations.endTransaction(context);
         }
 
-        // Returned whether or not the transaction committed. A rollback shows only in the printed
-        // stack trace.
+        // Reached only when the transaction committed. A rollback returns false from the catch
+        // block.
         return true;
     }
 

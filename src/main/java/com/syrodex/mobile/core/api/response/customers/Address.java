@@ -115,6 +115,7 @@ public class Address implements Parcelable {
      */
     public Address(int id, String firstLine, String secondLine, String postcode, String city,
                    String country, String state, double latitude, double longitude, int tenantId) {
+        this.mId = id;
         this.mFirstLine = firstLine;
         this.mSecondLine = secondLine;
         this.mPostcode = postcode;

@@ -158,14 +158,16 @@ public class CustomersResponse extends V3BaseResponse {
     public long insertAddress(Customer customer, long addressId, boolean isAvailable, Context context) {
         ContentValues values = new ContentValues();
         Address address = customer.getAddress();
-        values.put("first_line", address.getAddressLine1());
-        values.put("second_line", address.getAddressLine2());
-        values.put("city", address.getCity());
-        values.put("postcode", address.getPostcode());
-        values.put("state", address.getState());
-        values.put("country", address.getCountry());
-        values.put("latitude", address.getLatitude());
-        values.put("longitude", address.getLongitude());
+        if (address != null) {
+            values.put("first_line", address.getAddressLine1());
+            values.put("second_line", address.getAddressLine2());
+            values.put("city", address.getCity());
+            values.put("postcode", address.getPostcode());
+            values.put("state", address.getState());
+            values.put("country", address.getCountry());
+            values.put("latitude", address.getLatitude());
+            values.put("longitude", address.getLongitude());
+        }
         // Stamped with device time at write, not the server's timestamps.
         values.put("updated_date_time", Utility.getDateTime(new Date()));
         return DBOperations.runInsertOrUpdateQuery(context, "address", values, "id=?",

@@ -93,7 +93,8 @@ public class CaseDataGroupResponse {
         ArrayList<ArrayList<Object>> caseDataGroups = DBOperations.runSelectQuery(
                 context,
                 "case_data_group",
-                new String[]{"server_id"},
+                new String[]{"server_id", "service_data_group_id", "updated_date_time",
+                        "created_date_time", "created_by", "updated_by"},
                 "case_id=? AND is_synchronized =? AND is_deleted =?", caseDataIds,null, null);
         return parseCaseDataGroups(context, caseDataGroups);
     }

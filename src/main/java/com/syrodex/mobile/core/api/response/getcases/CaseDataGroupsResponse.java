@@ -50,7 +50,7 @@ public class CaseDataGroupsResponse {
     }
 
     public CaseDataGroupResponse[] getCreatedCaseDataGroup() {
-        if (mDeletedCaseDataGroup == null)
+        if (mCreatedCaseDataGroup == null)
             return new CaseDataGroupResponse[0];
         return mCreatedCaseDataGroup;
     }
@@ -60,7 +60,7 @@ public class CaseDataGroupsResponse {
     }
 
     public CaseDataGroupResponse[] getUpdatedCaseDataGroup() {
-        if (mDeletedCaseDataGroup == null)
+        if (mUpdatedCaseDataGroup == null)
             return new CaseDataGroupResponse[0];
 
         return mUpdatedCaseDataGroup;

@@ -77,7 +77,7 @@ public class ElementsResponse {
     }
 
     public ElementResponse[] getUpdatedElement() {
-        return (mCreatedElement == null) ? new ElementResponse[0] : mUpdatedElement;
+        return (mUpdatedElement == null) ? new ElementResponse[0] : mUpdatedElement;
     }
 
     public void setUpdatedElement(ElementResponse[] updatedElement) {
@@ -85,7 +85,7 @@ public class ElementsResponse {
     }
 
     public ElementResponse[] getDeletedElement() {
-        return (mCreatedElement == null) ? new ElementResponse[0] : mDeletedElement;
+        return (mDeletedElement == null) ? new ElementResponse[0] : mDeletedElement;
     }
 
 

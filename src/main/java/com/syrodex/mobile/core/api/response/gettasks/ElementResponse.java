@@ -104,7 +104,7 @@ public class ElementResponse {
     public static ElementResponse[] retrieveTaskElements(Context context, int isTaskElement, int taskId) {
         // The arguments bind in order to the ? placeholders. isTaskElement goes to is_read_only,
         // and is_deleted is bound to 0.
-        String[] whereArgs = {String.valueOf(isTaskElement), String.valueOf(taskId), String.valueOf(0), String.valueOf(0)};
+        String[] whereArgs = {String.valueOf(isTaskElement), String.valueOf(taskId), String.valueOf(0)};
         String selection = "is_read_only=? AND task_id =? AND is_deleted=? ";
 
         ArrayList<ArrayList<Object>> elements = DBOperations.runSelectQuery(context, "view_element", TASK_ELEMENT_COLUMNS, selection, whereArgs, null, null);

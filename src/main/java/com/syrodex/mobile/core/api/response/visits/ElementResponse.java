@@ -115,7 +115,7 @@ public class ElementResponse {
         String parentConditions = "is_read_only=? AND"
                 + " " + "task_id" + " " + "=?"
                 + " AND " + "is_deleted" + "=? ";
-        String[] parentValues = new String[]{isTaskReadOnly, taskIdValue, isElementDeleted, elementServerId};
+        String[] parentValues = new String[]{isTaskReadOnly, taskIdValue, isElementDeleted};
         ArrayList<ArrayList<Object>> records = DBOperations.runSelectQuery(context, "view_element", TASK_ELEMENT_COLUMNS, parentConditions, parentValues, null, null);
         elementResponses = parseTaskElements(context, records);
         return elementResponses;

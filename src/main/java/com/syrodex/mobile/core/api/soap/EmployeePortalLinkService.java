@@ -75,7 +75,7 @@ public class EmployeePortalLinkService implements Callback {
     }
 
     public void requestClientLink() {
-        final String requestBody = String.format(Locale.getDefault(), REQUEST_BODY, mClientId, KEY);
+        final String requestBody = String.format(Locale.US, REQUEST_BODY, mClientId, KEY);
         request("https://www.portal-service.example/service.asmx?op=GetCustomerServiceUrl", RequestBody.create(requestBody, SOAP_MEDIA_TYPE), "text/xml");
     }
 
@@ -164,7 +164,7 @@ public class EmployeePortalLinkService implements Callback {
                 L.w("Failed to connect to PP portal, invalid lClientPortalLink");
                 return;
             }
-            requestEmployeePortalLink(lClientPortalLink);
+            requestEmployeePortalLink(lClientPortalLink.trim());
 
         } else {
             validatePortalLink(responseBody);

@@ -184,6 +184,7 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
         BufferedReader reader = null;
         final StringBuffer out = new StringBuffer();
 
+        // After an IO or memory error this returns null, not the text read so far.
         try {
             reader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
             String line;
@@ -193,9 +194,11 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
         } catch (IOException e) {
             AnalyticsHelper.getInstance(mContext).sendExceptionEvent(e, "BaseApi/readStream");
             e.printStackTrace();
+            return null;
         } catch (OutOfMemoryError error) {
             AnalyticsHelper.getInstance(mContext).sendErrorEvent(error, "BaseApi/readStream");
             error.printStackTrace();
+            return null;
         } finally {
             if (reader != null) {
                 try {
@@ -206,9 +209,6 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
                 }
             }
         }
-        // After an IO or memory error this returns the text read so far, possibly empty, rather
-        // than null.
-        return out.toString();
     }
 
     /**
@@ -300,11 +300,14 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
         params.put("request", mJsonBody);
 
         OutputStream outputStream = conn.getOutputStream();
-        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
-        writer.write(getQuery(params));
-        writer.flush();
-        writer.close();
-        outputStream.close();
+        try {
+            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, "UTF-8"));
+            writer.write(getQuery(params));
+            writer.flush();
+            writer.close();
+        } finally {
+            outputStream.close();
+        }
     }
 
     /**
@@ -331,8 +334,8 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
     }
 
     /**
-     * Progress is read*100/totalSize, so 512 of 2048 bytes gives 25. An unknown length of -1 gives
-     * negative values.
+     * Progress is read*100/totalSize, so 512 of 2048 bytes gives 25. An unknown length of -1
+     * publishes no progress.
      */
     private String readResponse(InputStream inputStream, long totalSize) throws IOException {
         StringBuilder stringBuilder = null;
@@ -346,7 +349,7 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
                 if (count == -1) {
                     break;
                 }
-                if (mApi.endsWith("getcase")) {
+                if (mApi.endsWith("getcase") && totalSize > 0) {
                     read += count;
                     int percentage = (int) (read * (100.0 / totalSize));
                     publishProgress(percentage);
@@ -354,9 +357,11 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
                 stringBuilder.append(new String(buffer, 0, count, "UTF-8"));
             }
         } catch (OutOfMemoryError error) {
+            stringBuilder = null;
             AnalyticsHelper.getInstance(mContext).sendErrorEvent(error, "BaseApi/readResponse");
             error.printStackTrace();
         }catch (RuntimeException exception) {
+            stringBuilder = null;
             AnalyticsHelper.getInstance(mContext).sendExceptionEvent(exception, "BaseApi/readResponse");
             exception.printStackTrace();
         }finally {

@@ -194,6 +194,10 @@ public abstract class BaseV3Api extends AsyncTask<Void, Integer, String> {
     protected void onPostExecute(String s) {
         // Runs on the UI thread. Only 200 and 201 count as success, so another 2xx such as 204
         // reaches onFailure even though its body was read from the input stream.
+        if (lV3Response == null) {
+            mCallback.onFailure(s, mResponseCode);
+            return;
+        }
         if ((mResponseCode == HttpURLConnection.HTTP_OK || mResponseCode == HttpURLConnection.HTTP_CREATED)
                 && lV3Response.mSuccess) {
             mCallback.onSuccess(lV3Response.mBaseResponse, lV3Response.mType);
@@ -395,6 +399,9 @@ public abstract class BaseV3Api extends AsyncTask<Void, Integer, String> {
     private String readStream(InputStream inputStream) {
         // Lines are joined without line breaks, using the default charset. On IOException or
         // OutOfMemoryError the text read so far is returned, never null.
+        if (inputStream == null) {
+            return "";
+        }
         BufferedReader reader = null;
         StringBuffer response = new StringBuffer();
         try {

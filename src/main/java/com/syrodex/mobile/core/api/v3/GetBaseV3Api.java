@@ -85,7 +85,12 @@ public abstract class GetBaseV3Api extends BaseV3Api {
                     queryFilter.append(custId);
                 }
             } else {
-                queryFilter.append(tenantCustomerIds.get(0));
+                String concat = "";
+                for (String tenantCustomerId : tenantCustomerIds) {
+                    queryFilter.append(concat);
+                    concat = ",";
+                    queryFilter.append(tenantCustomerId);
+                }
             }
             queryFilter.append("]");
 

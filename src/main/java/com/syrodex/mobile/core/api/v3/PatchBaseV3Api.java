@@ -53,11 +53,14 @@ public abstract class PatchBaseV3Api extends BaseV3Api {
      */
     protected void setParameter(HttpURLConnection conn) throws IOException {
         OutputStream os = conn.getOutputStream();
-        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-        writer.write(mBody);
+        try {
+            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
+            writer.write(mBody);
 
-        writer.flush();
-        writer.close();
-        os.close();
+            writer.flush();
+            writer.close();
+        } finally {
+            os.close();
+        }
     }
 }

@@ -2,6 +2,8 @@ package com.syrodex.mobile.core.api.v3;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 public class ServicePreferenceApi extends GetBaseV3Api {
 
     private int mServiceId;
@@ -20,6 +22,6 @@ public class ServicePreferenceApi extends GetBaseV3Api {
     @Override
     public String getAPI() {
         // The service id goes into the path, so 7 gives /rest/v3/services/7/service_preferences.
-        return "https://" + mTenant + String.format("/rest/v3/services/%1$d/service_preferences", mServiceId);
+        return "https://" + mTenant + String.format(Locale.US, "/rest/v3/services/%1$d/service_preferences", mServiceId);
     }
 }

@@ -8,7 +8,9 @@ import com.syrodex.mobile.core.api.response.TokenResponse;
 import com.syrodex.mobile.database.util.Utility;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
 
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
+import java.net.URLEncoder;
 import java.util.Locale;
 
 /**
@@ -45,8 +47,16 @@ public class TokenAuthentication extends PostBaseV3Api {
     }
 
     public String getBody() {
-        // Form body for the pin grant. Values are joined as given, followed by this device's id.
-        return "grant_type=pin&client_id=android" + "&username=" + mUserName + "&" + "pin=" + mPin + "&" + "device_uuid=" + Utility.getDeviceId(mContext);
+        // Form body for the pin grant. User name and pin are form-encoded, followed by this device's id.
+        return "grant_type=pin&client_id=android" + "&username=" + formEncode(mUserName) + "&" + "pin=" + formEncode(mPin) + "&" + "device_uuid=" + Utility.getDeviceId(mContext);
+    }
+
+    private static String formEncode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     @Override

@@ -92,7 +92,7 @@ public class VisitApi extends GetBaseV3Api {
 		minc.add(Calendar.HOUR, -12);
 
 		Calendar maxc = Calendar.getInstance();
-		maxc.setTime(Utility.getDate(visitDateTime, format));
+		maxc.setTime(Utility.convertToLocal(Utility.getDate(visitDateTime, format)));
 		maxc.add(Calendar.HOUR, 12);
 		String customerQuery = encodeCustomerIds(tenantCustomerIds, 31);
 		String timeQuery = encodeTime(minc, maxc);

@@ -161,18 +161,24 @@ public class ProcessImage {
         Bitmap rotated = source;
         try {
             String returnPath;
-            // File URIs give a usable path directly. Any other URI is resolved through the
-            // provider's DATA column.
+            // File URIs give a usable path directly. URIs from getOutputUri map to the files
+            // directory. Any other URI is resolved through the provider's DATA column.
             if (path.startsWith("file")) {
                 Uri mImageCaptureUri = Uri.parse(path);
                 returnPath = mImageCaptureUri.getPath();
             } else {
-                String[] orientationColumn =
-                        {MediaStore.Images.ImageColumns.DATA};
-                Cursor cur = context.getContentResolver().query(Uri.parse(path), orientationColumn, null, null, null);
-                cur.moveToFirst();
-                returnPath = cur.getString(cur.getColumnIndex(orientationColumn[0]));
-                cur.close();
+                returnPath = getCapturedFilePath(context, Uri.parse(path));
+                if (returnPath == null) {
+                    String[] orientationColumn =
+                            {MediaStore.Images.ImageColumns.DATA};
+                    Cursor cur = context.getContentResolver().query(Uri.parse(path), orientationColumn, null, null, null);
+                    try {
+                        cur.moveToFirst();
+                        returnPath = cur.getString(cur.getColumnIndex(orientationColumn[0]));
+                    } finally {
+                        cur.close();
+                    }
+                }
             }
             ExifInterface exif = new ExifInterface(returnPath);
             // A missing tag defaults to normal, so no rotation is applied. Flip and transpose
@@ -248,7 +254,20 @@ public class ProcessImage {
         }
     }
 
+    private static String getCapturedFilePath(Context context, Uri uri) {
+        String name = uri.getLastPathSegment();
+        if (name == null || !(context.getApplicationContext().getPackageName() + ".provider").equals(uri.getAuthority())) {
+            return null;
+        }
+        File file = new File(context.getFilesDir(), name);
+        return file.exists() ? file.getAbsolutePath() : null;
+    }
+
     public static String getRealPathFromURI(Context context, Uri contentUri) {
+        String capturedPath = getCapturedFilePath(context, contentUri);
+        if (capturedPath != null) {
+            return capturedPath;
+        }
         Cursor cursor = null;
         try {
             String[] proj = {MediaStore.Images.Media.DATA};

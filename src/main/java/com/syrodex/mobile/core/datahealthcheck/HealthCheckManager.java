@@ -250,12 +250,12 @@ public class HealthCheckManager {
 
         int originalSize = originalList.size();
         int extendedSize = hopefullyExtendedList.size();
-        // Example: original 10 and extended 8 returns the extended list; original 8 and extended
-        // 10 returns the original.
+        // Example: original 10 and extended 8 returns the original list; original 8 and extended
+        // 10 returns the extended.
         if(originalSize != extendedSize) {
             logVisitMismatch("[DataHealthCheck] Today/Tmrw: original db visits size = " + originalSize + ", extended db visits size = " + extendedSize);
-            // sizes differ: use the extended list when it is the smaller one
-            if(originalSize >= extendedSize) return hopefullyExtendedList;
+            // sizes differ: use the extended list when it is the larger one
+            if(extendedSize > originalSize) return hopefullyExtendedList;
         }
 
         return originalList;

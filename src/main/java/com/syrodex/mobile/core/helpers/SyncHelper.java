@@ -108,8 +108,8 @@ public class SyncHelper {
         if(doLoggerApiCall) {
             recordSyncLogToFirebaseIfExcessive(isClean);
         }
-        // Holds the start time in millis here. logSyncFail()/logSyncStopped() later replace it
-        // with the elapsed seconds.
+        // Holds the start time in millis here. logSyncFail() and logSyncStopped() report the
+        // elapsed seconds from it.
         duration = System.currentTimeMillis();
         LoggerDebug.log(DebugOption.BACKGROUND_SYNC_LOG,"SyncHelp sync+");
         if (!Utility.isNetworkAvailable(mContext)) {
@@ -299,11 +299,12 @@ public class SyncHelper {
         syncDetails.put("timestamp", String.valueOf(System.currentTimeMillis()));
         // Example: start 1,000,000 ms and now 1,045,000 ms gives 45 s. If no start time was
         // recorded (0), 0 is reported.
+        long elapsed = 0;
         if (duration > 0) {
-            duration = (System.currentTimeMillis() - duration) / 1000;
+            elapsed = (System.currentTimeMillis() - duration) / 1000;
         }
 
-        syncDetails.put("message", msg + " - " + String.format(mContext.getString(R.string.sync_duration), duration));
+        syncDetails.put("message", msg + " - " + String.format(mContext.getString(R.string.sync_duration), elapsed));
         AnalyticsHelper.getInstance().sendEvent("sync_stopped", syncDetails);
 
     }
@@ -312,11 +313,12 @@ public class SyncHelper {
     private void logSyncFail(String msg) {
         Map<String, String> syncDetails = new HashMap<>();
         syncDetails.put("timestamp", String.valueOf(System.currentTimeMillis()));
+        long elapsed = 0;
         if (duration > 0) {
-            duration = (System.currentTimeMillis() - duration) / 1000;
+            elapsed = (System.currentTimeMillis() - duration) / 1000;
         }
 
-        syncDetails.put("message", msg + " - " + String.format(mContext.getString(R.string.sync_duration), duration));
+        syncDetails.put("message", msg + " - " + String.format(mContext.getString(R.string.sync_duration), elapsed));
         AnalyticsHelper.getInstance().sendEvent("sync_failed", syncDetails);
     }
 

@@ -83,7 +83,7 @@ public class TenantPreferenceHelper {
     }
 
     public String getUserLabel(){
-        if(mTenantPreferences == null){
+        if(mTenantPreferences == null || mTenantPreferences.getUser() == null || mTenantPreferences.getUser().isEmpty()){
             return mContext.getString(R.string.carer);
         }
         return mTenantPreferences.getUser();

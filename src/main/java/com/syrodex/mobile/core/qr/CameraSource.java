@@ -177,9 +177,10 @@ public class CameraSource
             stop();
             if (mDetector != null)
             {
-                mProcessor.shutdown();
-                mDetector.release();
+                final Detector<?> detector = mDetector;
                 mDetector = null;
+                mProcessor.execute(detector::release);
+                mProcessor.shutdown();
             }
         }
     }

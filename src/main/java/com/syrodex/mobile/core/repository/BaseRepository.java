@@ -135,11 +135,13 @@ public abstract class BaseRepository {
                         && (resultdata.getDescription().toLowerCase().contains("Access Denied".toLowerCase())
                         || resultdata.getDescription().toLowerCase().contains("User is not subscribed to the service.".toLowerCase()))) {
 
-                    // Access-denied and not-subscribed failures raise a callback only for
-                    // UpsertCaseResponse.
+                    // Access-denied and not-subscribed failures fail only for
+                    // UpsertCaseResponse; other responses report success.
                     if (resultdata instanceof UpsertCaseResponse) {
                         repositoryCallBacks
                                 .onFailure("failed_stop_now", resultdata.getDescription());
+                    } else {
+                        repositoryCallBacks.onSuccess(type);
                     }
 
                 } else{
@@ -160,8 +162,9 @@ public abstract class BaseRepository {
                 } else {
                     repositoryCallBacks.onFailure("failed_stop_now", App.getContext().getString(R.string.db_op_failed));
                 }
+            } else {
+                repositoryCallBacks.onSuccess(type);
             }
-            repositoryCallBacks.onSuccess(type);
         } else if (response.code() == 401) {
             repositoryCallBacks
                     .onFailure("failed_but_renew_session", "Failed Authentication");

@@ -100,6 +100,9 @@ public class CasesDataRepository extends BaseRepository implements CasesReposito
             } else {
                 if (response1.code() == 401) {
                     callBack.onFailure("failed_but_renew_session", "Failed Authentication");
+                } else {
+                    sendApiFailedEvent("getcase", "downloadCase()" + response1.code());
+                    callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
                 }
             }
         } catch (IOException e) {

@@ -35,7 +35,7 @@ public class CustomerCaseDetailsRepository {
     class GetCaseResponseCallback implements Callback<GetCaseResponse> {
         @Override
         public void onResponse(Call<GetCaseResponse> call, Response<GetCaseResponse> response) {
-            // A non-success status or an empty body calls neither listener method.
+            // A non-success status or an empty body is reported as a failed download.
             if (response.isSuccessful() && response.body() != null) {
                 // With no listener set, the response is not written to the database either.
                 if (mNetworkResponseCallbacks != null) {
@@ -56,6 +56,9 @@ public class CustomerCaseDetailsRepository {
                         mNetworkResponseCallbacks.onCaseDownloadedSuccessfully(getCaseResponse);
                     });
                 }
+            } else if (mNetworkResponseCallbacks != null) {
+                mNetworkResponseCallbacks.onCaseDownloadFailed(
+                        new IllegalStateException("getcase returned status " + response.code()));
             }
         }
 

@@ -137,8 +137,8 @@ public class ElementDataRepository implements ElementRepository {
     }
 
     /**
-     * Keeps the newest elementDataRetentionPolicy root submissions of each form per case and
-     * deletes the older ones together with their elements.
+     * Keeps the newest elementDataRetentionPolicy root submissions of each form per case and case
+     * data group, and deletes the older ones together with their elements.
      */
     public void purgeElementsAccordingToDataRetentionPolicy(int elementDataRetentionPolicy) {
 
@@ -171,8 +171,8 @@ public class ElementDataRepository implements ElementRepository {
      * @return rows with customer_case_id, case_data_group_id, form_id and submit_count
      */
     private List<SubmittedFormCount> getSubmittedFormListCount(int threshold) {
-        // Only root elements (parent_element_id IS NULL) are counted, grouped by form and customer
-        // case. Elements are matched on case_data_group.server_id, not on its local id. With a
+        // Only root elements (parent_element_id IS NULL) are counted, grouped by form, customer
+        // case and case data group. Elements are matched on case_data_group.server_id, not on its local id. With a
         // threshold of 0, every group with at least one root element is returned.
         String sqlQuery = "SELECT customer_case.id AS customer_case_id," +
                 "case_data_group.id AS case_data_group_id," +
@@ -183,7 +183,7 @@ public class ElementDataRepository implements ElementRepository {
                 "JOIN element ON form_version.id = element.form_version_id " +
                 "JOIN case_data_group ON element.case_data_group_id=case_data_group.server_id  " +
                 " JOIN customer_case ON customer_case.id=case_data_group.case_id " + "WHERE element.parent_element_id IS NULL " +
-                " GROUP BY form_id, customer_case_id" +
+                " GROUP BY form_id, customer_case_id, case_data_group_id" +
                 " HAVING submit_count >" + threshold;
 
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(sqlQuery);

@@ -225,7 +225,7 @@ public class SyncNotificationManager extends BaseSyncNotificationManager {
                 Bitmap picture = BitmapFactory.decodeResource(context.getResources(),
                         R.mipmap.ic_launcher);
                 String content_title = context.getString(R.string.task_update, tenantPreferences.getTask());
-                final Notification notification = new NotificationCompat.Builder(context)
+                final Notification notification = new NotificationCompat.Builder(context, context.getString(R.string.default_notification_channel_id))
                         .setContentTitle(content_title)
                         .setContentText(contentMsg)
                         .setLargeIcon(picture)

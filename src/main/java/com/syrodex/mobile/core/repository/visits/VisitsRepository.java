@@ -266,6 +266,7 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
                     e.printStackTrace();
                     AnalyticsHelper.getInstance().sendNetworkErrorAnalytics(e);
                     callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
+                    return;
                 }
                 callBack.onSuccess(ApiType.VISITS);
             }
@@ -308,6 +309,7 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
                     e.printStackTrace();
                     AnalyticsHelper.getInstance().sendNetworkErrorAnalytics(e);
                     callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
+                    return;
                 }
                 callBack.onSuccess(ApiType.VISITS);
             }

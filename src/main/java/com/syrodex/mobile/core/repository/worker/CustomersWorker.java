@@ -41,9 +41,9 @@ public class CustomersWorker extends BaseWorker {
     @Override
     protected String getMessage() {
         // The label comes from the tenant preferences, lower-cased. It falls back to the
-        // customer_title resource when the preferences or their cases value are missing.
+        // customer_title resource when the preferences or their customers value are missing.
         TenantPreferences tenantPreferences = TenantPreferenceHelper.getInstance().getTenantPreferences();
-        if (tenantPreferences != null && tenantPreferences.getCases() != null) {
+        if (tenantPreferences != null && tenantPreferences.getCustomers() != null) {
             return getApplicationContext().getString(R.string.get_customers, tenantPreferences.getCustomers().toLowerCase());
         } else {
             return getApplicationContext().getString(R.string.get_customers, getApplicationContext().getString(R.string.customer_title).toLowerCase());

@@ -303,7 +303,7 @@ public class DataHealthCheckWorker extends BaseWorker {
 
     private void cleanSyncSuccesses(final List<String> mismatchEntityIds) {
         for (String id : mismatchEntityIds) {
-            mHealthCheckManager.sendMismatchFirebaseException(HealthCheckVisitsState.CLEAN_SYNC_FAILED, id);
+            mHealthCheckManager.sendMismatchFirebaseException(HealthCheckVisitsState.CLEAN_SYNC_SUCCESS, id);
             patchMismatch(id, createMismatchRequest(1L, MismatchIssueType.MISSING, true));
         }
         HealthCheckVisitsHolder.mismatchEntityIds.clear();

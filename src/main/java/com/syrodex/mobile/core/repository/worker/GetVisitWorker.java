@@ -144,11 +144,9 @@ public class GetVisitWorker extends BaseWorker {
 		List<String> newlyAddedCustomers = getNewlyAddedCustomers();
 		for (VisitRequest visitRequest : visitRequests) {
 			// Newly added customers need their full history, so the sync time drops to 0.
-			if (newlyAddedCustomers.size() > 0 && newlyAddedCustomers.contains(visitRequest.mTenantCustomerId)) {
-				mV3SyncTime = 0;
-			}
+			boolean isNewCustomer = newlyAddedCustomers.size() > 0 && newlyAddedCustomers.contains(visitRequest.mTenantCustomerId);
 			visitsRepository = new VisitsRepository();
-			mCall = visitsRepository.requestRetrieveVisits(mAccessToken, mServer, mV3SyncTime, visitRequest, this);
+			mCall = visitsRepository.requestRetrieveVisits(mAccessToken, mServer, isNewCustomer ? 0 : mV3SyncTime, visitRequest, this);
 		}
 	}
 }

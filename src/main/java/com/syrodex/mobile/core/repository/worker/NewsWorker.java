@@ -41,7 +41,7 @@ public class NewsWorker extends BaseWorker {
 	 * @param tenantCustomerIds Iterable<String>
 	 */
 	private void requestNews(Iterable<String> tenantCustomerIds) {
-        mV3SyncTime = mLastSyncTime;
+        mV3SyncTime = getSyncTimeOfAPI(ApiType.NEWS);
 		if(mLastSyncTime == 0 || (mIsV3CleanSync && (mV3APIList == null || !mV3APIList.contains("/rest/v3/news/_lite")))){
 			mV3SyncTime = 0;
 		}
@@ -49,7 +49,7 @@ public class NewsWorker extends BaseWorker {
 		// as well.
 		if (!breakApiCall) {
 			NewsDataRepository newsDataRepository = new NewsDataRepository();
-			mCall = newsDataRepository.getNews(mServer, getSyncTimeOfAPI(ApiType.NEWS), mAccessToken, tenantCustomerIds, this, mPurgeTime);
+			mCall = newsDataRepository.getNews(mServer, mV3SyncTime, mAccessToken, tenantCustomerIds, this, mPurgeTime);
 			// Newly added customers get a second request with sync time 0, so their full news
 			// history arrives. After this, mCall refers to that second request.
 			if(areNewCustomersAdded()) {

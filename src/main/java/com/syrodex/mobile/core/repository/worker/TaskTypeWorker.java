@@ -43,9 +43,9 @@ public class TaskTypeWorker extends BaseWorker  implements BaseRepository.Reposi
     @Override
     protected String getMessage() {
         TenantPreferences tenantPreferences = TenantPreferenceHelper.getInstance().getTenantPreferences();
-        // The null check is on the tenant's tasks term, but the value passed into the label is the
-        // task type term.
-        if (tenantPreferences != null && tenantPreferences.getTasks() != null) {
+        // The null check is on the tenant's task type term, which is the value passed into the
+        // label.
+        if (tenantPreferences != null && tenantPreferences.getTaskType() != null) {
             return getApplicationContext().getString(R.string.get_task_types, tenantPreferences.getTaskType());
         }
         // The fallback passes an empty string, so the label is formatted without a type name.

@@ -116,7 +116,7 @@ public class WorkPlansDataRepository extends V3BaseRepository implements WorkPla
         // The instance date is bound as a parameter. The work plan id and the definition ids are
         // formatted straight into the SQL as numbers.
         SimpleSQLiteQuery simpleSQLiteQuery = new SimpleSQLiteQuery(
-                String.format(Locale.getDefault(), "SELECT " +
+                String.format(Locale.ROOT, "SELECT " +
                         "id FROM activity " +
                         "WHERE " +
                         "workplan_id = %1$d " +

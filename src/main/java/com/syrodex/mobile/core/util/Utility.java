@@ -15,6 +15,6 @@ public class Utility {
         // The background must be a GradientDrawable or the cast throws. The resolved ARGB int is
         // turned back into hex, e.g. 0xFF2196F3 gives "#ff2196f3".
         if (gradientDrawable != null)
-            gradientDrawable.setColor(Color.parseColor("#" + Integer.toHexString(ContextCompat.getColor(textView.getContext(), color))));
+            gradientDrawable.setColor(Color.parseColor(String.format("#%08x", ContextCompat.getColor(textView.getContext(), color))));
     }
 }

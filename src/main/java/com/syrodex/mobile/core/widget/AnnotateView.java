@@ -169,11 +169,11 @@ public class AnnotateView extends AppCompatImageView {
 
     public Bitmap getCroppedBitmap(int quality) {
         // After a stroke, mBitmap has the view's size, so these offsets equal mLeft and mTop.
-        // Example: view 800x800 with scaled 800x400 gives rows 200 to 599 and height 399.
+        // Example: view 800x800 with scaled 800x400 gives rows 200 to 599 and height 400.
         int startLeft = (mBitmap.getWidth() - mScaledWidth) / 2;
         int startTop = (mBitmap.getHeight() - mScaledHeight) / 2;
         int endRight = mBitmap.getWidth() - startLeft;
-        int endBottom = mBitmap.getHeight() - startTop - 1;
+        int endBottom = mBitmap.getHeight() - startTop;
 
         Rect cropRect = new Rect(startLeft, startTop, endRight, endBottom);
         int w = cropRect.width();

@@ -455,8 +455,16 @@ public class SqliteHelper extends SQLiteOpenHelper {
 
     private void dbVersion31(SQLiteDatabase db) {
         try {
-            changeActivityDefinitionTable(db);
-            changeActivityTable(db);
+            db.execSQL("SAVEPOINT dbVersion31");
+            try {
+                changeActivityDefinitionTable(db);
+                changeActivityTable(db);
+            } catch (RuntimeException pE) {
+                db.execSQL("ROLLBACK TO dbVersion31");
+                throw pE;
+            } finally {
+                db.execSQL("RELEASE dbVersion31");
+            }
 
             db.execSQL("ALTER TABLE `activity_code` ADD COLUMN `icon_id` INTEGER");
             db.execSQL("ALTER TABLE `activity_code` ADD COLUMN `position` INTEGER");
@@ -1250,25 +1258,30 @@ public class SqliteHelper extends SQLiteOpenHelper {
     private void copyDataBase(String pCaseId) throws IOException {//phone db to case Id
         //Open your local db as the input stream
         InputStream myInput = mContext.getAssets().open(DB_NAME);
+        try {
 
-
-        // Path to the just created empty db
-        String outFileName = mContext.getApplicationInfo().dataDir + DB_PATH + pCaseId;
-        //Open the empty db as the output stream
-        OutputStream myOutput = new FileOutputStream(outFileName);
-        //transfer bytes from the inputfile to the outputfile
-        byte[] buffer = new byte[1024];
-        // The same asset is copied for every case id, each into its own file. FileOutputStream
-        // truncates any file already at the target. read returns -1 at the end of the asset, which
-        // stops the loop.
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            // Path to the just created empty db
+            String outFileName = mContext.getApplicationInfo().dataDir + DB_PATH + pCaseId;
+            //Open the empty db as the output stream
+            OutputStream myOutput = new FileOutputStream(outFileName);
+            try {
+                //transfer bytes from the inputfile to the outputfile
+                byte[] buffer = new byte[1024];
+                // The same asset is copied for every case id, each into its own file. FileOutputStream
+                // truncates any file already at the target. read returns -1 at the end of the asset, which
+                // stops the loop.
+                int length;
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+                myOutput.flush();
+            } finally {
+                //Close the streams
+                myOutput.close();
+            }
+        } finally {
+            myInput.close();
         }
-        //Close the streams
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
 
     }
 }

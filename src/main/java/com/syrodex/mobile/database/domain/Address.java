@@ -32,6 +32,7 @@ public class Address implements Parcelable {
 
     public Address(int id, String addressLine1, String addressLine2, String postcode, String city,
                    String country, String state, float lat, float lng) {
+        this.mId = id;
         this.mAddressLine1 = addressLine1;
         this.mAddressLine2 = addressLine2;
         this.mPostcode = postcode;

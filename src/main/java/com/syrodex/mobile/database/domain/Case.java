@@ -207,12 +207,12 @@ public class Case implements Comparable<Case>{
     }
 
     /**
-     * Compares the service name field directly, ignoring case, so sorted cases of the same service
+     * Compares the service name, null as empty, ignoring case, so sorted cases of the same service
      * sit together.
      */
     @Override
     public int compareTo(Case aCase) {
-        return this.mServiceName.compareToIgnoreCase(aCase.mServiceName);
+        return this.getServiceName().compareToIgnoreCase(aCase.getServiceName());
     }
 
     public void setAutoDownloaded(boolean autoDownloaded) {

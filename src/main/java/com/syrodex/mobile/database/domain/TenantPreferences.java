@@ -89,7 +89,7 @@ public class TenantPreferences {
 					columns, null, null, null, null);
 		}
 		catch(Exception e){
-			e.getStackTrace();
+			Log.e(TAG, "Error reading " + table_name, e);
 		}
 		// A query that throws leaves preferencesList null, which ends in the same null result as
 		// an empty table.

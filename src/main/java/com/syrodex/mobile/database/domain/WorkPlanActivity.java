@@ -255,6 +255,7 @@ public class WorkPlanActivity implements Serializable {
         this.mTaskId = activity_defn_id;
         this.mNote = content;
         this.mStartTime = start_time;
+        this.mEndTime = end_time;
         this.mOnMonday = on_monday;
         this.mOnTuesday = on_tuesday;
         this.mOnWednesday = on_wednesday;

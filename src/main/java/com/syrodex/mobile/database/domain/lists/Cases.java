@@ -284,11 +284,11 @@ public class Cases extends ArrayList<Case> {
 	 * @return ArrayList<String>
 	 */
 	public static ArrayList<String> getFollowedCasesIDS(Context context) {
-		// No selection is passed, so every customer_case row is listed whatever its follow_status.
+		// Only customer_case rows whose follow_status is following are listed.
 		final ArrayList<ArrayList<Object>> rawResults = DBOperations
 				.runSelectQuery(context, "customer_case",
 						new String[] { "tenant_case_id" },
-						null, null, null, null);
+						"follow_status=?", new String[] { "following" }, null, null);
 		final ArrayList<String> tenantCaseIds = new ArrayList<String>();
 		if (rawResults != null && rawResults.size() >= 1) {
 			final int size = rawResults.size();

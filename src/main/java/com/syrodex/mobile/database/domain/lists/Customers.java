@@ -115,8 +115,8 @@ public class Customers extends ArrayList<Customer> {
 	
 	public static ArrayList<ArrayList<Object>> getUnusedCustomers (Context context) {
 		 return DBOperations.runRawQuery("SELECT tenant_customer_id,address_id, first_name, last_name FROM user WHERE tenant_customer_id NOT IN"
-				 + "(SELECT tenant_customer_id AS tenant_cust_id FROM task UNION SELECT tenant_customer_id AS"
-				 + " tenant_cust_id FROM customer_case)", context);
+				 + "(SELECT tenant_customer_id AS tenant_cust_id FROM task WHERE tenant_customer_id IS NOT NULL UNION SELECT tenant_customer_id AS"
+				 + " tenant_cust_id FROM customer_case WHERE tenant_customer_id IS NOT NULL)", context);
 	}
 	
 	public static ArrayList<User> getAllCustomer(Context context) {

@@ -354,12 +354,12 @@ public class Forms extends ArrayList<Form> {
 			return false;
 		}
 
-		// caseDataGroupId is concatenated into the clause rather than bound. There is no
-		// is_deleted filter, so any element row counts, deleted or not.
+		// caseDataGroupId is concatenated into the clause rather than bound. Only element rows
+		// that are not deleted count.
 		String whereArgs2 = "form_version_id"
 				+ " IN (" + versionIds + ")" + " AND "
 				+ "case_data_group_id" + "="
-				+ caseDataGroupId;
+				+ caseDataGroupId + " AND " + "is_deleted" + "=0";
 		ArrayList<ArrayList<Object>> resultList = DBOperations
 				.runSelectQuery(context, "element",
 						new String[] { "id" }, whereArgs2, null,

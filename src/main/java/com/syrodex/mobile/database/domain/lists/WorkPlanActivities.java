@@ -624,7 +624,7 @@ public class WorkPlanActivities extends ArrayList<WorkPlanActivity> {
 		ArrayList<ArrayList<Object>> rows = DBOperations.runRawQuery(query, context);
 		// Passing true keeps getActivities from overwriting the total count with the size of this
 		// page.
-		return getActivities(rows, context, true, clause+" LIMIT "+limit+" OFFSET "+offset);
+		return getActivities(rows, context, true, clause);
 	}
 
 	/**
@@ -640,16 +640,17 @@ public class WorkPlanActivities extends ArrayList<WorkPlanActivity> {
 	}
 
 	/**
-	 * Both bounds are inclusive and compared as text with expected_completion_date_time. The range
-	 * is added when either bound is given.
+	 * Both bounds are inclusive and compared as text with expected_completion_date_time. Each
+	 * bound is added only when it is given.
 	 */
 	private String whereClauseWithCustomerIdAndTime(String customerIds, String fromDate, String toDate) {
 		String whereClause = "";
         if(customerIds!=null&&customerIds.length()>0)
             whereClause= " AND activity.customer_id IN("+quotedIdList(customerIds)+") ";
-		if(!(fromDate==null&&toDate==null))
-			whereClause+=" AND activity.expected_completion_date_time>="+DatabaseUtils.sqlEscapeString(String.valueOf(fromDate))+" AND "
-					+"activity.expected_completion_date_time<="+DatabaseUtils.sqlEscapeString(String.valueOf(toDate));
+		if(fromDate!=null)
+			whereClause+=" AND activity.expected_completion_date_time>="+DatabaseUtils.sqlEscapeString(fromDate);
+		if(toDate!=null)
+			whereClause+=" AND activity.expected_completion_date_time<="+DatabaseUtils.sqlEscapeString(toDate);
 		return whereClause;
 	}
 

@@ -122,7 +122,7 @@ public class TaskManager {
 
         ArrayList<ArrayList<Object>> data = DBOperations
                 .runRawQuery(
-                        String.format(Locale.getDefault(),
+                        String.format(Locale.ROOT,
                                 TaskManager.TASK_DETAILS_QUERY,
                                 taskId),
                         context);
@@ -349,7 +349,7 @@ public class TaskManager {
 
             updatedDateTime = (String) row.get(21);
             updatedBy = (String) row.get(22);
-            position = row.get(29) != null ? (int) row.get(29) : 0;
+            position = row.get(28) != null ? (int) row.get(28) : 0;
 
             code = codeId != -1 ? getCode(codeId, context) : "";
             int isAdHoc = row.get(33) != null ? (int) row.get(33) : 0;
@@ -411,7 +411,7 @@ public class TaskManager {
 
             updatedDateTime = (String) row.get(21);
             updatedBy = (String) row.get(22);
-            position = row.get(29) != null ? (int) row.get(29) : 0;
+            position = row.get(28) != null ? (int) row.get(28) : 0;
 
             code = codeId != -1 ? getCode(codeId, context) : "";
             isFlagged = row.get(33) != null && (int) row.get(33) == 1;
@@ -496,7 +496,8 @@ public class TaskManager {
         }
         ArrayList<ArrayList<Object>> prnData = DBOperations
                 .runRawQuery(String
-                        .format(TaskManager.RETRIEVE_PRN, escapeQuotes(tenantTaskId)), context);
+                        .format(TaskManager.RETRIEVE_PRN.replace("'%1$s'", "%1$s"),
+                                retrieveQuotedTenantTaskIds(vistsData)), context);
         addActivitiesForPrn(data, prnData, context);
     }
 
@@ -552,7 +553,7 @@ public class TaskManager {
                 Utility.getDateFormat("yyyy-MM-dd HH:mm:ss");
 
 
-                carersQuery = String.format(selectClause +
+                carersQuery = String.format(Locale.ROOT, selectClause +
                                 TaskManager.CARERS,
                         DatabaseUtils.sqlEscapeString(task.getTenantCustId()),
                         escapeQuotes(task.getWorkPlanInstanceDate()),
@@ -564,7 +565,7 @@ public class TaskManager {
                         escapeQuotes(task.getEndTime()));
 
             } else {
-                carersQuery = String.format(selectClause + TaskManager.CARER,
+                carersQuery = String.format(Locale.ROOT, selectClause + TaskManager.CARER,
                         DatabaseUtils.sqlEscapeString(task.getTenantCustId()),
                         escapeQuotes(startEndTime[0]), escapeQuotes(startEndTime[1]),
                         escapeQuotes(task.getStartTime()),

@@ -1326,11 +1326,11 @@ internal object Prefs {
             val cloudsCleaned = cloudsCommaSeparatedString.replace(" ", "")
             // The flag becomes true when the current cloud appears in the list. Example: " eu, us
             // " becomes "eu,us"; cloud "US" gives true (disabled) and cloud "ca" gives false. The
-            // test is a case-insensitive substring match, so cloud "eu" also counts as listed in
-            // "eu2". Only spaces are stripped.
+            // test is a case-insensitive match against each whole entry, so cloud "eu" does not
+            // count as listed in "eu2". Only spaces are stripped.
             appPrefs.setPreferencesBody(
                 PrefType.ANDROID_BIOMETRIC_AUTH_CLOUD_DISABLED,
-                cloudsCleaned.contains(cloudFromFullServerName, ignoreCase = true)
+                cloudsCleaned.split(",").any { it.equals(cloudFromFullServerName, ignoreCase = true) }
             )
         }
     }

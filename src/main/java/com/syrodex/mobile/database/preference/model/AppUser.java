@@ -352,11 +352,12 @@ public class AppUser {
 
   /**
    * Saves the new user as current in the global file and builds a fresh instance from Prefs.
-   * AppPreferences.getInstance is not called, so the per-user file stays as it was until that is
-   * next called.
+   * AppPreferences.getInstance is called again after the save, so the per-user file is re-resolved
+   * from the new username and server before the reload.
    */
   public static AppUser switchToNewUser(final String name, final String server) {
     AppPreferences.getInstance(App.getContext()).saveCurrentUserDetailsToDefaultPreference(name, server);
+    AppPreferences.getInstance(App.getContext());
     instance = new AppUser();
     loadPreferenceToUser();
 

@@ -564,11 +564,17 @@ public class DatabaseClient {
         }
 
         // The cached instance is kept while the stored name matches the current one, compared
-        // ignoring case. A changed server or username builds a new instance on a different file.
-        // While getDatabaseName() returns null, this check never matches, so every call builds a
-        // fresh instance on ".db".
-        if (appDatabase == null || databaseName == null || !databaseName.equalsIgnoreCase(getDatabaseName())) {
-            databaseName = getDatabaseName();
+        // ignoring case. A changed server or username closes the old instance and builds a new
+        // one on a different file. While getDatabaseName() returns null, the current name is ".db".
+        String currentName = getDatabaseName();
+        if (currentName == null) {
+            currentName = ".db";
+        }
+        if (appDatabase == null || databaseName == null || !databaseName.equalsIgnoreCase(currentName)) {
+            if (appDatabase != null) {
+                appDatabase.close();
+            }
+            databaseName = currentName;
 
             // Fallback file name used when no server or username is available. Every such session
             // shares this one file.

@@ -309,14 +309,16 @@ public abstract class AbstractBaseDao<T> {
         final MediatorLiveData<X> outputLiveData = new MediatorLiveData<>();
         outputLiveData.addSource(liveData, new Observer<X>() {
             boolean mFirstTime = true;
+            X mLastPosted;
 
             @Override
             public void onChanged(final @Nullable X currentValue) {
                 L.i("distinctUntilChanged onChanged +");
                 databaseExecutor.execute(()->{
-                    final X previousValue = outputLiveData.getValue();
+                    final X previousValue = mLastPosted;
                     if (mFirstTime || (previousValue == null && currentValue != null) || (previousValue != null && !previousValue.equals(currentValue))) {
                         mFirstTime = false;
+                        mLastPosted = currentValue;
                         outputLiveData.postValue(currentValue);
                     }
                     L.i("distinctUntilChanged onChanged -");
@@ -340,14 +342,16 @@ public abstract class AbstractBaseDao<T> {
         final MediatorLiveData<List<X>> outputLiveData = new MediatorLiveData<>();
         outputLiveData.addSource(liveData, new Observer<List<X>>() {
             boolean mFirstTime = true;
+            List<X> mLastPosted;
 
             @Override
             public void onChanged(final @Nullable List<X> currentValue) {
                 L.i("distinctUntilChangedList onChanged +");
                 databaseExecutor.execute(()->{
-                    final List<X> previousValue = outputLiveData.getValue();
+                    final List<X> previousValue = mLastPosted;
                     if (mFirstTime || (previousValue == null && currentValue != null) || (previousValue != null && !(previousValue.containsAll(currentValue)))) {
                         mFirstTime = false;
+                        mLastPosted = currentValue;
                         outputLiveData.postValue(currentValue);
                     }
                     L.i("distinctUntilChangedList onChanged -");

@@ -101,9 +101,9 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
             activityViews.addAll(getActivitiesById(pActivityId));
         }
 
-        // The start time is checked here, but getPrnWorkPlanActivities also dereferences
-        // getEndDateTime(), so the end time must be non-null too.
-        if (pVisitHistory.getConcurrentVisitCount() != null && pVisitHistory.getConcurrentVisitCount() > 0 && pVisitHistory.getStartDateTime() != null) {
+        // Both start and end time are checked here, because getPrnWorkPlanActivities
+        // dereferences getStartDateTime() and getEndDateTime().
+        if (pVisitHistory.getConcurrentVisitCount() != null && pVisitHistory.getConcurrentVisitCount() > 0 && pVisitHistory.getStartDateTime() != null && pVisitHistory.getEndDateTime() != null) {
             activityViews.addAll(getPrnWorkPlanActivities(pVisitHistory, pCarerId));
         }
         return activityViews;
@@ -149,7 +149,7 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
             // reused. With start 1000 and end 2000, the clause reads start_date_time='1000' AND
             // end_date_time='2000'.
             sqlQuery = String.format(Locale.getDefault(), "SELECT activity.*,prescription.is_flagged,prescription.prn, activity_definition.is_ad_hoc,activity_definition.icon_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id LEFT JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.is_deleted=0 AND activity.tenant_visit_id IN(%1$s) AND activity.workplan_id IS NULL ORDER BY activity.position",
-                    String.format(String.format(Locale.getDefault(), "%s%s", "SELECT task.tenant_task_id ", " FROM task JOIN assignee ON task.tenant_carer_id=assignee.tenant_carer_id " + " WHERE task.tenant_customer_id=%1$s AND (" +
+                    String.format(Locale.ROOT, String.format(Locale.getDefault(), "%s%s", "SELECT task.tenant_task_id ", " FROM task JOIN assignee ON task.tenant_carer_id=assignee.tenant_carer_id " + " WHERE task.tenant_customer_id=%1$s AND (" +
                                     "( task.work_plan_instance_date=%2$s AND task.tenant_workplan_id=%3$s) OR ((start_date_time='%6$s' AND end_date_time='%7$s' AND task.tenant_carer_id!=%5$s)OR (start_date_time='%8$s' AND end_date_time='%9$s' AND task.tenant_carer_id=%5$s))) " +
                                     "AND task.id!=%4$d AND task.status NOT LIKE 'Cancelled'"),
                             DatabaseUtils.sqlEscapeString(visitHistory.getTenantCustomerId()),
@@ -165,7 +165,7 @@ public abstract class ActivityDao extends AbstractBaseDao<Activity> {
             // Without a workplan only the identical-timing condition applies. Placeholder order
             // differs from the branch above: carer is %6$ and task id is %7$.
             sqlQuery = String.format(Locale.getDefault(), "SELECT activity.*,prescription.is_flagged,prescription.prn, activity_definition.is_ad_hoc,activity_definition.icon_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id LEFT JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.is_deleted=0 AND activity.tenant_visit_id IN(%1$s) AND activity.workplan_id IS NULL ORDER BY activity.position",
-                    String.format(Locale.getDefault(), String.format(Locale.getDefault(), "%s%s", "SELECT task.tenant_task_id ", "FROM task JOIN assignee ON task.tenant_carer_id=assignee.tenant_carer_id " + " WHERE task.tenant_customer_id=%1$s AND ((start_date_time='%2$s' AND end_date_time='%3$s' AND task.tenant_carer_id!=%6$s)OR (start_date_time='%4$s' AND end_date_time='%5$s' AND task.tenant_carer_id=%6$s)) AND task.id!=%7$d AND task.status NOT LIKE 'Cancelled'"),
+                    String.format(Locale.ROOT, String.format(Locale.getDefault(), "%s%s", "SELECT task.tenant_task_id ", "FROM task JOIN assignee ON task.tenant_carer_id=assignee.tenant_carer_id " + " WHERE task.tenant_customer_id=%1$s AND ((start_date_time='%2$s' AND end_date_time='%3$s' AND task.tenant_carer_id!=%6$s)OR (start_date_time='%4$s' AND end_date_time='%5$s' AND task.tenant_carer_id=%6$s)) AND task.id!=%7$d AND task.status NOT LIKE 'Cancelled'"),
                             DatabaseUtils.sqlEscapeString(visitHistory.getTenantCustomerId()),
                             visitHistory.getStartDateTime().getTime(),
                             visitHistory.getEndDateTime().getTime(),

@@ -1702,6 +1702,21 @@ public final class ActivityDao_Impl extends ActivityDao {
             _item = __entityCursorConverter_comSyrodexMobileDatabaseRoomModelWorkPlanActivity(_cursor);
             _result.add(_item);
           }
+          final LongSparseArray<ArrayList<ActivityComments>> _collectionComments = new LongSparseArray<ArrayList<ActivityComments>>();
+          for (WorkPlanActivity _item_1 : _result) {
+            final ArrayList<ActivityComments> _tmpComments = new ArrayList<ActivityComments>();
+            if (_item_1.activity != null && _item_1.activity.getId() != null) {
+              final long _tmpKey = _item_1.activity.getId();
+              final ArrayList<ActivityComments> _tmpCollection = _collectionComments.get(_tmpKey);
+              if (_tmpCollection != null) {
+                _item_1.comments = _tmpCollection;
+                continue;
+              }
+              _collectionComments.put(_tmpKey, _tmpComments);
+            }
+            _item_1.comments = _tmpComments;
+          }
+          __fetchRelationshipcommentAscomSyrodexMobileDatabaseRoomModelActivityComments(_collectionComments);
           return _result;
         } finally {
           _cursor.close();

@@ -35,7 +35,7 @@ public abstract class ActivityDefinitionDao extends AbstractBaseDao<ActivityDefi
      * identical rows, so a definition found in both halves appears twice with different
      * work_plan_id values.
      */
-    @Query("SELECT activity_definition.*, 0 AS work_plan_id FROM activity_definition WHERE is_ad_hoc=1 AND id IN(SELECT activity_definition.id FROM activity_definition JOIN category ON category.id=activity_definition.category_id WHERE category.tenant_id=(SELECT user.tenant_id FROM user)) AND activity_definition.id !=(SELECT id FROM activity_definition WHERE id=-1) UNION SELECT activity_definition.*,work_plan_activity_definition.tenant_workplan_id FROM activity_definition JOIN work_plan_activity_definition ON activity_definition.id = work_plan_activity_definition.activity_definition_id WHERE work_plan_activity_definition.activity_definition_id IN (:tmpActDefId)")
+    @Query("SELECT activity_definition.*, 0 AS work_plan_id FROM activity_definition WHERE is_ad_hoc=1 AND id IN(SELECT activity_definition.id FROM activity_definition JOIN category ON category.id=activity_definition.category_id WHERE category.tenant_id=(SELECT user.tenant_id FROM user)) AND activity_definition.id NOT IN(SELECT id FROM activity_definition WHERE id=-1) UNION SELECT activity_definition.*,work_plan_activity_definition.tenant_workplan_id FROM activity_definition JOIN work_plan_activity_definition ON activity_definition.id = work_plan_activity_definition.activity_definition_id WHERE work_plan_activity_definition.activity_definition_id IN (:tmpActDefId)")
     public abstract LiveData<List<ActivityDefinitionWithWorkPlanId>> getActivityDefinitions(List<Long> tmpActDefId);
 
     /*Read Ad Hoc activity definitions from the database*/
@@ -46,7 +46,7 @@ public abstract class ActivityDefinitionDao extends AbstractBaseDao<ActivityDefi
             "JOIN category " +
             "ON category.id=activity_definition.category_id " +
             "WHERE category.tenant_id=(SELECT user.tenant_id FROM user)) " +
-            "AND activity_definition.id !=(SELECT id FROM activity_definition WHERE id=-1) " +
+            "AND activity_definition.id NOT IN(SELECT id FROM activity_definition WHERE id=-1) " +
             "UNION SELECT activity_definition.* FROM activity_definition " +
             "JOIN work_plan_activity_definition " +
             "ON activity_definition.id = work_plan_activity_definition.activity_definition_id " +

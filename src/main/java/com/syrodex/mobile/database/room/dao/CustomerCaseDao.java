@@ -75,11 +75,11 @@ public abstract class CustomerCaseDao extends AbstractBaseDao<CustomerCase> {
 
     /**
      * The inner OFFSET skips the newest pCasesLimit auto-downloaded, followed cases whose
-     * sync_status is not -1. Its WHERE does not filter by customer or service, so those skipped
-     * rows can belong to any customer or service. The outer WHERE then narrows the deletion to
+     * sync_status is not -1. Its WHERE filters by customer and service, so those skipped
+     * rows belong to this customer and service. The outer WHERE then narrows the deletion to
      * this customer and service.
      */
-    @Query("DELETE FROM customer_case WHERE id IN (SELECT id FROM customer_case WHERE autoDownloaded = 1 AND followed = 1 AND sync_status <> -1 ORDER BY id DESC LIMIT(SELECT count(id) FROM customer_case WHERE autoDownloaded = 1 AND tenant_cust_id = :pTenantCustomerId AND service_id = :pServiceId) OFFSET :pCasesLimit) AND autoDownloaded = 1 AND tenant_cust_id = :pTenantCustomerId AND service_id = :pServiceId")
+    @Query("DELETE FROM customer_case WHERE id IN (SELECT id FROM customer_case WHERE autoDownloaded = 1 AND followed = 1 AND sync_status <> -1 AND tenant_cust_id = :pTenantCustomerId AND service_id = :pServiceId ORDER BY id DESC LIMIT(SELECT count(id) FROM customer_case WHERE autoDownloaded = 1 AND tenant_cust_id = :pTenantCustomerId AND service_id = :pServiceId) OFFSET :pCasesLimit) AND autoDownloaded = 1 AND tenant_cust_id = :pTenantCustomerId AND service_id = :pServiceId")
     public abstract void removeCasesAccordingToCaseRetentionPolicy(long pServiceId, long pCasesLimit, String pTenantCustomerId);
 
     @RawQuery

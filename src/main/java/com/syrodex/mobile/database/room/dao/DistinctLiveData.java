@@ -27,7 +27,7 @@ public abstract class DistinctLiveData<T> {
                 } else {
                     // The first value is always posted. After that, a value is posted only when
                     // equals reports a change, and by default that means a different reference.
-                    if((obj == null && lastObj != null) || !DistinctLiveData.this.equals(lastObj, obj)) {
+                    if((obj == null && lastObj != null) || !DistinctLiveData.this.equals(obj, lastObj)) {
                         lastObj = obj;
                         result.postValue(lastObj);
                     }

@@ -58,7 +58,7 @@ public abstract class ElementDao extends AbstractBaseDao<Element> {
      */
     private void insertElement(Element pElement, long pTaskInformationId, long pParentElementId) {
         //a root element without component and form version takes the form version of its first child's component
-        if (pParentElementId == 0 && pElement.getComponentId() == null && pElement.getFormVersionId() == 0
+        if (pParentElementId == 0 && pElement.getComponentId() == null && (pElement.getFormVersionId() == null || pElement.getFormVersionId() == 0)
                 && pElement.getChildElements() != null && pElement.getChildElements().size() > 0) {
             long componentId = pElement.getChildElements().get(0).getComponentId();
             // The form version is looked up by the first child's component id.
@@ -339,7 +339,7 @@ public abstract class ElementDao extends AbstractBaseDao<Element> {
     public List<Element> getElementsOfCaseForm(long pFormVersionId, long pCaseDataGroupId, long pSubmittedFormId, int pIsDeleted) {
         // %4$s takes the clause built by ElementDaoHelper.getSubmitted for the submitted form id.
         // Only five columns are selected, so other fields of the returned elements are not filled.
-        String query = String.format(Locale.getDefault(),
+        String query = String.format(Locale.ROOT,
                 "SELECT id, position, value, parent_element_id, component_id FROM element WHERE form_version_id=%1$d AND case_data_group_id=%2$d AND is_deleted=%3$d %4$s ORDER BY position ASC", pFormVersionId, pCaseDataGroupId, pIsDeleted, ElementDaoHelper.getSubmitted(pSubmittedFormId));
         return getElementsOfCaseForm(new SimpleSQLiteQuery(query));
     }

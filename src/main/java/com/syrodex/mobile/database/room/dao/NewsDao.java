@@ -19,6 +19,7 @@ public abstract class  NewsDao extends AbstractBaseDao<News> {
      * Removes every news row, for all tenants, before upserting newsList. Afterwards the table
      * holds only these items.
      */
+    @Transaction
     public void insertNews(ArrayList<News> newsList) {
         deleteLocalNews();
         upsert(newsList);

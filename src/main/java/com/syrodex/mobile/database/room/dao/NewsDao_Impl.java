@@ -701,6 +701,17 @@ public final class NewsDao_Impl extends NewsDao {
     }
   }
 
+  @Override
+  public void insertNews(final ArrayList<News> newsList) {
+    __db.beginTransaction();
+    try {
+      super.insertNews(newsList);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // Wraps the inherited upsert in one transaction, so its separate steps commit or roll back
   // together.
   @Override

@@ -43,11 +43,11 @@ public abstract class NotificationsDao extends AbstractBaseDao<Notifications> {
      * zero. The inner joins drop any notification without both a group-details row and a details
      * row.
      */
-    @Query("SELECT st.id, st.no_of_emails as noOfEmails, st.in_app as inApp, st.total_count as totalCount, " +
+    @Query("SELECT st.id, st.no_of_emails as noOfEmails, st.in_app as inApp, tc.total_count as totalCount, " +
             "st.message, st.created_date as createdDate, st.updated_date as updatedDate, st.audience_id as audienceId, " +
             "st.target_id as targetId, st.name, st.scheduled_at as scheduledAt, st.external_id as externalId, " +
-            "(CASE WHEN st.total_count > 0 THEN ROUND(CAST(st.total_count - " +
-            "(st.no_of_emails + st.in_app) AS decimal) / st.total_count * 100, 2) ELSE 0 END" +
+            "(CASE WHEN tc.total_count > 0 THEN ROUND(CAST(tc.total_count - " +
+            "(st.no_of_emails + st.in_app) AS REAL) / tc.total_count * 100, 2) ELSE 0 END" +
             ") as processedPercentage " +
             "FROM (SELECT id, ( pending_count + processed_count + processing_count)" +
             " as total_count from notifications) as tc INNER JOIN (SELECT n.id, " +

@@ -1,6 +1,7 @@
 package com.syrodex.mobile.database.room.dao;
 
 import androidx.room.Dao;
+import androidx.room.Query;
 import androidx.room.RawQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -21,6 +22,7 @@ public abstract class PrescriptionDao extends AbstractBaseDao<Prescription> {
     @RawQuery
     public abstract int deletePrescriptions(SimpleSQLiteQuery query);
 
+    @Query("DELETE FROM prescription WHERE activity_defn_id= :pActivityDefinitionId")
     public abstract void delete(long pActivityDefinitionId);
 
     // Replaces the stored prescription of each definition that has one, filling in its creator and updater.

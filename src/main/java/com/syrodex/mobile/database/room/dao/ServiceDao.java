@@ -48,12 +48,17 @@ public abstract class ServiceDao extends AbstractBaseDao<Service> {
         upsert(pServices);
 
         //remove stale service fields, then upsert all objects
-        if (!mServiceFields.isEmpty())
-            DatabaseClient.getDatabase().componentDao().deleteComponentsByServiceId(Utility.makeQuery("DELETE FROM COMPONENT WHERE service_id = %s AND id NOT IN(%s)", mServiceFields.get(0).getServiceId(), mServiceFieldIds));
+        for (Service mService : pServices) {
+            ArrayList<Long> mIds = new ArrayList<>();
+            for (Component component : mService.getServiceFields()) {
+                mIds.add(component.getId());
+            }
+            if (!mIds.isEmpty())
+                DatabaseClient.getDatabase().componentDao().deleteComponentsByServiceId(Utility.makeQuery("DELETE FROM COMPONENT WHERE service_id = %s AND id NOT IN(%s)", mService.getId(), mIds));
+        }
         // The delete above runs first, so fields missing from the incoming list are removed before
-        // the current ones are written. It keys on the service id of the first collected field and
-        // keeps the ids in mServiceFieldIds. With no fields, nothing is deleted and stored fields
-        // stay.
+        // the current ones are written. It runs for each service and keeps that service's incoming
+        // field ids. A service with no fields has nothing deleted and its stored fields stay.
         DatabaseClient.getDatabase().componentDao().upsert(mServiceFields);
         // Data groups already carry their service id, which was set in the collect step.
         DatabaseClient.getDatabase().serviceDataGroupDao().upsert(mServiceDataGroupList);

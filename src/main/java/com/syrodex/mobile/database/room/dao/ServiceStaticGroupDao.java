@@ -22,7 +22,7 @@ public abstract class ServiceStaticGroupDao extends AbstractBaseDao<ServiceStati
      */
     public static final String DELETE_SERVICE_GROUP = "delete from service_static_group where tenant_case_id in(%s)";
 
-    public static final String DELETE_SERVICE_GROUP_CASE = "delete from service_static_group WHERE tenant_case_id =(select tenant_case_id from customer_case where id IN(%s))";
+    public static final String DELETE_SERVICE_GROUP_CASE = "delete from service_static_group WHERE tenant_case_id IN(select tenant_case_id from customer_case where id IN(%s))";
 
     @Query("SELECT permission from service_static_group where tenant_case_id =:tenant_case_id AND name=:name")
     public abstract int getPermission(String tenant_case_id,String name);

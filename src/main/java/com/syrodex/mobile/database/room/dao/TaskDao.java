@@ -226,7 +226,7 @@ public abstract class TaskDao extends AbstractBaseDao<Task> {
                     setCustomer(lTask);
 
                     // Visits without a start time are matched by task id and carer only
-                    if (!checkTaskWithStart(lTask, lTaskIds) && !lInsertVisits.contains(lTask) && !lHealthcheckVisits.contains(lTask)) {
+                    if (!(lTask.getAssignee() != null && checkTaskWithStart(lTask, lTaskIds)) && !lInsertVisits.contains(lTask) && !lHealthcheckVisits.contains(lTask)) {
                         lHealthcheckVisits.add(lTask);
                         log("*Insert visit", lTask);
                     }

@@ -28,7 +28,7 @@ public abstract class UserDao extends AbstractBaseDao<User> {
 	@Query("SELECT * FROM user WHERE tenant_user_id = :userId")
 	public abstract long getIdByTenantCustId(String userId);
 
-	@Query("SELECT id, tenant_customer_id FROM user")
+	@Query("SELECT id, address_id FROM user")
 	public abstract List<User> getUserIds();
 
 	@Query("SELECT * FROM user WHERE id = :customerId")

@@ -336,4 +336,17 @@ public class ActivityDefinition implements Serializable {
                 Objects.equals(getPrescription(), that.getPrescription());
     }
 
+    /**
+     * Uses a subset of the terms compared in equals(), so equal objects share a hash code whatever
+     * the nested classes do.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(getId(), isAdHoc(), isDeleted(), isInHandover(), getTenantId(), getDescription(),
+                locationVerificationRequired, getIconId(), getType(), getCreatedDateTime(), getUpdatedDateTime(),
+                getParentActivityDefinitionIconId(), getParentActivityDefinitionId(), getName(),
+                getTenantCustomerId(), getCreatedByFullName(), getUpdatedByFullName(), getCreatedById(),
+                getUpdatedById());
+    }
+
 }

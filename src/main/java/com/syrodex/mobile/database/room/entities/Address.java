@@ -230,6 +230,6 @@ public class Address implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getId(), getTenantId(), getCountry(), getCity(), getFirstLine(), getSecondLine(), getPostcode(), getCreatedBy(), getCreatedDateTime(), getUpdatedDateTime(), getUpdatedBy(), getState(), getLatitude(), getLongitude());
+        return Objects.hash(getId(), getTenantId(), getCountry(), getCity(), getFirstLine(), getSecondLine(), getPostcode(), getCreatedBy(), getCreatedDateTime(), getUpdatedBy(), getState(), getLatitude(), getLongitude());
     }
 }

@@ -188,6 +188,6 @@ public class CaseDataGroup {
 
     @Override
     public int hashCode() {
-        return Objects.hash(caseId, createdBy, createdDateTime, id, isDeleted, isSynchronized, permission, permissions, serverId, serviceDataGroupId, updatedBy, updatedDateTime);
+        return Objects.hash(caseId, createdBy, createdDateTime, id, isDeleted, isSynchronized, permission, Arrays.toString(permissions), serverId, serviceDataGroupId, updatedBy, updatedDateTime);
     }
 }

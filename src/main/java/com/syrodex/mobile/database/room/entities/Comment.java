@@ -140,6 +140,6 @@ public class Comment {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getId(), getCreatedDateTime(), isSynced, getUpdatedDateTime(), getActivityId(), isSystemComment(), getActivityCodeOrAction(), getContent(), getCreatedBy(), getUpdatedBy(), getCommentIconId());
+        return Objects.hash(getId(), getCreatedDateTime(), isSynced, getActivityId(), isSystemComment(), getActivityCodeOrAction(), getContent(), getCreatedBy(), getUpdatedBy(), getCommentIconId());
     }
 }

@@ -312,4 +312,18 @@ public class Component {
                 Objects.equals(isInCaseCreationWizard, component.isInCaseCreationWizard) &&
                 Objects.equals(getDependency(), component.getDependency());
     }
+
+    /**
+     * Uses the same normalising getters and raw fields as equals. Dependency is left out, which
+     * keeps equal components hashing alike.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(getId(), getTenantId(), getInstructions(), isImportant,
+                getFormVersionId(), isHidden, getLabel(), getType(), getCreatedDatetime(),
+                required, getDefaultValues(), isDeleted, readOnly, getUpdatedDatetime(),
+                getServiceId(), getName(), getShowOnVisit(), getColumnNumber(),
+                isInCaseDashboard, getParentComponentId(), getPosition(), getComponentValues(),
+                isInCaseCreationWizard);
+    }
 }

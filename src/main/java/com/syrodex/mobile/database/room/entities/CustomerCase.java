@@ -396,10 +396,10 @@ public class CustomerCase {
      */
     @Override
     public int hashCode() {
-        return Objects.hash(endDate, startDate, autoDownloaded, caseDataGroups, archived, caseFields, caseManager,
-                createdByUser, description, serviceId, fluidTargetValue, permission, followStatus, id, permissions,
+        return Objects.hash(endDate, startDate, archived, caseFields, caseManager,
+                createdByUser, description, serviceId, fluidTargetValue, permission, followStatus, id, Arrays.toString(permissions),
                 createdDateTime, status, serviceName, tenantCaseId, serviceStaticGroups, updatedDateTime,
-                endDate, startDate, elements, followStatus, tenantCustomerId, isSynchronized);
+                endDate, startDate, followStatus, tenantCustomerId, isSynchronized);
     }
 
 }

@@ -59,6 +59,11 @@ public class Dependency {
                 Objects.equals(getAction(), that.getAction());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(getId(), getTargetComponentId(), getRule(), getAction());
+    }
+
     /**
      * Null fields print as the text null inside quotes. For example, action "show" with no rule
      * gives "action 'show', rule 'null'".

@@ -330,6 +330,14 @@ public class Form {
     }
 
     /* (non-Javadoc)
+     * @see java.lang.Object#hashCode()
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(createdBy, createdDateTime, currentVersion, header, id, instructions, isActive, name, readOnly, selectedVersion, updatedBy, updatedDateTime, versionId);
+    }
+
+    /* (non-Javadoc)
      * @see java.lang.Object#toString()
      */
     @Override

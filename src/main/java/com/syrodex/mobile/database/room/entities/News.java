@@ -418,4 +418,14 @@ public class News {
 				Objects.equals(getCaseDataGroupId(), news.getCaseDataGroupId());
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hash(getId(), isFeedLocallyCreated(), getTenantId(), getCaseId(), getTenantCaseId(),
+				getCustomerId(), getTenantCustomerId(), getActivityId(), getElementId(), getSubmittedFormId(),
+				getTaskId(), getTenantTaskId(), getWorkplanId(), getTenantWorkplanId(), getNewsAction(),
+				getNewsType(), getUserId(), getTenantUserId(), getActionPerformedAt(), getOldValue(),
+				getCurrentValue(), getFormId(), getFormVersionId(), getUserName(), getActivityName(),
+				getVisitName(), getCaseDataGroupId());
+	}
+
 }

@@ -167,4 +167,11 @@ public class ServiceDataGroupFormRel {
 				Objects.equals(getCreatedBy(), that.getCreatedBy());
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hash(getId(), getServiceDataGroupId(), getFormId(), isFormSingleton,
+				getTenantId(), getCreatedDateTime(), getUpdatedDateTime(), isFormCopyable,
+				isFormDeletable, isFormEditable, getUpdatedBy(), getCreatedBy());
+	}
+
 }

@@ -156,4 +156,11 @@ public class ServiceDataGroupGridComponent {
 				Objects.equals(getCreatedBy(), that.getCreatedBy());
 	}
 
+	@Override
+	public int hashCode() {
+		return Objects.hash(getId(), getServiceDataGroupId(), getComponentId(), getFormId(), getTenantId(),
+				getCreatedDateTime(), getUpdatedDateTime(), getFormField(), getUpdatedBy(), getPosition(),
+				getCreatedBy());
+	}
+
 }

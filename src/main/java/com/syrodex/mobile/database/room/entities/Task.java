@@ -503,7 +503,7 @@ public class Task implements Serializable, ITaskIds {
     }
 
     public String getValidActivityIds_db() {
-        return validActivityIds_db;
+        return validActivityIds_db == null && validActivityIds != null ? Arrays.toString(validActivityIds) : validActivityIds_db;
     }
 
     public Boolean isActivityMismatch() {

@@ -45,6 +45,7 @@ public class TenantPreferences {
     @SerializedName("Customer")
     private String customer = "Customer";
 
+    @SerializedName(value = "customers", alternate = {"Customers"})
     private String customers = "Customers";
 
     @SerializedName("Device")
@@ -608,6 +609,7 @@ public class TenantPreferences {
                 Objects.equals(mAllowUnscheduledVisit, that.mAllowUnscheduledVisit) &&
                 Objects.equals(mShowOtherCarerPhoneNumber, that.mShowOtherCarerPhoneNumber) &&
                 Objects.equals(mEnableActivityCustomTimeSchedules, that.mEnableActivityCustomTimeSchedules) &&
+                Objects.equals(mAllowVisitNoteOutsideVisitTime, that.mAllowVisitNoteOutsideVisitTime) &&
                 Objects.equals(mRotaNote, that.mRotaNote) &&
                 Objects.equals(mEnableEmpPortalLink, that.mEnableEmpPortalLink) &&
                 Objects.equals(mVisitStartLimitWindow, that.mVisitStartLimitWindow) &&
@@ -617,5 +619,21 @@ public class TenantPreferences {
                 Objects.equals(mAllowAdHocActivityCompletion, that.mAllowAdHocActivityCompletion) &&
                 Objects.equals(mVisitVerificationMethod, that.mVisitVerificationMethod) &&
                 Objects.equals(mAppUpgradePolicy, that.mAppUpgradePolicy);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, branch, branches, caseName, cases, caseForm, caseForms, customer,
+                customers, device, devices, document, documents, endTaskWindow, form, forms, user,
+                users, task, tasks, taskType, taskTypes, backgroundInformation,
+                submittedInformation, caseDescription, userPicker, customerPicker, caseFollowLimit,
+                mCarePlans, mCarePlan, mVisitNoteRequired, mShowVisitNote, mAutoDownloadVisitCases,
+                mCasesRetentionPolicy, mAutoCasesDownloadPolicy, mHideCaseTab, mHideAllActivitiesTab,
+                mStartVisitWindow, mHideVisitTab, mSelectWorkplan, mSubmittedFormRetentionLimit,
+                mFormOverview, mShowNews, mAllowUnscheduledVisit, mShowOtherCarerPhoneNumber,
+                mEnableActivityCustomTimeSchedules, mAllowVisitNoteOutsideVisitTime, mRotaNote,
+                mEnableEmpPortalLink, mVisitStartLimitWindow, mAfterEndVisitWindow,
+                mBeforeEndVisitWindow, mAutoSyncTime, mAllowAdHocActivityCompletion,
+                mVisitVerificationMethod, mAppUpgradePolicy);
     }
 }

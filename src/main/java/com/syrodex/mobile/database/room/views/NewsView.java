@@ -410,4 +410,9 @@ public class NewsView {
         NewsView newsItem = (NewsView) o;
         return id == newsItem.id;
     }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
+    }
 }

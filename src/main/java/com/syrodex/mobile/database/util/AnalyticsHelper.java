@@ -13,6 +13,7 @@ import com.syrodex.mobile.database.preference.AppPreferenceManager;
 import com.syrodex.mobile.database.preference.model.AppUser;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -98,7 +99,7 @@ public class AnalyticsHelper {
     public final static String EV_GOOGLE_SUCCESS = "google_connected";
     public final static String EV_ACTIVITIES_ADDED = "activities_added";
     public final static String EV_ACTIVITIES_REMOVED = "activities_removed";
-    public final static String EV_ACTIVITIES_FLICKER = "activities_flicker ";
+    public final static String EV_ACTIVITIES_FLICKER = "activities_flicker";
     public final static String EV_UNSCHEDULED_TASK = "unscheduled_task";
     public final static String EV_ACTIVITY_COMP = "activity_completed";
     public static final String EV_TASK_DETAILS_SCREEN = "task_details_screen";
@@ -114,7 +115,7 @@ public class AnalyticsHelper {
 
     public static final String EV_ONLINE_LOGIN = "online_login";
     public static final String EV_OFFLINE_LOGIN_FAILED = "offline_login_failed";
-    public static final String EV_OFFLINE_LOGIN = "0ffline_login";
+    public static final String EV_OFFLINE_LOGIN = "offline_login";
     public static final String EV_OFFLINE_LOGIN_SUCCESS = "offline_login_success";
     public static final String EV_ONLINE_LOGIN_FAILED = "online_login_failed";
     public static final String EV_ONLINE_LOGIN_MUST = "online_login_required";
@@ -588,7 +589,7 @@ public class AnalyticsHelper {
         public String getKey() {
             // Lower-cases the constant name, so APP_WILL_ENTER_FOREGROUND is sent as
             // "app_will_enter_foreground".
-            return name().toLowerCase();
+            return name().toLowerCase(Locale.ROOT);
         }
         /**
          * The analytics event is sent even when context is null. The file logging and extra device

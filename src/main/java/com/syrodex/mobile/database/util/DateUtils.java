@@ -228,7 +228,7 @@ public class DateUtils
 		final Calendar calendar = Calendar.getInstance();
 		calendar.setTime(currentTime);
 
-		calendar.set(Calendar.DAY_OF_WEEK, calendar.get(Calendar.DAY_OF_WEEK) - 1);
+		calendar.add(Calendar.DAY_OF_MONTH, -1);
 		calendar.set(Calendar.HOUR_OF_DAY, 23);
 		calendar.set(Calendar.MINUTE, 59);
 		calendar.set(Calendar.SECOND, 59);
@@ -241,7 +241,7 @@ public class DateUtils
 		final Calendar calendar1 = Calendar.getInstance();
 		calendar1.setTime(currentTime1);
 
-		calendar1.set(Calendar.DAY_OF_WEEK, calendar1.get(Calendar.DAY_OF_WEEK) + 1);
+		calendar1.add(Calendar.DAY_OF_MONTH, 1);
 		calendar1.set(Calendar.HOUR_OF_DAY, 0);
 		calendar1.set(Calendar.MINUTE, 0);
 		calendar1.set(Calendar.SECOND, 0);

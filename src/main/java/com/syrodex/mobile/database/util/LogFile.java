@@ -151,7 +151,10 @@ public class LogFile {
 	public static void close() {
 		if (instance != null && instance.mLogger != null) {
 			try {
-				instance.mLogger.close();
+				final Logger current = Logger.getLogger(App.getContext());
+				if (current != null) {
+					current.close();
+				}
 				instance = null;
 			} catch (Exception ex) {
 				Log.w("LogFile", "Close log ", ex);

@@ -50,8 +50,8 @@ public class Logger {
         }
     }
 
-    public static Logger getLogger(Context pContext) {
-        if (mLogger == null) {
+    public static synchronized Logger getLogger(Context pContext) {
+        if (mLogger == null || mLogger.pw == null) {
             mLogger = new Logger(pContext);
         }
         return mLogger;
@@ -113,7 +113,7 @@ public class Logger {
      * @param pMsg     message
      * @param pContext calling context
      */
-    public static void addLog(String pMsg, final Context pContext) {
+    public static synchronized void addLog(String pMsg, final Context pContext) {
         final Logger logger = Logger.getLogger(pContext);
         if (logger != null) {
             logger.log(pMsg + logger.getCallingClassName(pContext));

@@ -137,9 +137,8 @@ public enum PrefType {
 	public final String key;
 
 	PrefType() {
-		// Lower-cases with the device locale. Under a locale with its own casing rules, such as
-		// Turkish, "I" does not become "i", so keys with that letter differ.
-		this.key = name().toLowerCase(Locale.getDefault());
+		// Lower-cases with the root locale, so the key is the same whatever the device locale.
+		this.key = name().toLowerCase(Locale.ROOT);
 	}
 
 	PrefType(String key) {

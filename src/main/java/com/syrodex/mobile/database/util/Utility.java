@@ -347,9 +347,10 @@ public class Utility {
             Calendar lEndDateCal = Calendar.getInstance();
             lEndDateCal.setTime(pEndTime);
             Calendar lCurrentCal = Calendar.getInstance();
-            // Only the weekday of the end time is compared with today. When it matches, the date
+            // The year and day of year of the end time are compared with today. When they match, the date
             // shown comes from the start time; otherwise it comes from the end time.
-            if (lCurrentCal.get(Calendar.DAY_OF_WEEK) == lEndDateCal.get(Calendar.DAY_OF_WEEK)) {
+            if (lCurrentCal.get(Calendar.YEAR) == lEndDateCal.get(Calendar.YEAR)
+                    && lCurrentCal.get(Calendar.DAY_OF_YEAR) == lEndDateCal.get(Calendar.DAY_OF_YEAR)) {
                 lStatTime = getDate(pStartTime, getDateFormat("dd/MMM"));
             } else {
                 lStatTime = getDate(pEndTime, getDateFormat("dd/MMM"));
@@ -733,7 +734,7 @@ public class Utility {
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
-        calendar.set(Calendar.MILLISECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         long millisecond = calendar.getTime().getTime();
         return millisecond;
     }
@@ -755,7 +756,7 @@ public class Utility {
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
-        calendar.set(Calendar.MILLISECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         calendar.add(Calendar.DATE, -1);
         long millisecond = calendar.getTime().getTime();
         return millisecond;
@@ -777,7 +778,7 @@ public class Utility {
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
-        calendar.set(Calendar.MILLISECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         calendar.add(Calendar.DATE, 7);
         long millisecond = calendar.getTime().getTime();
         return millisecond;
@@ -785,8 +786,8 @@ public class Utility {
 
     public static long getStartWeekTimeInMilli() {
         Calendar calendar = Calendar.getInstance();
-        // Which Monday this selects depends on the calendar's first day of the week for the
-        // default locale.
+        // The week is taken to start on Monday, whatever the default locale.
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY); // Monday of the current week
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -798,23 +799,24 @@ public class Utility {
 
     public static long getEndWeekTimeInMilli() {
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY); // Monday of the current week
         // The end is six days after the Monday chosen above, so both week bounds follow the same
-        // locale rule.
+        // Monday-start rule.
         calendar.add(Calendar.DAY_OF_MONTH, 6);
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
-        calendar.set(Calendar.MILLISECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         long millisecond = calendar.getTime().getTime();
         return millisecond;
     }
 
     public static long getLastWeekStartTimeInMilli() {
         Calendar calendar = Calendar.getInstance();
-        // DAY_OF_WEEK minus MONDAY is 2 on a Wednesday, which steps back 9 days to the previous
-        // Monday. On a Sunday it is -1, so the step is 6 days back.
-        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY;
+        // The days since Monday are 2 on a Wednesday, which steps back 9 days to the previous
+        // Monday. On a Sunday they are 6, so the step is 13 days back.
+        int dayOfWeek = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
         calendar.add(Calendar.DATE, -dayOfWeek - 7);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -826,14 +828,14 @@ public class Utility {
 
     public static long getLastWeekEndTimeInMilli() {
         Calendar calendar = Calendar.getInstance();
-        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY;
-        // On a Wednesday this steps back 3 days to Sunday. On a Sunday it steps back 0 days and
-        // stays on that same day.
+        int dayOfWeek = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        // On a Wednesday this steps back 3 days to Sunday. On a Sunday it steps back 7 days to
+        // the previous Sunday.
         calendar.add(Calendar.DATE, -dayOfWeek - 1);
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
-        calendar.set(Calendar.MILLISECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         long millisecond = calendar.getTime().getTime();
         return millisecond;
     }
@@ -924,9 +926,8 @@ public class Utility {
     }
 
     public static String getHexColor(final Context pContext, final int resColor) {
-        // The colour is written as ARGB hex without zero padding, e.g. opaque black gives
-        // "#ff000000". A low alpha value yields fewer than eight digits.
-        return "#" + Integer.toHexString(ContextCompat.getColor(pContext  , resColor));
+        // The colour is written as eight-digit ARGB hex, e.g. opaque black gives "#ff000000".
+        return String.format("#%08x", ContextCompat.getColor(pContext  , resColor));
     }
 
     public static void backupDatabase(final String pDbName, final Context pContext) {

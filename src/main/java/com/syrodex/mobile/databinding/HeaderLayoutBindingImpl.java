@@ -329,7 +329,7 @@ public class HeaderLayoutBindingImpl extends HeaderLayoutBinding implements com.
                 if (headerEventJavaLangObjectNull) {
 
 
-                    headerEvent.onRightClick(this.menuBtn);
+                    headerEvent.onRightClick(this.rightBtn);
                 }
                 break;
             }

@@ -77,8 +77,8 @@ public class UpcomingTaskListNBindingImpl extends UpcomingTaskListNBinding imple
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 1: viewmodel
-      if (1 == variableId) {
+      // viewmodel
+      if (com.syrodex.mobile.BR.viewmodel == variableId) {
           setViewmodel((com.syrodex.mobile.ui.upcomingtasks.UpcomingTasksViewModel) variable);
       }
       else {
@@ -95,7 +95,7 @@ public class UpcomingTaskListNBindingImpl extends UpcomingTaskListNBinding imple
         // include it, so the click listener stays as it is.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.syrodex.mobile.BR.viewmodel);
     super.requestRebind();
   }
 

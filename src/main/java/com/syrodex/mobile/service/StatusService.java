@@ -117,6 +117,9 @@ public class StatusService implements DialogInterface.OnDismissListener, View.On
 				break;
 			case R.id.startVisitWithoutQr:
 				// Releases the cameras before continuing without a code.
+				if (mHandler != null && mRunnable != null) {
+					mHandler.removeCallbacks(mRunnable);
+				}
 				mQRScanDialog.dismiss();
 				releaseResources();
 				performActions();
@@ -442,9 +445,11 @@ public class StatusService implements DialogInterface.OnDismissListener, View.On
 					setNfc();
 				}
 
-				// Null filters and tech lists make the dispatch catch every tag while this
-				// activity is in the foreground.
-				mAdapter.enableForegroundDispatch(mParentActivity, mPendingIntent, null, null);
+				// Only NDEF tags with a MIME type (text records included) are sent here, as
+				// ACTION_NDEF_DISCOVERED, the action resolveIntent accepts.
+				IntentFilter ndef = new IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED);
+				ndef.addDataType("*/*");
+				mAdapter.enableForegroundDispatch(mParentActivity, mPendingIntent, new IntentFilter[]{ndef}, null);
 				// Stays true until clearNfcForegroundDispatchWasStarted. disableForegroundDispatch
 				// does not reset it, and a failed enable does not set it.
 				nfcForegroundDispatchWasStarted = true;
@@ -471,7 +476,9 @@ public class StatusService implements DialogInterface.OnDismissListener, View.On
 				enableForegroundDispatch();
 			}, view -> {
 				onError(mNfcErrorDialog);
-				dismissNFCVisitDialog();
+				if (mNfcVisitDialog != null) {
+					mNfcVisitDialog.dismiss();
+				}
 			}, null, false);
 		}
 
@@ -594,8 +601,8 @@ public class StatusService implements DialogInterface.OnDismissListener, View.On
 
 			// Swaps scanners every 5 seconds. lChangeScanner false means ZXing is running now, so
 			// the next run starts the vision camera source. The other run goes back to ZXing. Each
-			// run posts itself again, so the swapping goes on until a scan result or cancel
-			// removes the callback.
+			// run posts itself again, so the swapping goes on until a scan result, cancel, starting
+			// without a code or a camera error removes the callback.
 			mRunnable = new Runnable() {
 				boolean lChangeScanner = false;
 
@@ -604,6 +611,10 @@ public class StatusService implements DialogInterface.OnDismissListener, View.On
 					// Both cameras are released before either scanner starts, so the two never
 					// hold the camera at the same time.
 					releaseResources();
+					mGraphicOverlay = mQRScanDialog.findViewById(R.id.graphicOverlay);
+					mCameraErrorReceiver = new CameraErrorReceiver();
+					LocalBroadcastManager.getInstance(mParentActivity).registerReceiver(mCameraErrorReceiver,
+							new IntentFilter("Camera service not available"));
 					if (lChangeScanner) {
 						mPreview.setVisibility(View.GONE);
 						visionBorder.setVisibility(View.GONE);
@@ -978,6 +989,9 @@ public class StatusService implements DialogInterface.OnDismissListener, View.On
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
+			if (mHandler != null && mRunnable != null) {
+				mHandler.removeCallbacks(mRunnable);
+			}
 			if (mQRScanDialog != null && mQRScanDialog.isShowing()) {
 				mQRScanDialog.dismiss();
 			}

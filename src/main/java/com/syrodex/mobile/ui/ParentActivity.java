@@ -648,6 +648,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.mCaseStatusReceiver);
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.mFailedAuthReceiver);
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.progressDialogReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(this.mSyncReStartReceiver);
         } catch (Exception e) {
             Log.e(TAG, " onPause() Error:" + e.getMessage());
         }
@@ -994,7 +995,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
             }
             if (view != null && !(this instanceof FormsActivity)) {
                 Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_sync);
-                anim.setRepeatMode(-1);
+                anim.setRepeatMode(Animation.RESTART);
                 anim.setRepeatCount(-1);
                 if (!SyncHelper.getInstance().isSyncing() && !SyncHelper.getInstance().isFakeSyncing()) {
                     view.clearAnimation();
@@ -1303,6 +1304,9 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
      */
     public void retrieveLocation(boolean update, TaskWithUserAndAddressAndCustomerCase task) {
         setTaskLocation(task);
+        if (this.mLocationHelper == null) {
+            this.mLocationHelper = new LocationHelper(this);
+        }
         this.mLocationHelper.setUpdateLocation(update);
         if (this.mLocationHelper == null || this.mLocationHelper.getGoogleApiClient() == null) {
             enableLocationService();

@@ -95,6 +95,7 @@ class PinRequestActivity : AppCompatActivity() {
         PinUtils.performLogOutEventsAndLogging()
         val intent = Intent(this, LoginActivity::class.java)
         startActivity(intent)
+        finishAffinity()
     }
 
     private fun showSoftKeyboard(view: View) {

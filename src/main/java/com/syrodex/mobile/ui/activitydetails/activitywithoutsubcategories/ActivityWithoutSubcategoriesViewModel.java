@@ -417,7 +417,7 @@ public class ActivityWithoutSubcategoriesViewModel extends BaseActivityDetailsVi
                 }
 
             } else {
-                return isCodeCompleted(mActivity.getOtherCodes(), true, noteTxt.get());
+                return noteTxt.get() != null && !TextUtils.isEmpty(noteTxt.get());
             }
         }
     }

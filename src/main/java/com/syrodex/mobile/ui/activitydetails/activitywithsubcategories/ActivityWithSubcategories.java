@@ -305,12 +305,12 @@ public class ActivityWithSubcategories extends ActivityDetails<ActivityCompleteB
 
             String statusServer = getString(R.string.activity_title);
             mStatusService.chooseCheckInMethod(mNFCodeContent, mQRCodeContent, true, statusServer);
-        } else if (mViewModel.isBtnComplete() && mViewModel.getActivityDefinition().isLocationVerificationRequired()) {
+        } else if (mViewModel.isBtnComplete() && !mViewModel.getActivityDefinition().isLocationVerificationRequired()) {
 
             NFCDialogManager.showSuccessDialog(this, getString(R.string.activity_completed_successfully));
             new Handler(Looper.getMainLooper()).postDelayed(() -> mViewModel.saveDataLocally(), 2100);
         } else {
-            // Covers Not Complete, and Complete when no location verification is required.
+            // Covers Not Complete.
             mViewModel.saveDataLocally();
         }
     }

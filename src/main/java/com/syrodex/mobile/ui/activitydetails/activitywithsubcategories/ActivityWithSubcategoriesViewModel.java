@@ -634,7 +634,9 @@ public class ActivityWithSubcategoriesViewModel extends BaseActivityDetailsViewM
 
         if (mActivityId != 0) {
             mFluid = fluidActivityDataRepository.getFluidDataForActivityId(mActivityId);
-        } else {
+        }
+        // A planned activity has no fluid row until its values are first saved.
+        if (mActivityId == 0 || mFluid == null) {
             mFluid = new Fluid();
         }
 

@@ -34,7 +34,12 @@ public class CustomerActivitiesActivity extends InjectionActivity<ActivityCustom
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        addCustomerActivitiesFragment();
+        if (savedInstanceState == null) {
+            addCustomerActivitiesFragment();
+        } else {
+            mCustomerActivitiesFragment = (CustomerActivitiesFragment) getSupportFragmentManager()
+                    .findFragmentById(getViewDataBinding().customerActvities.getId());
+        }
     }
 
     private void addCustomerActivitiesFragment() {

@@ -198,6 +198,7 @@ public class CustomerActivitiesFragment extends Fragment implements View.OnClick
             if (mViewModel.getFilters() != null && mViewModel.getFilters().size() > 0) {
                 mApplyFiltersButton.setImageResource(R.drawable.ic_filters_selected);
                 mFilterBadge.setText(String.valueOf(mViewModel.getFilters().size()));
+                mFilterBadge.setVisibility(mApplyFiltersButton.getVisibility());
             } else {
                 mApplyFiltersButton.setImageResource(R.drawable.ic_filters);
                 mFilterBadge.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class AddNoteViewModel extends BaseAndroidViewModel<AddNoteNavigator>
                 });
             } catch (Exception e) {
                 getAnalyticsHelper().sendExceptionEvent(e, "visit note, saveNote()");
-                getNavigator().showToast(R.string.end_visit_note_fail);
+                handler.post(() -> getNavigator().showToast(R.string.end_visit_note_fail));
                 LogFile.log(getApplication(), "ANVM saveNote Save Error", e.getMessage());
             }
         });

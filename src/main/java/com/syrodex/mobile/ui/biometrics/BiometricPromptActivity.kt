@@ -13,6 +13,7 @@ import com.syrodex.mobile.R
 import com.syrodex.mobile.database.util.L
 
 import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -45,6 +46,11 @@ class BiometricPromptActivity : FragmentActivity() {
         super.onResume()
         // The prompt is rebuilt and shown on every resume, not only on first creation.
         showBiometricsPrompt()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        (mExecutor as? ExecutorService)?.shutdown()
     }
 
     @Synchronized

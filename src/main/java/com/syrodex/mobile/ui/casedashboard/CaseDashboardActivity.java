@@ -356,7 +356,7 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
             // Text is updated only when both the completed and the not-completed counts are
             // present. Otherwise the previous text stays.
             if (null != mActivityCountWithStatus && null != mActivityCountWithStatus.getCompletedCnt() && null != mActivityCountWithStatus.getNotCompletedCnt()) {
-                String completedCnt = mActivityCountWithStatus.getCompletedCnt() + mActivityCountWithStatus.getNotCompletedCnt() + "/" + mActivityCountWithStatus.getCount() + " " + getString(R.string.completed);
+                String completedCnt = mActivityCountWithStatus.getCompletedCnt() + "/" + mActivityCountWithStatus.getCount() + " " + getString(R.string.completed);
                 String overDueCount = mActivityCountWithStatus.getOverdueCnt() + " " + getString(R.string.btn_overdue) + " " + getString(R.string.today);
                 caseDashboardHeaderBinding.completedCnt.setText(completedCnt);
                 caseDashboardHeaderBinding.overdueCnt.setText(overDueCount);

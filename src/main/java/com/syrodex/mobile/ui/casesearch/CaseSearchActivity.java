@@ -44,6 +44,7 @@ public class CaseSearchActivity extends InjectionActivity<SearchCaseActivityBind
     CaseSearchViewModel mCaseSearchViewModel;
     private SearchView mTxtSearch;
     private FindCustomerCaseAdapter mCaseAdapter;
+    private LiveData<Resource<FindCaseResponseArray>> mSearchResult;
 
     @Override
     public int getBindingVariable() {
@@ -69,8 +70,12 @@ public class CaseSearchActivity extends InjectionActivity<SearchCaseActivityBind
         public boolean onQueryTextSubmit(String query) {
             // Each submit starts a new request and observes its LiveData for this activity's
             // lifecycle.
+            if (mSearchResult != null) {
+                mSearchResult.removeObservers(CaseSearchActivity.this);
+            }
             LiveData<Resource<FindCaseResponseArray>> searchResult =
                     mCaseSearchViewModel.queryWithText(query);
+            mSearchResult = searchResult;
             searchResult.observe(CaseSearchActivity.this,
                     CaseSearchActivity.this::showResult);
 

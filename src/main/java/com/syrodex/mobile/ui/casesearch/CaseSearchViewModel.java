@@ -171,6 +171,7 @@ public class CaseSearchViewModel extends BaseAndroidViewModel<CaseSearchNavigato
             // rethrown.
             Log.e(TAG, "updateResult Error:" + e.getMessage());
             getAnalyticsHelper().sendExceptionEvent(e, "updateResult");
+            blankQuery();
         }
     }
 

@@ -740,8 +740,8 @@ public class ComponentEditableActivity extends InjectionActivity<ComponentRender
      * Returns the values entered for the specified component.
      */
     private String getEnteredValues(){
-        // Types not listed below, such as Label, Hyperlink and the pickers, always yield an empty
-        // string. Before any render, mComponentType is null and the result is also empty.
+        // Label and Hyperlink always yield an empty string. Before any render, mComponentType is
+        // null and the result is also empty.
         String inValue = "";
         if(mComponentType == Constants.COMPONENT_TYPE.Textbox || mComponentType == Constants.COMPONENT_TYPE.Textarea
                 || mComponentType == Constants.COMPONENT_TYPE.Barcode || mComponentType == Constants.COMPONENT_TYPE.Integer
@@ -752,6 +752,12 @@ public class ComponentEditableActivity extends InjectionActivity<ComponentRender
                 inValue = comp.getText().toString();
         }else if(mComponentType == Constants.COMPONENT_TYPE.Date || mComponentType == Constants.COMPONENT_TYPE.Time){
             TextView comp = mChildLayout.findViewById(R.id.component_value);
+            if(comp != null)
+                inValue = comp.getText().toString();
+        }else if(mComponentType != null && mComponentType != Constants.COMPONENT_TYPE.Label
+                && mComponentType != Constants.COMPONENT_TYPE.Hyperlink){
+            // Pickers and unrecognised types are rendered as text fields.
+            EditText comp = mChildLayout.findViewById(R.id.component_edittxt);
             if(comp != null)
                 inValue = comp.getText().toString();
         }

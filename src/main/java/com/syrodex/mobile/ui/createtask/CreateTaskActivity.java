@@ -209,7 +209,7 @@ public class CreateTaskActivity extends InjectionActivity<CreateTaskLayoutBindin
                     IntentType.CUSTOMER_ID.putExtra(intent, lTask.getTenantCustomerId());
                     intent.putExtra("task", lTask);
                     finish();
-                    mCreateBtn.setClickable(true);
+                    runOnUiThread(() -> mCreateBtn.setClickable(true));
                     startActivity(intent);
                 }
             }.start();

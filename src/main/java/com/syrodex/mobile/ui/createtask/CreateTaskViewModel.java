@@ -3,6 +3,8 @@ package com.syrodex.mobile.ui.createtask;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -156,6 +158,8 @@ public class CreateTaskViewModel extends BaseAndroidViewModel<CreateTaskNavigato
                 mWorkPlanIds = new ArrayList<>(new WorkPlansDataRepository().getWorkPlansId(mTask.getTenantCustomerId(), mTask.getWorkPlanInstanceDate(),
                         Utility.getDate(mTask.getStartDateTime(), Utility.getDateFormat("yyyy-MM-dd"))));
                 getNavigator().moveToScreen(mWorkPlanIds, mTask);
+            } else {
+                new Handler(Looper.getMainLooper()).post(() -> getNavigator().setButtonClickable(true));
             }
         });
     }
@@ -318,8 +322,8 @@ public class CreateTaskViewModel extends BaseAndroidViewModel<CreateTaskNavigato
     }
 
     /**
-     * The button is disabled before the save is scheduled. It is re-enabled here only if
-     * scheduling throws; otherwise the activity re-enables it when navigating.
+     * The button is disabled before the save is scheduled. It is re-enabled here if scheduling
+     * throws, by createTask if no task is saved, and otherwise by the activity when navigating.
      */
     public void onCreateTaskClick() {
         try {

@@ -240,6 +240,8 @@ public class CustomerCaseDetailsActivity extends InjectionActivity<CustomerDetai
      * mode.
      */
     private void showScheduleVisitScreen() {
+        if (mCase == null)
+            return;
         Intent intent = new Intent(CustomerCaseDetailsActivity.this, CreateTaskActivity.class);
         IntentType.CASE_BRANCH.putExtra(intent, mCase.getTenantBranchId());
         IntentType.CASE_ID.putExtra(intent, mCase.getTenantCaseId());
@@ -256,8 +258,8 @@ public class CustomerCaseDetailsActivity extends InjectionActivity<CustomerDetai
         }
 
         try {
-            // The primary number wins whenever it is non-null.
-            String no = "tel:" + (mUser.getPrimaryTelephone() != null ? mUser.getPrimaryTelephone()
+            // The primary number wins whenever it is non-null and non-empty.
+            String no = "tel:" + (mUser.getPrimaryTelephone() != null && mUser.getPrimaryTelephone().length() > 0 ? mUser.getPrimaryTelephone()
                     : mUser.getSecondaryTelephone());
 
             Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(no));
@@ -360,7 +362,7 @@ public class CustomerCaseDetailsActivity extends InjectionActivity<CustomerDetai
         }
 
         // Reads mUser, which setUserUI assigned to this same object just before.
-        mPhoneTxt.setText(mUser.getPrimaryTelephone() != null ? mUser.getPrimaryTelephone()
+        mPhoneTxt.setText(mUser.getPrimaryTelephone() != null && mUser.getPrimaryTelephone().trim().length() > 0 ? mUser.getPrimaryTelephone()
                 : mUser.getSecondaryTelephone());
     }
 

@@ -159,7 +159,7 @@ class ExpenseViewModel @Inject constructor(
         get() {
             val currentDate = Date()
             // Negative time-based id for an expense not yet stored on the server
-            val generatedId = (Date().time * -1).toInt()
+            val generatedId = -1 - (currentDate.time % Int.MAX_VALUE).toInt()
 
             return SubmittedExpense(generatedId,
                     (if (mExpenseTypes.value != null) mExpenseTypes.value!![state.value!!.selectedIndex]?.id else null)!!,

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.syrodex.mobile.R;
@@ -80,15 +81,19 @@ public class FormsViewModel extends BaseAndroidViewModel<FormsNavigator> impleme
         return Transformations.switchMap(mCaseDataGroup, caseDataGroupRecord -> {
             if (caseDataGroupRecord != null) {
                 mCaseId = caseDataGroupRecord.getCaseId();
-                // The permission and case manager are filled in on the read executor, so
-                // getCaseManager may return null until that finishes. The manager is set only if
-                // the case LiveData already holds a value.
+                // The permission is filled in on the read executor and the case manager once the
+                // case LiveData first emits, so getCaseManager may return null until then.
                 DatabaseClient.databaseExecutorRead.execute(() -> {
                     header.setPermission(new CaseDataGroupDataRepository().getPermissionWithId(caseDataGroupRecord.getId()));
-                    LiveData<CustomerCaseWithService> caseData = new CustomerDataRepository().getCase(caseDataGroupRecord.getId());
-                    CustomerCaseWithService caseDetail = caseData.getValue();
-                    if (caseDetail != null) {
-                        mCaseManager = caseDetail.getCaseNurse();
+                });
+                LiveData<CustomerCaseWithService> caseData = new CustomerDataRepository().getCase(caseDataGroupRecord.getCaseId());
+                caseData.observeForever(new Observer<CustomerCaseWithService>() {
+                    @Override
+                    public void onChanged(CustomerCaseWithService caseDetail) {
+                        caseData.removeObserver(this);
+                        if (caseDetail != null) {
+                            mCaseManager = caseDetail.getCaseNurse();
+                        }
                     }
                 });
                 // retrieveSelectedForms depends on this assignment, so it gives meaningful results

@@ -233,7 +233,7 @@ public class FormViewActivity extends InjectionActivity<RendererBinding, FormVie
 
         doneTv.setVisibility(View.VISIBLE);
         doneTv.setText(R.string.inactive);
-        layoutParams.rightMargin = (int) Utility.pxFromDp(this, getResources().getDimension(R.dimen.margin_small));
+        layoutParams.rightMargin = (int) getResources().getDimension(R.dimen.margin_small);
         // The layout params were changed in place, and re-assigning them makes the new margin take
         // effect.
         doneTv.setLayoutParams(layoutParams);
@@ -426,18 +426,18 @@ public class FormViewActivity extends InjectionActivity<RendererBinding, FormVie
      */
     private void setEdit(View v) {
         DebugOption.FORM_LOG.i("Set edit form");
-        // Unlike setCopy, this re-renders in both branches, including when the version
-        // confirmation dialog is shown.
+        // Like setCopy, this re-renders only when the versions match. Otherwise the version
+        // confirmation dialog re-renders after the user confirms.
         mViewModel.setEdit(true);
         if (mViewModel.isCurrentVersionEqualsSelectedVersion()) {
             if (mViewModel.getComponents() == null) {
                 return;
             }
             setEditMode(v);
+            reRenderUI();
         } else {
             confirmEditOrCopy();
         }
-        reRenderUI();
     }
 
 
@@ -846,6 +846,7 @@ public class FormViewActivity extends InjectionActivity<RendererBinding, FormVie
                 return;
             }
 
+            try {
             if (imageCursor.moveToFirst()) {
                 File cameraFile = new File(Objects.requireNonNull(mImageUri.getPath()));
                 if (!cameraFile.exists()) {
@@ -855,7 +856,7 @@ public class FormViewActivity extends InjectionActivity<RendererBinding, FormVie
                     // Column indexes follow imageColumns: 1 is DATA and 3 is DATE_TAKEN.
                     final String dataURL = imageCursor.getString(1);
                     File galleryFile = new File(dataURL);
-                    int dateTaken = imageCursor.getInt(3);
+                    long dateTaken = imageCursor.getLong(3);
                     if (mTime < dateTaken) {
                         break;
                     }
@@ -869,7 +870,9 @@ public class FormViewActivity extends InjectionActivity<RendererBinding, FormVie
                     imageCursor.moveToNext();
                 }
             }
-            imageCursor.close();
+            } finally {
+                imageCursor.close();
+            }
         } catch (Exception throwable) {
             Log.e(TAG, "retrieveLastCapturedImage()" + " Error:" + throwable.getMessage());
         }
@@ -1116,6 +1119,8 @@ public class FormViewActivity extends InjectionActivity<RendererBinding, FormVie
         dialog.setOnDismissListener(dialog1 -> {
             if (requestCode == ENABLE_PERMISSION)
                 launchSetting();
+            else if (requestCode == PERMISSION_REQUEST_CAMERA)
+                PermissionUtil.askPermission(this, new Permission[]{Permission.CAMERA});
         });
 
         dialog.show();

@@ -528,6 +528,7 @@ public class FormViewViewModel extends BaseAndroidViewModel<FormViewNavigator> i
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
 
         return true;

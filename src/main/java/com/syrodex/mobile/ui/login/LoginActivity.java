@@ -313,13 +313,19 @@ public class LoginActivity extends InjectionActivity<LoginNBinding, LoginViewMod
     protected void onPause() {
         super.onPause();
         disableForegroundDispatch();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mTokenReceiver);
     }
 
     private void enableForegroundDispatch() {
         if (mNFCAdapter != null) {
-            // Null filters and tech lists send every scanned tag here; resolveIntent then rejects
-            // anything but NDEF.
-            mNFCAdapter.enableForegroundDispatch(this, mPendingIntent, null, null);
+            // Only NDEF tags with a MIME type are sent here, as ACTION_NDEF_DISCOVERED.
+            IntentFilter ndef = new IntentFilter(NfcAdapter.ACTION_NDEF_DISCOVERED);
+            try {
+                ndef.addDataType("*/*");
+            } catch (IntentFilter.MalformedMimeTypeException e) {
+                throw new RuntimeException(e);
+            }
+            mNFCAdapter.enableForegroundDispatch(this, mPendingIntent, new IntentFilter[]{ndef}, null);
         }
     }
 

@@ -363,6 +363,7 @@ public class LoginViewModel extends BaseAndroidViewModel<LoginNavigator> impleme
         loginStateChange.postValue(false);
         new Thread() {
             public void run() {
+                HttpURLConnection urlc = null;
                 try {
                     if (DebugOption.EMULATOR_IGNORE_CERTIFICATES.isEnabled()) {
                         HttpCerts.trustWebCertsInDebug();
@@ -372,7 +373,7 @@ public class LoginViewModel extends BaseAndroidViewModel<LoginNavigator> impleme
                     // then updateLoginRequest, and the new request value drives authenticate
                     // through getLoginResponse.
                     URL url = new URL("https://www.google.com");
-                    HttpURLConnection urlc = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
+                    urlc = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
                     urlc.setRequestMethod("HEAD");
                     urlc.setConnectTimeout(10000);
                     urlc.connect();
@@ -408,6 +409,10 @@ public class LoginViewModel extends BaseAndroidViewModel<LoginNavigator> impleme
                     checkOfflineLogin(pIsMust);
                     Log.e(TAG, "Exception :" + pE.getMessage());
                     getNavigator().dismissLoadingDialog();
+                } finally {
+                    if (urlc != null) {
+                        urlc.disconnect();
+                    }
                 }
             }
         }.start();

@@ -339,7 +339,13 @@ public abstract class SyrodexActivity<T extends ViewDataBinding, V extends Syrod
         WorkPlanActivity activity = (WorkPlanActivity) getViewModel().getActivity().getValue();
 
         if (activity != null) {
-            Collections.sort(activity.comments, ((act1, act2) -> act1.comment.getUpdatedDateTime().compareTo(act2.comment.getUpdatedDateTime())));
+            Collections.sort(activity.comments, ((act1, act2) -> {
+                if (act1.comment.getUpdatedDateTime() == null)
+                    return act2.comment.getUpdatedDateTime() == null ? 0 : -1;
+                if (act2.comment.getUpdatedDateTime() == null)
+                    return 1;
+                return act1.comment.getUpdatedDateTime().compareTo(act2.comment.getUpdatedDateTime());
+            }));
 
             for (ActivityComments activityComment : activity.comments) {
                 if (inflater != null) {

@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.helpers.SyncHelper;
@@ -52,6 +54,9 @@ public class MedicationActivity extends SyrodexActivity<ActivityMedicationBindin
      * Defaults to true when the launching intent has no IS_FORM_EDITABLE extra.
      */
     private boolean mIsEditable;
+
+    private final Observer<WorkPlanActivity> mDbObserver = this::updateUI;
+    private LiveData<WorkPlanActivity> mDbActivity;
 
     @Override
     public MedicationViewModel getViewModel() {
@@ -118,7 +123,9 @@ public class MedicationActivity extends SyrodexActivity<ActivityMedicationBindin
         if (mMedicationViewModel.isPrn()) {
             updateUI((WorkPlanActivity) getIntent().getSerializableExtra(IntentType.ACTIVITY_OBJ.toString()));
         } else {
-            mMedicationViewModel.getActivityFromDB().observe(this, this::updateUI);
+            if (mDbActivity != null) mDbActivity.removeObserver(mDbObserver);
+            mDbActivity = mMedicationViewModel.getActivityFromDB();
+            mDbActivity.observe(this, mDbObserver);
         }
     }
 
@@ -421,7 +428,7 @@ public class MedicationActivity extends SyrodexActivity<ActivityMedicationBindin
         setPicture();
         getViewDataBinding().tvDosage.setText(mActivity.getDosage());
         getViewDataBinding().tvDateRange.setText(mActivity.getStartDate() + " - " + (mActivity.getEndDate() != null && !(mActivity.getEndDate().equals("")) ? mActivity.getEndDate() : getString(R.string.onwards)));
-        if (!mActivity.isPrn())
+        if (!Boolean.TRUE.equals(mActivity.isPrn()))
             getViewDataBinding().tvDays.setText(mActivity.getDays());
         getViewDataBinding().tvRoute.setText(mActivity.getRoute());
 

@@ -205,7 +205,7 @@ public class SettingsActivity extends InjectionActivity<SettingsBinding, Setting
 
     private void showSyncAnimation() {
         Animation rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate_sync);
-        rotateAnimation.setRepeatMode(Animation.INFINITE);
+        rotateAnimation.setRepeatMode(Animation.RESTART);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
         // The spinner only starts while a sync is actually running.
         if (SyncHelper.getInstance().isSyncing()) {

@@ -36,6 +36,7 @@ public class SplashActivity extends InjectionActivity<SplashBinding, SplashViewM
    private static final int TWO_SECONDS = 2000;
    private Dialog mDialog;
    private final Handler mHandler = new Handler(Looper.getMainLooper());
+   private boolean mLoginPending = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +52,18 @@ public class SplashActivity extends InjectionActivity<SplashBinding, SplashViewM
 
         numPhoneStateChecks = 0;
 
+        if (mLoginPending) {
+            goToLogin();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.setOnDismissListener(null);
+            mDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -88,7 +101,10 @@ public class SplashActivity extends InjectionActivity<SplashBinding, SplashViewM
             // Clears any earlier pending launch. Repeated calls then start LoginActivity only
             // once, two seconds after the last call.
             mHandler.removeCallbacksAndMessages(null);
+            mLoginPending = true;
             mHandler.postDelayed( () -> {
+
+                mLoginPending = false;
 
                 startActivity(new Intent(SplashActivity.this, LoginActivity.class));
                 finish();

@@ -7,6 +7,7 @@ import com.syrodex.mobile.core.BaseAndroidViewModel;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class SplashViewModel extends BaseAndroidViewModel<SplashNavigator> {
@@ -49,6 +50,8 @@ public class SplashViewModel extends BaseAndroidViewModel<SplashNavigator> {
                 getNavigator().goToLogin();
             }
         });
+        // The one task this view model runs: the thread ends once it is done.
+        ((ExecutorService) mExecutor).shutdown();
     }
 
     void requestPermission(int requestPermission) {

@@ -28,6 +28,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 
 import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
@@ -144,6 +145,8 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
     private DialogFragment mDatePickerFragment;
 
     private Bundle mBundle;
+
+    private LiveData<Integer> mTaskSyncedData, mCaseSyncedData, mActivitySyncData;
 
     @Inject
     TabViewViewModel mTabViewViewModel;
@@ -612,8 +615,7 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
         String hidden = Prefs.INSTANCE.isCaseTabHidden();
             if (Prefs.INSTANCE.isCarer() && hidden.equalsIgnoreCase("yes")) {
                 if (getCurrentTab() == TabViewViewModel.CURRENT_FRAGMENT.CUSTOMER) {
-                    mNotificationLayout.setSelected(true);
-                    loadNotificationsFragment();
+                    mTabViewViewModel.getCurrentTab().setValue(TabViewViewModel.CURRENT_FRAGMENT.NOTIFICATIONS);
                     mCustomersBtn.setVisibility(View.GONE);
                 } else
                     mCustomersBtn.setVisibility(View.GONE);
@@ -637,8 +639,7 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
                 mActivitiesBtn.setVisibility(View.VISIBLE);
         } else {
             if (getCurrentTab() == TabViewViewModel.CURRENT_FRAGMENT.ACTIVITIES) {
-                mNotificationLayout.setSelected(true);
-                loadNotificationsFragment();
+                mTabViewViewModel.getCurrentTab().setValue(TabViewViewModel.CURRENT_FRAGMENT.NOTIFICATIONS);
                 mActivitiesBtn.setVisibility(View.GONE);
             } else
                 mActivitiesBtn.setVisibility(View.GONE);
@@ -730,12 +731,14 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
     }
 
     /**
-     * A count of 0 returns early and never hides a badge that is already showing.
+     * A count of 0 hides the badge and returns early.
      */
     private void setBadge() {
 
-        if (SyncWorker.getBadgeCount() == 0)
+        if (SyncWorker.getBadgeCount() == 0) {
+            findViewById(R.id.badge).setVisibility(View.GONE);
             return;
+        }
         runOnUiThread(() -> {
             if (!isFinishing()) {
                 TextView badge = (TextView) findViewById(R.id.badge);
@@ -1007,7 +1010,9 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
             hideAllActivitiesTab();
             hideVisitTab();
             setTenantValues();
-            mTabViewViewModel.isTaskSynced().observe(this, this::isTaskSynced);
+            if (mTaskSyncedData != null) mTaskSyncedData.removeObservers(this);
+            mTaskSyncedData = mTabViewViewModel.isTaskSynced();
+            mTaskSyncedData.observe(this, this::isTaskSynced);
         } catch (Exception e) {
             Log.e(TAG, "onResume() Error:" + e.getMessage());
         }
@@ -1040,7 +1045,9 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
         if (isSynced > 0) {
             enableSyncWarning(true);
         } else {
-            mTabViewViewModel.isCustomerCaseSynced().observe(this, this::isCustomerCaseSynced);
+            if (mCaseSyncedData != null) mCaseSyncedData.removeObservers(this);
+            mCaseSyncedData = mTabViewViewModel.isCustomerCaseSynced();
+            mCaseSyncedData.observe(this, this::isCustomerCaseSynced);
         }
     }
 
@@ -1048,7 +1055,9 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
         if (isSynced > 0) {
             enableSyncWarning(true);
         } else {
-            mTabViewViewModel.isActivitySync().observe(this, this::isActivitySync);
+            if (mActivitySyncData != null) mActivitySyncData.removeObservers(this);
+            mActivitySyncData = mTabViewViewModel.isActivitySync();
+            mActivitySyncData.observe(this, this::isActivitySync);
         }
     }
 

@@ -240,6 +240,9 @@ public class CustomerFragment extends Fragment implements View.OnClickListener,
      * instead.
      */
     private void followUnFollow(Boolean showAlertDialog) {
+        if (mAdapter == null) {
+            return;
+        }
         if (showAlertDialog != null && showAlertDialog) {
             removeUnfollowed();
         } else {

@@ -105,8 +105,10 @@ public class SelectFormAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.binding = binding;
             // The listener gets the form's index in the list, not the adapter position, which
             // includes the header.
-            itemView.setOnClickListener(me -> mListener
-                    .onItemClick(getAdapterPosition() - 1, mSelectableCaseFormsList.get(getAdapterPosition() - 1)));
+            itemView.setOnClickListener(me -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    mListener.onItemClick(getAdapterPosition() - 1, mSelectableCaseFormsList.get(getAdapterPosition() - 1));
+            });
 
         }
     }

@@ -133,4 +133,10 @@ public class FindCaseResponse implements Comparable<FindCaseResponse> {
 
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(mCustomerName, mDownloaded, mLastUpdatedDateTime, mProgress, mQueued,
+                mServiceName, mTenantCaseId, mTenantCustomerId, mUpdatedBy);
+    }
+
 }

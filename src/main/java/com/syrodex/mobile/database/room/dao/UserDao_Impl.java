@@ -1382,10 +1382,9 @@ public final class UserDao_Impl extends UserDao {
   @Override
   public List<User> getUnusedCustomers() {
     // A user with a NULL tenant_customer_id is never returned, because NOT IN against NULL is not
-    // true. If the task or customer_case subquery yields any NULL tenant_customer_id, NOT IN is
-    // NULL for every user and the list comes back empty. UNION drops repeated ids before the
-    // comparison.
-    final String _sql = "SELECT id,tenant_customer_id,address_id, first_name, last_name FROM user WHERE tenant_customer_id NOT IN(SELECT tenant_customer_id AS tenant_cust_id FROM task UNION SELECT tenant_customer_id AS tenant_cust_id FROM customer_case)";
+    // true. NULL ids are left out of the task and customer_case subqueries, so they cannot make
+    // NOT IN NULL for every user. UNION drops repeated ids before the comparison.
+    final String _sql = "SELECT id,tenant_customer_id,address_id, first_name, last_name FROM user WHERE tenant_customer_id NOT IN(SELECT tenant_customer_id AS tenant_cust_id FROM task WHERE tenant_customer_id IS NOT NULL UNION SELECT tenant_customer_id AS tenant_cust_id FROM customer_case WHERE tenant_customer_id IS NOT NULL)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -86,8 +86,8 @@ public enum IntentType
 
 	IntentType()
 	{
-		// Lowercasing uses the default locale, so the key text depends on the device locale.
-		key = name().toLowerCase(Locale.getDefault());
+		// Lower-cases with the root locale, so the key is the same whatever the device locale.
+		key = name().toLowerCase(Locale.ROOT);
 	}
 
 	IntentType(final String text)

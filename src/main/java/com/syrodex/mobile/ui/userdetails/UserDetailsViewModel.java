@@ -94,7 +94,7 @@ public class UserDetailsViewModel extends BaseAndroidViewModel<UserDetailsNaviga
     public String getTenantLogoUrl() {
         // The long tenant id is cast to int before it is formatted into the path.
         int tenantId = (int) Prefs.INSTANCE.getTenantId();
-        return String.format(Locale.getDefault(), "/rest/v3/tenants/%1$d/logo/400", tenantId);
+        return String.format(Locale.US, "/rest/v3/tenants/%1$d/logo/400", tenantId);
     }
 
     @Override

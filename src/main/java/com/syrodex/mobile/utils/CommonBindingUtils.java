@@ -49,7 +49,7 @@ public class CommonBindingUtils {
         if (shape != null) {
             // The int is turned back into a "#"-prefixed hex string, e.g. 0xFF336699 becomes
             // "#ff336699".
-            shape.setColor(Color.parseColor("#" + Integer.toHexString(colorInt)));
+            shape.setColor(Color.parseColor(String.format("#%08x", colorInt)));
         }
     }
 

@@ -23,12 +23,14 @@ import com.syrodex.mobile.core.repository.NetworkManager;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.ActivityDefinition;
+import com.syrodex.mobile.database.room.entities.Comment;
 import com.syrodex.mobile.database.room.entities.Task;
 import com.syrodex.mobile.database.room.entities.WorkPlan;
 import com.syrodex.mobile.database.util.FileUtils;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.ui.activitydetails.activitywithoutsubcategories.ActivityWithoutSubcategories;
 import com.syrodex.mobile.ui.activitydetails.activitywithsubcategories.ActivityWithSubcategories;
+import com.syrodex.mobile.ui.mobizioactivity.medication.MedicationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Date;
+import java.util.List;
 import java.util.stream.Collectors;
 
 /** The rules recording an activity rests on: entered values, outcome codes, and the visit's activity checks. */
@@ -99,6 +102,28 @@ public class ActivityRulesTest {
         idle(10);
         assertEquals(150, Double.parseDouble(rows("SELECT recorded_blood_sugar FROM blood_sugar JOIN activity ON activity.id = blood_sugar.activity_id"
                 + " WHERE activity.activity_defn_id = 506").get(0).get("recorded_blood_sugar")), 0);
+    }
+
+    @Test
+    public void plannedFluidValuesAreStored() throws Exception {
+        ActivityTestData.loginAndSeed();
+        // a planned fluid activity whose values were never recorded has no fluid row yet
+        com.syrodex.mobile.database.room.entities.Activity planned = NetworkManager.getGson().fromJson(
+                "{'id':1205,'activityDefinitionId':505,'name':'Fluid intake','type':'Fluid','status':'Outstanding','tenantVisitId':'V-1001'}",
+                com.syrodex.mobile.database.room.entities.Activity.class);
+        planned.setTenantCustomerId("CUST-101");
+        planned.setIsDeleted(false);
+        planned.setIsFlagged(false);
+        DatabaseClient.databaseExecutorWrite.submit(() -> DatabaseClient.getDatabase().activityDao().upsert(planned)).get();
+        Intent intent = new Intent(app, ActivityWithSubcategories.class);
+        intent.putExtra("Fluid", new ActivityDefinition(505, "Fluid", "Fluid intake", "Fluid intake", null, null, null, false));
+        IntentType.TENANT_ID.putExtra(intent, "CUST-101");
+        intent.putExtra(IntentType.ACTIVITY_ID.toString(), 1205L);
+        ActivityWithSubcategories fluid = launch(ActivityWithSubcategories.class, intent);
+        confirm(fluid, new int[]{R.id.edit_txt_fluid_offered_value, R.id.edit_text_fluid_drunk_value}, "200", "150");
+        idle(25);
+        assertEquals("[200.0/150.0]", rows("SELECT offered || '/' || drunk AS v FROM fluid WHERE activity_id = 1205")
+                .stream().map(row -> row.get("v")).collect(Collectors.toList()).toString());
     }
 
     @Test
@@ -179,6 +204,38 @@ public class ActivityRulesTest {
                 .execSQL("DELETE FROM activity_definition WHERE id = ?", new Object[]{503})).get();
         check();
         assertEquals(2, reports("ActivityMismatchException"));
+    }
+
+    @Test
+    public void commentsWithoutUpdateTimeAreListed() throws Exception {
+        ActivityTestData.loginAndSeed();
+        Comment[] comments = NetworkManager.getGson().fromJson("["
+                + "{'id':1301,'content':'Taken with water','activityId':1201,'updatedBy':{'id':11,'fullName':'Alice Walker'}},"
+                + "{'id':1302,'content':'Asked for tea','activityId':1201,'updatedBy':{'id':11,'fullName':'Alice Walker'}}]", Comment[].class);
+        comments[0].setUpdatedDateTime(new Date());
+        DatabaseClient.databaseExecutorWrite.submit(() -> {
+            for (Comment comment : comments) {
+                comment.setSynced(true);
+                DatabaseClient.getDatabase().commentDao().upsert(comment);
+            }
+            return null;
+        }).get();
+        Intent intent = PlannedActivitiesTest.visitIntent(MedicationActivity.class, 1201L, "Paracetamol 500mg");
+        intent.putExtra(IntentType.DEFINITION_ID.toString(), 501L);
+        MedicationActivity medication = launch(MedicationActivity.class, intent);
+        assertTrue(texts(medication.getWindow().getDecorView()).containsAll(List.of("Asked for tea", "Taken with water")));
+    }
+
+    @Test
+    public void medicationWithoutPrnFlagOpens() throws Exception {
+        ActivityTestData.loginAndSeed();
+        // the prescription came without its prn flag
+        DatabaseClient.databaseExecutorWrite.submit(() -> DatabaseClient.getDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE prescription SET prn = NULL WHERE activity_defn_id = ?", new Object[]{501})).get();
+        Intent intent = PlannedActivitiesTest.visitIntent(MedicationActivity.class, 1201L, "Paracetamol 500mg");
+        intent.putExtra(IntentType.DEFINITION_ID.toString(), 501L);
+        MedicationActivity medication = launch(MedicationActivity.class, intent);
+        assertTrue(texts(medication.getWindow().getDecorView()).contains("2 tablets"));
     }
 
     private void save(Task visit, String validActivityIds) throws Exception {

@@ -10,6 +10,7 @@ import static com.syrodex.mobile.cases.CaseSteps.texts;
 import static com.syrodex.mobile.cases.CaseSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +106,19 @@ public class CaseFollowTest {
         } finally {
             TestServer.setTenantPreference("Case Follow Limit", "5");
         }
+    }
+
+    /** A followed case's card counts its completed activities against all of its activities. */
+    @Test
+    public void caseCardCountsOnlyTheCompletedActivities() throws Exception {
+        TabViewActivity main = SyncSteps.loginAndSync().get();
+        casesTab(main);
+        String sql = "SELECT count(*) FROM activity WHERE customer_id = ? AND is_deleted = 0";
+        String completed = rows(sql + " AND status = 'Completed'", "CUST-101").get(0);
+        String all = rows(sql, "CUST-101").get(0);
+        assertNotEquals(completed, all);
+        TextView count = card(main, "CASE-201").findViewById(R.id.txtCompletedActivitiesInfo);
+        assertEquals(completed + "/" + all + " Completed", count.getText().toString());
     }
 
     /** The card of the case on the cases tab. */

@@ -27,6 +27,7 @@ import com.syrodex.mobile.database.room.entities.Activity;
 import com.syrodex.mobile.database.room.entities.ActivityDefinition;
 import com.syrodex.mobile.database.room.entities.Assignee;
 import com.syrodex.mobile.database.room.entities.CustomerCase;
+import com.syrodex.mobile.database.room.entities.Element;
 import com.syrodex.mobile.database.room.entities.Service;
 import com.syrodex.mobile.database.room.entities.Task;
 import com.syrodex.mobile.database.room.entities.User;
@@ -280,6 +281,33 @@ public class LocalDatabaseTest {
         assertEquals(72, (int) db(d -> d.getOpenHelper().getReadableDatabase().getVersion()));
         assertEquals(0, count("expense_type"));
         assertEquals(0, count("CaseDataGroupDraftFormsView"));
+    }
+
+    @Test
+    public void healthCheckStoresAVisitWithoutACarer() throws Exception {
+        Task open = visit("V-8", CARER, at(0, 15), "Outstanding");
+        open.setAssignee(null);
+        db(d -> {
+            d.taskDao().insertVisits(new ArrayList<>(Arrays.asList(open)), true);
+            return null;
+        });
+        assertEquals(1, count("task"));
+    }
+
+    @Test
+    public void submittedFormWithoutAFormVersionIsStoredWithTheVisit() throws Exception {
+        Element child = new Element();
+        child.setComponentId(5L);
+        Element root = new Element();
+        root.setChildElements(new ArrayList<>(Arrays.asList(child)));
+        db(d -> {
+            d.taskDao().updateOrInsert(new ArrayList<>(Arrays.asList(visit("V-1", CARER, at(0, 9), "Outstanding"))), false);
+            Task stored = d.taskDao().getTaskByTenantTaskId("V-1");
+            stored.setTaskSubmittedInformationElements(new ArrayList<>(Arrays.asList(root)));
+            d.taskInfoDao().insertTaskInfo(stored);
+            return null;
+        });
+        assertEquals(2, count("element"));
     }
 
     private static List<String> ids(List<?> visits) {

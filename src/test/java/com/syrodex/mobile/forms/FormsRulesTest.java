@@ -13,6 +13,7 @@ import com.syrodex.mobile.ui.formview.FormViewHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -80,5 +81,13 @@ public class FormsRulesTest {
         // The text after the last '#' is the number; grouping commas are dropped from the result.
         assertEquals("1512.5", RuleEvaluator.evaluateArithmeticOperation("1500 + form_component_2", values, "form_component_4", 1, null, 0));
         assertEquals("2400", RuleEvaluator.evaluateArithmeticOperation("${1200 * 2}", values, "form_component_4", 1, null, 0));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void aCalculationKeepsItsDecimalsOnADeviceWithADecimalComma() throws Exception {
+        Map<String, String> values = new HashMap<>();
+        values.put("form_component_8", "5");
+        assertEquals("12.5", RuleEvaluator.evaluateArithmeticOperation("form_component_8 * 2.5", values, "form_component_9", 1, null, 0));
     }
 }

@@ -2,6 +2,7 @@ package com.syrodex.mobile.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,20 @@ public class LoginJobsTest {
         assertEquals(TabViewActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("sync", true));
         assertEquals(logins, TestServer.list("logins").size());
+    }
+
+    @Test
+    public void offlineLoginOfACarerAfterAnotherCarerLoggedIn() throws Exception {
+        TestSession.login(TestSession.ORGANISATION, "bob", "2345");
+        TestSession.login();
+        setOnline(false);
+
+        ActivityController<LoginActivity> login = TestSession.openLogin();
+        Intent next = TestSession.submit(login.get(), TestSession.ORGANISATION, "bob", "2345");
+
+        assertNotNull("refused: " + ShadowToast.getTextOfLatestToast(), next);
+        assertEquals(TabViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bob", Prefs.INSTANCE.getUsername());
     }
 
     @Test

@@ -66,4 +66,18 @@ public class CarerTypeTest {
         VisitSteps.syncFromList(main);
         assertTrue(TestServer.find("visits", "tenantTaskId", "V-1033").get("isPrimaryAssignee").getAsBoolean());
     }
+
+    @Test
+    public void aBlankCarerLabelFromTheServerShowsTheDefaultLabel() throws Exception {
+        TestServer.setTenantPreference("User", "");
+        try {
+            SyncSteps.loginAndSync();
+            CarerTypeActivity carerType = Robolectric.buildActivity(CarerTypeActivity.class, new Intent()).setup().get();
+            ListView options = carerType.findViewById(R.id.singleChoiceLst);
+            assertEquals("Primary Carer", options.getAdapter().getItem(0));
+            assertEquals("Secondary Carer", options.getAdapter().getItem(1));
+        } finally {
+            TestServer.setTenantPreference("User", "Carer");
+        }
+    }
 }

@@ -153,12 +153,15 @@ final class VisitSteps {
 
     /**
      * Holds an NDEF tag with the text to the device while the screen has the NFC foreground
-     * dispatch on: the tag arrives as the dispatch's intent, as the NFC service sends it.
+     * dispatch on: the tag arrives as the dispatch's intent, as the NFC service sends it. A null
+     * text holds a blank tag (NDEF formatted, no message on it).
      */
     static void touchTag(ActivityController<VisitDetailsActivity> controller, String text) throws InterruptedException {
         PendingIntent dispatch = shadowOf(NfcAdapter.getDefaultAdapter(controller.get())).getIntent();
         Bundle ndef = new Bundle();
-        ndef.putParcelable("ndefmsg", new NdefMessage(NdefRecord.createTextRecord("en", text)));
+        if (text != null) {
+            ndef.putParcelable("ndefmsg", new NdefMessage(NdefRecord.createTextRecord("en", text)));
+        }
         ndef.putInt("ndefmaxlength", 144);
         ndef.putInt("ndefcardstate", 2);
         ndef.putInt("ndeftype", 2);

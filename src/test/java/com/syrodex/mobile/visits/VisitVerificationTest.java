@@ -1,10 +1,13 @@
 package com.syrodex.mobile.visits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,12 +21,16 @@ import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.tabview.TabViewActivity;
 import com.syrodex.mobile.ui.visitdetails.VisitDetailsActivity;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
@@ -54,6 +61,20 @@ public class VisitVerificationTest {
     }
 
     @Test
+    public void aBlankNfcTagIsRefused() throws Exception {
+        VisitSteps.nfcReader();
+        TabViewActivity main = SyncSteps.loginAndSync().get();
+        ActivityController<VisitDetailsActivity> controller = VisitSteps.open(main, "Medication prompt");
+        VisitDetailsActivity visit = controller.get();
+        VisitSteps.tapStartEnd(visit).findViewById(R.id.selectNfc).performClick();
+        TestSession.idle(visit, 2);
+
+        VisitSteps.touchTag(controller, null);
+        assertEquals(visit.getString(R.string.nfc_no_records_found), VisitSteps.dialogText(R.id.visitText));
+        assertEquals("Outstanding", VisitSteps.stored("V-1031").getStatus());
+    }
+
+    @Test
     public void startByQrCodeContent() throws Exception {
         TabViewActivity main = SyncSteps.loginAndSync().get();
         VisitDetailsActivity visit = VisitSteps.open(main, "Shopping call").get();
@@ -74,5 +95,37 @@ public class VisitVerificationTest {
         TaskWithUserAndAddressAndCustomerCase started = VisitSteps.stored("V-1032");
         assertEquals("In Progress", started.getStatus());
         assertEquals("QR-CUST-102", started.getCheckInQrContent());
+    }
+
+    @Test
+    public void startingWithoutTheQrCodeStopsTheScanner() throws Exception {
+        VisitDetailsActivity visit = VisitSteps.open(SyncSteps.loginAndSync().get(), "Shopping call").get();
+        Dialog scanner = openScanner(visit);
+        scanner.findViewById(R.id.startVisitWithoutQr).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        // the scanner swap must not start a camera behind the closed dialog
+        assertEquals(View.GONE, scanner.findViewById(R.id.preview).getVisibility());
+        TestSession.idle(visit, 5);
+        assertEquals("In Progress", VisitSteps.stored("V-1032").getStatus());
+    }
+
+    @Test
+    public void aCameraErrorAfterTheScannerSwapClosesTheScanner() throws Exception {
+        VisitDetailsActivity visit = VisitSteps.open(SyncSteps.loginAndSync().get(), "Shopping call").get();
+        Dialog scanner = openScanner(visit);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        LocalBroadcastManager.getInstance(visit).sendBroadcast(new Intent("Camera service not available"));
+        TestSession.idle(visit, 2);
+        assertFalse(scanner.isShowing());
+    }
+
+    /** Chooses the QR code in the check-in dialog, grants the camera and returns the scanner dialog. */
+    private static Dialog openScanner(VisitDetailsActivity visit) throws InterruptedException {
+        VisitSteps.tapStartEnd(visit).findViewById(R.id.selectQrCode).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(visit).getLastRequestedPermission();
+        shadowOf(visit.getApplication()).grantPermissions(request.requestedPermissions);
+        visit.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        TestSession.idle(visit, 2);
+        return ShadowDialog.getLatestDialog();
     }
 }

@@ -207,8 +207,11 @@ public class ActivityRulesTest {
     }
 
     @Test
-    public void commentsWithoutUpdateTimeAreListed() throws Exception {
+    public void medicationWithoutPrnFlagOpensAndListsCommentsWithoutUpdateTime() throws Exception {
         ActivityTestData.loginAndSeed();
+        // the prescription came without its prn flag
+        DatabaseClient.databaseExecutorWrite.submit(() -> DatabaseClient.getDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE prescription SET prn = NULL WHERE activity_defn_id = ?", new Object[]{501})).get();
         Comment[] comments = NetworkManager.getGson().fromJson("["
                 + "{'id':1301,'content':'Taken with water','activityId':1201,'updatedBy':{'id':11,'fullName':'Alice Walker'}},"
                 + "{'id':1302,'content':'Asked for tea','activityId':1201,'updatedBy':{'id':11,'fullName':'Alice Walker'}}]", Comment[].class);
@@ -223,19 +226,7 @@ public class ActivityRulesTest {
         Intent intent = PlannedActivitiesTest.visitIntent(MedicationActivity.class, 1201L, "Paracetamol 500mg");
         intent.putExtra(IntentType.DEFINITION_ID.toString(), 501L);
         MedicationActivity medication = launch(MedicationActivity.class, intent);
-        assertTrue(texts(medication.getWindow().getDecorView()).containsAll(List.of("Asked for tea", "Taken with water")));
-    }
-
-    @Test
-    public void medicationWithoutPrnFlagOpens() throws Exception {
-        ActivityTestData.loginAndSeed();
-        // the prescription came without its prn flag
-        DatabaseClient.databaseExecutorWrite.submit(() -> DatabaseClient.getDatabase().getOpenHelper().getWritableDatabase()
-                .execSQL("UPDATE prescription SET prn = NULL WHERE activity_defn_id = ?", new Object[]{501})).get();
-        Intent intent = PlannedActivitiesTest.visitIntent(MedicationActivity.class, 1201L, "Paracetamol 500mg");
-        intent.putExtra(IntentType.DEFINITION_ID.toString(), 501L);
-        MedicationActivity medication = launch(MedicationActivity.class, intent);
-        assertTrue(texts(medication.getWindow().getDecorView()).contains("2 tablets"));
+        assertTrue(texts(medication.getWindow().getDecorView()).containsAll(List.of("2 tablets", "Asked for tea", "Taken with water")));
     }
 
     private void save(Task visit, String validActivityIds) throws Exception {

@@ -78,14 +78,7 @@ public class VisitVerificationTest {
     public void startByQrCodeContent() throws Exception {
         TabViewActivity main = SyncSteps.loginAndSync().get();
         VisitDetailsActivity visit = VisitSteps.open(main, "Shopping call").get();
-        VisitSteps.tapStartEnd(visit).findViewById(R.id.selectQrCode).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(visit).getLastRequestedPermission();
-        assertEquals(android.Manifest.permission.CAMERA, request.requestedPermissions[0]);
-        shadowOf(visit.getApplication()).grantPermissions(request.requestedPermissions);
-        visit.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        TestSession.idle(visit, 2);
-
-        Dialog scanner = ShadowDialog.getLatestDialog();
+        Dialog scanner = openScanner(visit);
         assertEquals("Scan the QR code to start the visit", VisitSteps.dialogText(R.id.scanQRCode));
         ViewGroup preview = scanner.findViewById(R.id.preview_container);
         View camera = preview.getChildAt(preview.getChildCount() - 1);
@@ -123,6 +116,7 @@ public class VisitVerificationTest {
     private static Dialog openScanner(VisitDetailsActivity visit) throws InterruptedException {
         VisitSteps.tapStartEnd(visit).findViewById(R.id.selectQrCode).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(visit).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.CAMERA, request.requestedPermissions[0]);
         shadowOf(visit.getApplication()).grantPermissions(request.requestedPermissions);
         visit.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         TestSession.idle(visit, 2);

@@ -80,15 +80,17 @@ public class CustomerViewModel extends BaseAndroidViewModel<CustomerNavigator> {
                         serviceWithCase.setCustomerCases(generateQueuedCase(detailsList, serviceWithCase));
                         swcs.add(serviceWithCase);
                     } else {
+                        boolean matched = false;
                         for (ServiceWithCase serviceWithCase : swcs) {
                             if (serviceWithCase.getService().getName().equalsIgnoreCase(detailsList.mServiceName)) {
                                 serviceWithCase.setCustomerCases(generateQueuedCase(detailsList, serviceWithCase));
+                                matched = true;
                             }
                             // Collects every group name on each pass and is never cleared, so it
                             // can only grow across queued entries.
                             serviceName.add(serviceWithCase.getService().getName());
                         }
-                        if (!serviceName.contains(detailsList.mServiceName)) {
+                        if (!matched && !serviceName.contains(detailsList.mServiceName)) {
                             ServiceWithCase serviceWithCase = new ServiceWithCase();
                             Service service = new Service();
                             service.setName(detailsList.mServiceName);
@@ -229,10 +231,10 @@ public class CustomerViewModel extends BaseAndroidViewModel<CustomerNavigator> {
             caseList.add(caseView.getTenantCaseId());
         }
         new CasesDataRepository().removeCases(caseList);
-        // The count drops only while it is positive. For example, a count of 5 with 2 removed
-        // gives 3.
+        // The count drops only while it is positive. For example, a count of 5 with 2 followed
+        // cases removed gives 3.
         if (mFollowedCaseCount > 0 && caseViews != null && !caseViews.isEmpty()) {
-            mFollowedCaseCount = mFollowedCaseCount - caseViews.size();
+            mFollowedCaseCount = mFollowedCaseCount - getFollowedCount(caseViews);
             Prefs.INSTANCE.setFollowedCount(mFollowedCaseCount);
         }
     }

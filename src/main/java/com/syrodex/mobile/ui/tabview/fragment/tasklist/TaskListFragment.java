@@ -150,7 +150,7 @@ public class TaskListFragment extends Fragment implements TaskListNavigator, Tas
                     lHandler.post(() -> {
                         mTaskListViewModel.notifyFirebaseIfCancelledVisitsRemain(lCorrectedVisits, tenantName);
                         mAdapter.filter(lCorrectedVisits, lHeaderDateString);
-                        mTaskList.scrollToPosition(TaskListViewModel.getNextVisitPosition(pTasks));
+                        mTaskList.scrollToPosition(TaskListViewModel.getNextVisitPosition(lCorrectedVisits));
                         refreshVisitCount();
                         L.w("setAdapter with corrected visits:", lCorrectedVisits.size());
                         LogFile.log(getActivity(),"TaskListFrag setAdapter Corrected", pTasks.size());

@@ -73,6 +73,7 @@ public class DraftFormNotification {
 
         try {
             mDraftAlertDialog = new Dialog(activity);
+            mDraftAlertDialog.setOwnerActivity(activity);
 
             // Android requires requestFeature to be called before setContentView, so these two
             // steps must stay in this order.
@@ -294,18 +295,19 @@ public class DraftFormNotification {
     }
 
     /**
-     * Does nothing when the activity is null or finishing.
+     * Does nothing when the activity is null or the dialog was shown for another activity.
      */
     public void dismissDialog(Activity activity) {
 
-        if (activity == null || activity.isFinishing()) {
+        if (activity == null || mDraftAlertDialog == null || mDraftAlertDialog.getOwnerActivity() != activity) {
 
             return;
         }
 
-        if (mDraftAlertDialog != null && mDraftAlertDialog.isShowing()) {
+        if (mDraftAlertDialog.isShowing()) {
 
             mDraftAlertDialog.dismiss();
         }
+        mDraftAlertDialog = null;
     }
 }

@@ -836,7 +836,7 @@ public class TaskDetailsActivity extends InjectionActivity<TaskDetailsNBinding, 
     boolean isValidActivities = true;
     // Activities only block ending for the primary carer. Secondary carers are checked on forms
     // and notes alone.
-    if (mTaskDetailsViewModel.getTask().isSubmittedByPrimary()) {
+    if (!Boolean.FALSE.equals(mTaskDetailsViewModel.getTask().isSubmittedByPrimary())) {
       isValidActivities = validateActivities();
     }
     // The visit note check runs last and is short-circuited, so its banner and scroll appear only
@@ -907,7 +907,7 @@ public class TaskDetailsActivity extends InjectionActivity<TaskDetailsNBinding, 
       int multiCarer = 1;
       boolean isSubmittedByPrimary = true;
       if (mTaskDetailsViewModel != null && mTaskDetailsViewModel.getTask() != null) {
-        isSubmittedByPrimary = mTaskDetailsViewModel.getTask().isSubmittedByPrimary();
+        isSubmittedByPrimary = !Boolean.FALSE.equals(mTaskDetailsViewModel.getTask().isSubmittedByPrimary());
         multiCarer += mTaskDetailsViewModel.getTask().getConcurrentVisitCount();
       }
 

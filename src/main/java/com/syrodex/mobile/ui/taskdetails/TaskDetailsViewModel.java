@@ -529,19 +529,20 @@ public class TaskDetailsViewModel extends
     }
 
     /**
-     * The value is read as hours, not minutes: it is parsed as a double, truncated to whole hours,
-     * then multiplied by 60 * 60 * 1000. For example "1.5" gives 1 hour, which is 3,600,000 ms.
+     * The value is read as hours, not minutes: it is parsed as a double, multiplied by
+     * 60 * 60 * 1000, then truncated to whole milliseconds. For example "1.5" gives 1.5 hours,
+     * which is 5,400,000 ms.
      * Null, blank or unparsable input gives 0.
      */
     protected static long
     timeInMillis(String timeInMinutesSeconds) {
-        long diffMins;
+        double diffMins;
         try {
-            diffMins = Double.valueOf(timeInMinutesSeconds.trim()).longValue();
+            diffMins = Double.valueOf(timeInMinutesSeconds.trim());
         } catch (Exception e) {
             diffMins = 0;
         }
-        long diffMilSec = diffMins * 60 * 60 * 1000;
+        long diffMilSec = (long) (diffMins * 60 * 60 * 1000);
         return diffMilSec;
     }
 

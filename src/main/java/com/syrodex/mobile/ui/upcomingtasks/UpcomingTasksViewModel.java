@@ -97,6 +97,7 @@ public class UpcomingTasksViewModel extends BaseAndroidViewModel<UpcomingTasksNa
             tasksList.setValue(Tasks.getUpcomingTasks(mContext,carerId,mCustomerId));
             DbInstanceManager.getInstance().setWritingDB(false,DbInstanceManager.REMOVE);
         } catch (Exception e) {
+            DbInstanceManager.getInstance().setWritingDB(false,DbInstanceManager.REMOVE);
             Log.e(TAG,"Error:"+e.getMessage());
             //Analytics Event
             getAnalyticsHelper().sendExceptionEvent(e,"getTaskList");

@@ -228,6 +228,7 @@ public class ElementView implements OnClickListener {
         Constants.COMPONENT_TYPE type = Utility.getComponentType(mContext, component.getType());
         switch (type) {
 
+            case Barcode:
             case Dropdown:
             case Radio:
             case Textbox:
@@ -268,6 +269,8 @@ public class ElementView implements OnClickListener {
                     TextView textView = (TextView) componentView.findViewById(R.id.component_select_value);
                     if (hasValue(value = component.getValue())) {
                         textView.setText(value);
+                    } else {
+                        textView.setText("");
                     }
                 }
                 break;
@@ -437,7 +440,7 @@ public class ElementView implements OnClickListener {
         String value = "";
         if (Utility.getComponentType(mContext, type) == Constants.COMPONENT_TYPE.Textarea ||
                 Utility.getComponentType(mContext, type) == Constants.COMPONENT_TYPE.Paragraph) {
-            if (mDashboardCaseField) {
+            if (mVisitCaseField || mDashboardCaseField) {
                 TextView textView = view.findViewById(R.id.component_select_value);
                 if (textView != null) {
                     value = textView.getText().toString();

@@ -740,6 +740,9 @@ public class FormView {
 
     public void highlightErrorViews(Components components, boolean isScrollOn) {
         for (Component component : components) {
+            if (component.isDeleted()) {
+                continue;
+            }
 
             View view = component.getView();
             // Cancel buttons are skipped so they are never highlighted as invalid.
@@ -758,9 +761,25 @@ public class FormView {
             }
             if (component.getChildComponent() != null && component.getChildComponent().size() > 0) {
                 highlightErrorViews(component.getChildComponent(), isScrollOn);
+                isScrollOn = isScrollOn || hasInvalidView(component.getChildComponent());
             }
 
         }
+    }
+
+    private boolean hasInvalidView(Components components) {
+        for (Component component : components) {
+            if (component.isDeleted() || component.getView().getId() == R.id.cancelBtn) {
+                continue;
+            }
+            if (!isComponentValueValid(component)) {
+                return true;
+            }
+            if (component.getChildComponent() != null && hasInvalidView(component.getChildComponent())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean isComponentValueValid(Component component) {

@@ -29,11 +29,11 @@ import com.syrodex.mobile.database.util.PrefType;
 public class ProgressDialogFragment extends DialogFragment {
     private static final int PROGRESS_CANCEL_TIMEOUT_MILLIS = 4000; //4 second
     /**
-     * These handlers are static and shared by all instances, so setTimeouts and onStop also clear
-     * timers that belong to any other progress dialog.
+     * Each instance has its own handlers, so setTimeouts and onStop clear only the timers that
+     * belong to this progress dialog.
      */
-    private static final Handler mCloseHandler = new Handler(Looper.getMainLooper());
-    private static final Handler mCancelHandler = new Handler(Looper.getMainLooper());
+    private final Handler mCloseHandler = new Handler(Looper.getMainLooper());
+    private final Handler mCancelHandler = new Handler(Looper.getMainLooper());
     private static final String DIALOG_DISABLE_CANCEL = "DIALOG_DISABLE_CANCEL";
     private static final String DIALOG_FOR_LOGIN = "DIALOG_FOR_LOGIN";
     private boolean mDisableCancel = false;
@@ -67,7 +67,7 @@ public class ProgressDialogFragment extends DialogFragment {
             dialog.findViewById(R.id.msg).setVisibility(View.VISIBLE);
         // Starts non-cancelable. setTimeouts makes it cancelable after 4 seconds unless cancel is
         // disabled.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.show();
 
         // consume the back key
@@ -153,6 +153,15 @@ public class ProgressDialogFragment extends DialogFragment {
     public void setClassName(@Nullable final String name) {
         // null becomes "" so that the timeout message never contains "null".
         className = name == null ? "" : name;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        if (getDialog() != null) {
+            setTimeouts(getDialog());
+        }
     }
 
     @Override

@@ -69,9 +69,10 @@ public class TaskDetailsView {
 
     public void fillForms(Forms forms, LinearLayout mainLayout,
                           View.OnClickListener onClickListener) {
-        // The separator is hidden only on the button built for the final form in the list, because
-        // index counts every form.
+        // The separator is hidden on the button built for the last form that is shown, even when
+        // later forms in the list are skipped.
         int lastIndex = forms.size(), index = 1;
+        View lastAddedForm = null;
         boolean isItemAdded = false;
         for (Form form : forms) {
             // A form is listed when it already has an element (id != -1), is active, or showForm
@@ -118,9 +119,13 @@ public class TaskDetailsView {
 
                 mainLayout.addView(btnFormParam);
                 isItemAdded = true;
+                lastAddedForm = btnFormParam;
             }
             // counts every form, shown or skipped
             index ++;
+        }
+        if (lastAddedForm != null) {
+            lastAddedForm.findViewById(R.id.separator).setVisibility(View.GONE);
         }
 
         // With no form shown, the header and the list are both hidden rather than left empty.

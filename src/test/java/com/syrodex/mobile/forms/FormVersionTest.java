@@ -1,6 +1,7 @@
 package com.syrodex.mobile.forms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,13 +59,12 @@ public class FormVersionTest {
         shadowOf(main.getApplication()).clearNextStartedActivities();
         ((androidx.recyclerview.widget.RecyclerView) visit.findViewById(R.id.rvVisitDetailsForms)).getChildAt(0).performClick();
         TestSession.idle(visit, 5);
-        // Two warnings (the form was submitted; its version changed), each accepted: then the form opens.
-        for (int i = 0; i < 2; i++) {
-            Dialog warning = ShadowDialog.getLatestDialog();
-            assertTrue(warning.isShowing());
-            warning.findViewById(R.id.ok).performClick();
-            TestSession.idle(visit, 5);
-        }
+        // One warning (the form was submitted; its version changed), accepted: then the form opens.
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        warning.findViewById(R.id.ok).performClick();
+        TestSession.idle(visit, 5);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
         assertEquals(FormViewActivity.class.getName(), next.getComponent().getClassName());
         Activity copied = FormSteps.open(next);

@@ -1104,7 +1104,7 @@ open class VisitDetailsActivity : ParentActivity(), OnElementClick {
             body.text = getString(R.string.form_edit_copy_warning, forms)
             val button = dialog.findViewById<View>(R.id.ok)
             button.setOnClickListener { v ->
-                showFormDetailsScreen(form!!)
+                showFormDetailsScreen(form!!, true)
                 dialog.dismiss()
             }
             dialog.show()

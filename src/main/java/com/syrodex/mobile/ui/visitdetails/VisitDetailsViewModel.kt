@@ -878,12 +878,13 @@ class VisitDetailsViewModel @Inject constructor() : ViewModel() {
     }
 
     /**
-     * validateForms always runs first and may show an alert. Outstanding activities only block the
-     * visit when this user submitted as primary.
+     * validateForms always runs first and may show an alert. Outstanding activities block the visit
+     * unless this user submitted as secondary; a null primary flag (no carer type asked) counts as
+     * primary.
      */
     fun isVisitDataValid(coreActivity: CoreActivity, formsWithElements: ArrayList<FormWithElements>): Boolean {
         val isFormsValid = validateForms(coreActivity, formsWithElements)
-        val allActivitiesSubmitted = if (visit.isSubmittedByPrimary) allActivitiesSubmittedCheck() else true
+        val allActivitiesSubmitted = if (visit.isSubmittedByPrimary != false) allActivitiesSubmittedCheck() else true
 
         return isFormsValid && allActivitiesSubmitted && !isVisitNoteRequiredAndOutstanding()
     }

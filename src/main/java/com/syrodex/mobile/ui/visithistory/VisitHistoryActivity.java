@@ -104,9 +104,9 @@ public class VisitHistoryActivity extends InjectionActivity<VisitHistoryBinding,
         if (mHistoryAdapter != null) {
             mHistoryAdapter.setVisits(mVisitHistoryViewModel.getSortedUniqueVisits(visitHistories));
 
-            // Scrolls back to the position saved by onRefresh, but only when more rows are laid
-            // out than that index.
-            if (mListView != null && mListView.getChildCount() > mPosition) {
+            // Scrolls back to the position saved by onRefresh, but only when the list holds more
+            // rows than that index.
+            if (mListView != null && mListView.getCount() > mPosition) {
                 mListView.smoothScrollToPosition(mPosition);
             }
             // The loading dialog is dismissed on every data update, including an empty one.
@@ -216,6 +216,8 @@ public class VisitHistoryActivity extends InjectionActivity<VisitHistoryBinding,
             // performActionOnResponse with its own flag.
             retrieveFutureOrPastVisitsFromRemote(serverUrl, token, false);
             retrieveFutureOrPastVisitsFromRemote(serverUrl, token, true);
+        } else {
+            mSwipeContainer.setRefreshing(false);
         }
     }
 

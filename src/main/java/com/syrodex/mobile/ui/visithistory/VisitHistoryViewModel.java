@@ -190,7 +190,11 @@ public class VisitHistoryViewModel extends BaseAndroidViewModel<VisitHistoryNavi
         // mShowPastVisit is volatile because the read executor in getHistoryList reads it.
         // postValue lets this run off the main thread.
         mShowPastVisit = showPastVisit;
-        mVisits.postValue(showPastVisit ? mPastVisit : mLaterVisit);
+        ArrayList<VisitHistory> visits;
+        synchronized (this) {
+            visits = new ArrayList<>(showPastVisit ? mPastVisit : mLaterVisit);
+        }
+        mVisits.postValue(visits);
         if (getNavigator() != null)
             getNavigator().updateVisitHeader(showPastVisit);
     }
@@ -267,8 +271,8 @@ public class VisitHistoryViewModel extends BaseAndroidViewModel<VisitHistoryNavi
             }
             // Past visits are shown in the reverse of the order they arrived in.
             Collections.reverse(pastVisit);
-            // The two lists are refilled in place rather than replaced, because showVisits posts
-            // these same instances.
+            // The two lists are refilled in place rather than replaced; showVisits posts copies
+            // of them.
             mPastVisit.clear();
             mPastVisit.addAll(pastVisit);
             mLaterVisit.clear();

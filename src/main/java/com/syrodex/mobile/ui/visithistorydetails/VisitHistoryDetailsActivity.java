@@ -126,14 +126,15 @@ public class VisitHistoryDetailsActivity extends InjectionActivity<VisitHistoryD
     }
 
     /**
-     * Redraws the planned-activity list. An empty list hides the heading and the status badge and
-     * returns before the container is cleared.
+     * Redraws the planned-activity list. An empty list clears the container, hides the heading and
+     * the status badge, and returns.
      */
     private void setPlannedActivities(VisitHistory taskDetail) {
         List<ActivityView> activityViews = taskDetail.getWorkPlanActivityList();
         int size = activityViews.size();
         boolean isAddBlankView = true;
         if (size < 1) {
+            mPlannedActivitiesLayout.removeAllViews();
             findViewById(R.id.plannedActTxt).setVisibility(View.GONE); // Hide heading when list is empty.
             mStatusTxt.setVisibility(View.GONE);
             return;

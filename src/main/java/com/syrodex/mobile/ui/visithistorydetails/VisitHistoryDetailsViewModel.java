@@ -44,7 +44,7 @@ public class VisitHistoryDetailsViewModel extends BaseAndroidViewModel<VisitHist
      * only when the custom time schedule preference equals "yes", ignoring case.
      */
     LiveData<VisitHistory> getTaskDetails() {
-        String order = "CASE WHEN prn = 1 THEN 1 ELSE 0 WHEN is_ad_hoc = 1 THEN 1 ELSE 0 END,"
+        String order = "CASE WHEN prn = 1 THEN 1 WHEN is_ad_hoc = 1 THEN 1 ELSE 0 END,"
                 + (Prefs.INSTANCE.getEnableActivityCustomTimeSchedules().equalsIgnoreCase("yes") ? "planned_start_date_time,"
                 : "")
                 + "position";

@@ -65,9 +65,12 @@ public class WorkPlanListActivity extends InjectionActivity<ActivityWorkplanlist
         // from the intent.
         mWorkPlanListViewModel.getExtras(getIntent());
         // The UI is built only once the service preferences arrive, since the header and labels
-        // use the "Care Plan" value. Every emission runs initUI and setObservable again.
+        // use the "Care Plan" value. Later emissions only refresh the stored value.
         mWorkPlanListViewModel.getServicePreferenceList().observe(this, list -> {
             mHeaderString = ServicePreferenceValues.getValue("Care Plan", list);
+            if (mListView != null) {
+                return;
+            }
             initUI();
             setObservable();
         });

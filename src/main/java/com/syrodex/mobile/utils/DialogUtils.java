@@ -31,10 +31,10 @@ public class DialogUtils {
         alertDialogBuilder.setView(view);
         TextView tvDialogTitle = view.findViewById(R.id.dialogTitle);
         TextView tvDialogSubtitle = view.findViewById(R.id.dialogSubtitle);
-        // The title argument fills the subtitle view and the subtitle argument fills the title
+        // The title argument fills the title view and the subtitle argument fills the subtitle
         // view.
-        tvDialogSubtitle.setText(title);
-        tvDialogTitle.setText(subtitle);
+        tvDialogTitle.setText(title);
+        tvDialogSubtitle.setText(subtitle);
         Button btnOK = view.findViewById(R.id.btnOK);
         // The dialog cannot be cancelled, and OK only starts the upgrade flow without dismissing
         // it. The builder is returned unshown.

@@ -75,10 +75,10 @@ public class ElementBindingUtils {
         IntentType.CUSTOM_FIELD.putExtra(intent, true);
         IntentType.COMPONENT_ID.putExtra(intent, element.getId());
         // Multi-choice values are stored joined by "###", and the editor gets them one per line,
-        // e.g. "A###B" becomes "A\nB". The marker test looks at the stored value, not at
-        // defaultValue.
+        // e.g. "A###B" becomes "A\nB". The marker test looks at defaultValue, whether it holds
+        // the stored value or the default.
         if((type == Constants.COMPONENT_TYPE.Check || type == Constants.COMPONENT_TYPE.Multi_Select)
-                && element.getValue().contains("###"))
+                && defaultValue != null && defaultValue.contains("###"))
             IntentType.COMPONENT_VALUE.putExtra(intent, defaultValue.replace("###", "\n"));
         else
             IntentType.COMPONENT_VALUE.putExtra(intent, defaultValue);
@@ -342,7 +342,7 @@ public class ElementBindingUtils {
     public static void designWebLabel(final WebView webView, final ComponentWithElement element) {
         // Only Label elements load content. For any other type the WebView is left untouched.
         if (element.getType() != null && element.getType().equalsIgnoreCase(Constants.COMPONENT_TYPE.Label.toString())) {
-            webView.loadData(element.getLabel(), "text/html", "utf-8");
+            webView.loadDataWithBaseURL(null, element.getLabel(), "text/html", "utf-8", null);
         }
     }
 

@@ -41,9 +41,9 @@ class GoogleMapsUtils {
                         // "geo:51.5,-0.12?q=1%20Main%20St".
                         MAP_URL_BASE + latitude.toString() + "," + longitude + "?q=" + Uri.encode(displayAddress)
                     } else {
-                        // Reached when either coordinate is null and gives "geo:?q=<address>" with
-                        // no coordinates.
-                        MAP_URL_BASE + "?q=" + Uri.encode(displayAddress)
+                        // Reached when either coordinate is null and gives "geo:0,0?q=<address>",
+                        // so the map searches by the address text alone.
+                        MAP_URL_BASE_NO_LAT_LONG + "?q=" + Uri.encode(displayAddress)
                     }
 
                     startIntent(context, url)
@@ -73,7 +73,7 @@ class GoogleMapsUtils {
                     } else if (latitude != null && longitude != null) {
                         MAP_URL_BASE + latitude.toString() + "," + longitude + "?q=" + Uri.encode(displayAddress)
                     } else {
-                        MAP_URL_BASE + "?q=" + Uri.encode(displayAddress)
+                        MAP_URL_BASE_NO_LAT_LONG + "?q=" + Uri.encode(displayAddress)
                     }
 
                     startIntent(context, url)

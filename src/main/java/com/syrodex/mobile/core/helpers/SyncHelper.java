@@ -409,6 +409,7 @@ public class SyncHelper {
             if (msg.length() > 0 && !mSyncing) {
 
                 mSyncAlertDialog = new Dialog(activity);
+                mSyncAlertDialog.setOwnerActivity(activity);
                 if (mSyncAlertDialog.getWindow() != null) {
                     mSyncAlertDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
                 }
@@ -440,12 +441,12 @@ public class SyncHelper {
     public void dismissDialog(Activity activity) {
 
         if (activity == null) return;
-        if (activity.isFinishing()) return;
 
-        if (mSyncAlertDialog != null) {
+        if (mSyncAlertDialog != null && mSyncAlertDialog.getOwnerActivity() == activity) {
             if (mSyncAlertDialog.isShowing()) {
                 mSyncAlertDialog.dismiss();
             }
+            mSyncAlertDialog = null;
         }
     }
 

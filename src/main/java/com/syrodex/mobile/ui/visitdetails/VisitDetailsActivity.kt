@@ -375,8 +375,9 @@ open class VisitDetailsActivity : ParentActivity(), OnElementClick {
                     Toast.makeText(this@VisitDetailsActivity, getString(R.string.start_activity_msg, tenantPrefsHelper.taskPreference), Toast.LENGTH_LONG).show()
                     visitStatusInProgress = false
                 }
-                // Nothing opens unless the visit is either submitted by primary or outstanding.
-                if (!viewModel.visit.isSubmittedByPrimary && !viewModel.visit.isOutstanding) return@setOnItemClick
+                // Nothing opens for a secondary carer unless the visit is outstanding. A null
+                // primary flag counts as primary.
+                if (viewModel.visit.isSubmittedByPrimary == false && !viewModel.visit.isOutstanding) return@setOnItemClick
                 // servicePreferenceList is lateinit, so reading it before it is assigned throws
                 // inside this try and ends in the catch below.
                 startActivity(viewModel.getActivityIntent(this@VisitDetailsActivity, workPlanActivity, visitStatusInProgress, servicePreferenceList))
@@ -402,7 +403,7 @@ open class VisitDetailsActivity : ParentActivity(), OnElementClick {
                     Toast.makeText(this@VisitDetailsActivity, getString(R.string.start_activity_msg, tenantPrefsHelper.taskPreference), Toast.LENGTH_LONG).show()
                     visitStatusInProgress = false
                 }
-                if (!viewModel.visit.isSubmittedByPrimary && !viewModel.visit.isOutstanding) return@setOnItemClick
+                if (viewModel.visit.isSubmittedByPrimary == false && !viewModel.visit.isOutstanding) return@setOnItemClick
                 startActivity(viewModel.getActivityIntent(this@VisitDetailsActivity, workPlanActivity, visitStatusInProgress, servicePreferenceList))
             } catch (e: Exception) {
                 AnalyticsHelper.getInstance().logStandardException(e)
@@ -651,7 +652,7 @@ open class VisitDetailsActivity : ParentActivity(), OnElementClick {
                     binding.viewVisitDetailsCompleteVisitNoteWarningLine.visibility = View.GONE
                     binding.tvVisitDetailsCompleteVisitNoteWarning.visibility = View.GONE
                 }
-                if (outstandingActivities > 0 && viewModel.visit.isSubmittedByPrimary) {
+                if (outstandingActivities > 0 && viewModel.visit.isSubmittedByPrimary != false) {
                     binding.viewVisitDetailsCompleteActivitiesWarningLine.visibility = View.VISIBLE
                     binding.tvVisitDetailsCompleteActivitiesWarning.visibility = View.VISIBLE
                     binding.tvVisitDetailsCompleteActivitiesWarning.text = resources.getQuantityString(

@@ -95,8 +95,8 @@ public class TaskDetailsViewHelper {
         boolean hasData = false;
         int count = 1;
 
-        // count follows the position in the whole list, including entries that are skipped. Only
-        // the row for the list's final entry loses its separator.
+        // count follows the position in the whole list, including entries that are skipped. The
+        // last row shown loses its separator after the loop, even when later entries are skipped.
         for (FormWithElements item : formsWithElements) {
             // A form with a submitted element is listed even if inactive
             if (((item.getElement() != null && item.getElement().getId() != -1)
@@ -140,6 +140,9 @@ public class TaskDetailsViewHelper {
                 formLl.addView(formBtnParam);
             }
             count++;
+        }
+        if (hasData) {
+            formLl.getChildAt(formLl.getChildCount() - 1).findViewById(R.id.separator).setVisibility(View.GONE);
         }
 
         // The header and the container are hidden only when no form passed the filter. Nothing

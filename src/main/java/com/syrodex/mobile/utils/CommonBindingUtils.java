@@ -55,7 +55,7 @@ public class CommonBindingUtils {
 
     public static void loadDataInWebview(final WebView webView, final String notes) {
         // Notes are rendered as HTML with UTF-8 encoding.
-        webView.loadData(notes, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, notes, "text/html", "utf-8", null);
     }
 
     /**

@@ -419,7 +419,7 @@ public class FormView {
         if (component.getType() != null && component.getType().equalsIgnoreCase(COMPONENT_TYPE.Hyperlink.toString())) {
             loadHyerlink(component, componentView);
         } else if (component.getType() != null && component.getType().equalsIgnoreCase(COMPONENT_TYPE.Label.toString())) {
-            ((WebView) componentView.findViewById(R.id.component_label)).loadData(component.getLabel(), "text/html", "utf-8");
+            ((WebView) componentView.findViewById(R.id.component_label)).loadDataWithBaseURL(null, component.getLabel(), "text/html", "utf-8", null);
         } else {
             TextView label = componentView.findViewById(R.id.component_label);
             TextView instruction = componentView.findViewById(R.id.comp_instr);

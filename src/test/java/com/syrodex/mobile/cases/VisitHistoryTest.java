@@ -5,10 +5,14 @@ import static com.syrodex.mobile.cases.CaseSteps.started;
 import static com.syrodex.mobile.cases.CaseSteps.texts;
 import static com.syrodex.mobile.cases.CaseSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,6 +71,20 @@ public class VisitHistoryTest {
         waitFor(history, () -> list.getAdapter().getCount() > 15);
         texts(history);
         assertEquals(17, list.getAdapter().getCount());
+    }
+
+    /** Pulling the list with no network sends no request, so the spinner stops at once. */
+    @Test
+    public void pullingTheListOfflineStopsTheSpinner() throws Exception {
+        Activity history = openHistory();
+        SwipyRefreshLayout swipe = history.findViewById(R.id.swipeContainer);
+        ConnectivityManager cm = (ConnectivityManager) history.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+
+        swipe.setRefreshing(true);
+        ((SwipyRefreshLayout.OnRefreshListener) history).onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        assertFalse(swipe.isRefreshing());
     }
 
     /** Logs alice in, follows Edith Clarke's case and opens its visit history from the dashboard. */

@@ -20,6 +20,7 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.nfc.tech.Ndef;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The login jobs as a carer does them, against the server stand-in. */
@@ -106,6 +108,20 @@ public class LoginJobsTest {
         assertNull(TestSession.submit(login.get(), "acme", "alice", "1234"));
         assertTrue(ShadowToast.showedToast(app.getString(R.string.device_offline_login_failed)));
         assertTrue(login.get().findViewById(R.id.login).isEnabled());
+    }
+
+    @Test
+    public void theLoginProgressStillTimesOutWhenTheAppComesBack() throws Exception {
+        ActivityController<LoginActivity> login = TestSession.openLogin();
+        login.get().showLoadingDialog(true);
+        TestSession.idle(login.get(), 1);
+        assertNotNull(login.get().getSupportFragmentManager().findFragmentByTag("progress_dialog"));
+        login.pause().stop();
+        login.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Prefs.INSTANCE.getProgressDialogLongTimeout()));
+
+        assertNull(login.get().getSupportFragmentManager().findFragmentByTag("progress_dialog"));
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.login_progress_dialog_timeout)));
     }
 
     @Test

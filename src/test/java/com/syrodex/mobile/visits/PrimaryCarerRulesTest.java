@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestSession;
+import com.syrodex.mobile.core.repository.tasks.TasksDataRepository;
+import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase;
 import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.carertype.CarerTypeActivity;
 import com.syrodex.mobile.ui.visitdetails.VisitDetailsActivity;
@@ -56,6 +58,20 @@ public class PrimaryCarerRulesTest {
         assertTrue(cancelled.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
         assertFalse(VisitSteps.stored("V-9303").isSubmittedByPrimary());
+    }
+
+    @Test
+    public void aVisitWithNoPrimaryFlagEndsAsASingleCarersVisit() throws Exception {
+        SyncSteps.loginAndSync();
+        // An unscheduled visit stores no primary flag: no carer type was asked.
+        TaskWithUserAndAddressAndCustomerCase task = VisitSteps.seed("V-9304", "CUST-101", "In Progress", -10, 20, 0);
+        task.setSubmittedByPrimary(null);
+        SyncSteps.read(() -> new TasksDataRepository().saveTask(task));
+        VisitDetailsActivity visit = VisitSteps.open(VisitSteps.stored("V-9304")).get();
+        VisitSteps.tapStartEnd(visit).findViewById(R.id.startVisitManually).performClick();
+        VisitSteps.locate(visit, 53.4103, -2.2104);
+        SyncSteps.awaitSync(visit);
+        assertEquals("Completed", VisitSteps.stored("V-9304").getStatus());
     }
 
     /** Taps start, answers the primary-carer question with the button and starts by hand. */

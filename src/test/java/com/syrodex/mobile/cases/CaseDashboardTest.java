@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J14: a case opened from the cases tab, its dashboard and the screens it leads to. */
+/** A case opened from the cases tab, its dashboard and the screens it leads to. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class CaseDashboardTest {

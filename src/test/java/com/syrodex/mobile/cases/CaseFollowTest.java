@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J20: following a case found on the server, and the rules around it. */
+/** Following a case found on the server, and the rules around it. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class CaseFollowTest {

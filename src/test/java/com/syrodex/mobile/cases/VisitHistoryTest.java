@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J14: the visit history of Edith Clarke's case, whose visits (17 past, 1 later, by another carer)
+ * The visit history of Edith Clarke's case, whose visits (17 past, 1 later, by another carer)
  * only the server has.
  */
 @RunWith(AppTestRunner.class)

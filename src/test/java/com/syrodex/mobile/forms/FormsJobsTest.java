@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J12: a visit's form filled in with several kinds of component (a photo from the camera cropped), submitted behind the PIN and uploaded; a draft left and taken up again. */
+/** A visit's form filled in with several kinds of component (a photo from the camera cropped), submitted behind the PIN and uploaded; a draft left and taken up again. */
 @RunWith(AppTestRunner.class)
 public class FormsJobsTest {
 

@@ -29,7 +29,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * J16: the data health check at the end of a sync finds a visit the device lost and fetches it back;
+ * The data health check at the end of a sync finds a visit the device lost and fetches it back;
  * when that fetch fails, the mismatch is reported to the server and a clean sync resolves it.
  */
 @RunWith(AppTestRunner.class)

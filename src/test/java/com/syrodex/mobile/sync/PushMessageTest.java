@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: a push message about an offered shift is shown only to the carer it names. */
+/** A push message about an offered shift is shown only to the carer it names. */
 @RunWith(AppTestRunner.class)
 public class PushMessageTest {
 

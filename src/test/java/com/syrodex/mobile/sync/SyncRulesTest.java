@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 
-/** The rules the sync chain rests on (J15, J24). */
+/** The rules the sync chain rests on, and a log-out during a sync. */
 @RunWith(AppTestRunner.class)
 public class SyncRulesTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J15 with J4: the sync started on the main screen fills the visit list and uploads the device's changes. */
+/** The sync started on the main screen fills the visit list and uploads the device's changes. */
 @RunWith(AppTestRunner.class)
 public class SyncTest {
 

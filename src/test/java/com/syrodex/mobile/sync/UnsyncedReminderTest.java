@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 
-/** J25: leaving the app with data not yet uploaded starts the "not synced" reminder service. */
+/** Leaving the app with data not yet uploaded starts the "not synced" reminder service. */
 @RunWith(AppTestRunner.class)
 public class UnsyncedReminderTest {
 

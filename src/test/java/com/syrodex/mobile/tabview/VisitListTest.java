@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** J4 and J17 on the main screen, once a sync has filled the database. */
+/** The visit list of a day and the notifications tab on the main screen, once a sync has filled the database. */
 @RunWith(AppTestRunner.class)
 public class VisitListTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: on a shared visit the carer sees the other carer, and turns from secondary to primary carer. */
+/** On a shared visit the carer sees the other carer, and turns from secondary to primary carer. */
 @RunWith(AppTestRunner.class)
 public class CarerTypeTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The primary-carer rules of J5 and J7 on shared visits. */
+/** The primary-carer rules for starting and ending shared visits. */
 @RunWith(AppTestRunner.class)
 public class PrimaryCarerRulesTest {
 

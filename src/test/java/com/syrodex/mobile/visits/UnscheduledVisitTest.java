@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J13: an unscheduled visit created from a case's dashboard opens and shows in the visit list. */
+/** An unscheduled visit created from a case's dashboard opens and shows in the visit list. */
 @RunWith(AppTestRunner.class)
 public class UnscheduledVisitTest {
 

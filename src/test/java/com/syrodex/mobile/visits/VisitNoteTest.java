@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** J8: the carer writes a visit note from the visit screen; it is stored for the next upload and shown. */
+/** The carer writes a visit note from the visit screen; it is stored for the next upload and shown. */
 @RunWith(AppTestRunner.class)
 public class VisitNoteTest {
 

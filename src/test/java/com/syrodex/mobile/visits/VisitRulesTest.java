@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The rule of J5 on the tenant's "Visit Verification Method" flags: which check-in methods a visit offers;
+ * The visit start rule on the tenant's "Visit Verification Method" flags: which check-in methods a visit offers;
  * and the subscription check on the visit's add-PRN button.
  */
 @RunWith(AppTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5: a visit opened from the list is started and ended by hand; times, status and GPS go up with the sync.
+ * A visit opened from the list is started and ended by hand; times, status and GPS go up with the sync.
  * TaskDetailsActivity starts a visit by hand too.
  */
 @RunWith(AppTestRunner.class)

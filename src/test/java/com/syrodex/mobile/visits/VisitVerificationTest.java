@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-/** J5: a visit is started by its customer's NFC tag or QR code, as the tenant's verification method allows. */
+/** A visit is started by its customer's NFC tag or QR code, as the tenant's verification method allows. */
 @RunWith(AppTestRunner.class)
 public class VisitVerificationTest {
 

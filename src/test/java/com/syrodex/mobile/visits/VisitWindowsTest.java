@@ -14,7 +14,7 @@ import com.syrodex.mobile.ui.visitdetails.VisitDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The rules of J5 on the tenant's start and end windows: a visit starts and ends only inside them. */
+/** The visit rules on the tenant's start and end windows: a visit starts and ends only inside them. */
 @RunWith(AppTestRunner.class)
 public class VisitWindowsTest {
 

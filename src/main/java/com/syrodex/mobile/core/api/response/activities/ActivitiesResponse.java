@@ -73,7 +73,7 @@ public class ActivitiesResponse extends V3BaseResponse<ArrayList<Activity>> {
 
         try
         {
-            insertActivitiesToDB((ArrayList<Activity>) getResponses());
+            insertActivitiesToDB(getResponses());
             endDBOperation();
 
             return true;

@@ -2364,15 +2364,15 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
             if (intent != null && intent.getBooleanExtra("stop_sync", false)) {
                 int key = intent.getIntExtra("sync", 0);
                 switch (key) {
-                    case PROGRESS_10:
+                    case Constants.SYNC_TASK:
                         final Intent taskIntent = new Intent("task");
                         LocalBroadcastManager.getInstance(SyncService.this).sendBroadcast(taskIntent);
                         break;
-                    case PROGRESS_11:
+                    case Constants.SYNC_CLEAN:
                         final Intent cleanIntent = new Intent("clen_sync");
                         LocalBroadcastManager.getInstance(SyncService.this).sendBroadcast(cleanIntent);
                         break;
-                    case PROGRESS_12:
+                    case Constants.SYNC_RESTART:
                         final Intent pullIntent = new Intent("start_sync");
                         LocalBroadcastManager.getInstance(SyncService.this).sendBroadcast(pullIntent);
                         break;

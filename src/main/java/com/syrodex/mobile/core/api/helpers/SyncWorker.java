@@ -47,6 +47,7 @@ import com.syrodex.mobile.core.repository.worker.UpsertCaseWorker;
 import com.syrodex.mobile.core.repository.worker.WorkPlansWorker;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.DebugOption;
 import com.syrodex.mobile.database.util.L;
 import com.syrodex.mobile.database.util.LoggerDebug;
@@ -312,11 +313,11 @@ public class SyncWorker extends Worker {
 	 */
 	private static String getSyncIntentCommand(int code) {
 		switch (code) {
-			case 11:
+			case Constants.SYNC_TASK:
 				return "task";
-			case 12:
+			case Constants.SYNC_CLEAN:
 				return "clen_sync";
-			case 13:
+			case Constants.SYNC_RESTART:
 				return "start_sync";
 			default:
 				return null;

@@ -128,25 +128,24 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
     private static final String ADDED_CUSTOMERS = "AddedCustomers";
     private AppPreferences mAppPreferences;
     /**
-     * Step numbers sent as "progress" with the NOTIFICATION_UPDATE broadcast. The number in a name
-     * does not follow its value: PROGRESS_15 is 4 and PROGRESS_4 is 5. PROGRESS_10 to PROGRESS_12
-     * (11 to 13) are also the "sync" codes the log-out receiver maps to follow-up broadcasts.
+     * Step numbers sent as "progress" with the NOTIFICATION_UPDATE broadcast. A named step keeps
+     * its number: PROGRESS_TENANT_PREFERENCES is 4 and PROGRESS_FORMS is 5.
      */
     private static final int PROGRESS_1 = 1;
     private static final int PROGRESS_2 = 2;
     private static final int PROGRESS_3 = 3;
-    private static final int PROGRESS_4 = 5;
-    private static final int PROGRESS_5 = 6;
-    private static final int PROGRESS_6 = 7;
-    private static final int PROGRESS_7 = 8;
-    private static final int PROGRESS_8 = 9;
-    private static final int PROGRESS_9 = 10;
-    private static final int PROGRESS_10 = 11;
-    private static final int PROGRESS_11 = 12;
-    private static final int PROGRESS_12 = 13;
-    private static final int PROGRESS_13 = 14;
-    private static final int PROGRESS_14 = 15;
-    private static final int PROGRESS_15 = 4;
+    private static final int PROGRESS_FORMS = 5;
+    private static final int PROGRESS_ACTIVITY_CODES = 6;
+    private static final int PROGRESS_MEDICINES = 7;
+    private static final int PROGRESS_DISPENSE_FROM = 8;
+    private static final int PROGRESS_CUSTOMERS = 9;
+    private static final int PROGRESS_10 = 10;
+    private static final int PROGRESS_ACTIVITY_DEFINITIONS = 11;
+    private static final int PROGRESS_12 = 12;
+    private static final int PROGRESS_TASK_TYPES = 13;
+    private static final int PROGRESS_14 = 14;
+    private static final int PROGRESS_SERVICES = 15;
+    private static final int PROGRESS_TENANT_PREFERENCES = 4;
     private static final int PROGRESS_16 = 16;
     private static final int PROGRESS_17 = 17;
     private static final int PROGRESS_18 = 18;
@@ -1563,7 +1562,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
             stopSyncAndNotifyUI();
             return;
         }
-        sendNotificationBroadcast(getString(R.string.get_forms), PROGRESS_4);
+        sendNotificationBroadcast(getString(R.string.get_forms), PROGRESS_FORMS);
         long lastSyncTime = getSyncTime("forms_api_sync_time");
         GetForms getForms = new GetForms(this, mPassword, mUserName);
         GetFormsRequest getFormsRequest = new GetFormsRequest(lastSyncTime);
@@ -1616,7 +1615,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         if (mIsV3CleanSync && (mV3APIList == null || !mV3APIList.contains("/rest/v3/activities"))) {
             mV3SyncTime = 0;
         }
-        sendNotificationBroadcast(getString(R.string.get_activity_codes), PROGRESS_5);
+        sendNotificationBroadcast(getString(R.string.get_activity_codes), PROGRESS_ACTIVITY_CODES);
         ActivityCodeApi activityCodeApi = new ActivityCodeApi(this, mAccessToken, mV3SyncTime, mTenant);
         mBaseV3Api = activityCodeApi;
         String codeSyncTime = activityCodeApi.getEncodedLastSyncTime(mV3SyncTime);
@@ -1633,7 +1632,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         if (mIsV3CleanSync && (mV3APIList == null || !mV3APIList.contains("/rest/v3/medication_levels"))) {
             mV3SyncTime = 0;
         }
-        sendNotificationBroadcast(getString(R.string.get_medicines), PROGRESS_6);
+        sendNotificationBroadcast(getString(R.string.get_medicines), PROGRESS_MEDICINES);
         MedicationLevelApi medicationLevelApi = new MedicationLevelApi(this, mAccessToken, mV3SyncTime, mTenant);
         mBaseV3Api = medicationLevelApi;
         String codeSyncTime = medicationLevelApi.getEncodedLastSyncTime(mV3SyncTime);
@@ -1650,7 +1649,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         if (mIsV3CleanSync && (mV3APIList == null || !mV3APIList.contains("/rest/v3/dispense_from"))) {
             mV3SyncTime = 0;
         }
-        sendNotificationBroadcast(getString(R.string.get_dispense_from), PROGRESS_7);
+        sendNotificationBroadcast(getString(R.string.get_dispense_from), PROGRESS_DISPENSE_FROM);
         DispenseFromApi dispenseFromApi = new DispenseFromApi(this, mAccessToken, mV3SyncTime, mTenant);
         mBaseV3Api = dispenseFromApi;
         String codeSyncTime = dispenseFromApi.getEncodedLastSyncTime(mV3SyncTime);
@@ -1666,7 +1665,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         if (mIsV3CleanSync && (mV3APIList == null || !mV3APIList.contains("/rest/v3/activities"))) {
             mV3SyncTime = 0;
         }
-        sendNotificationBroadcast(getString(R.string.get_medicines), PROGRESS_6);
+        sendNotificationBroadcast(getString(R.string.get_medicines), PROGRESS_MEDICINES);
         MedicinesApi medicinesApi = new MedicinesApi(this, mAccessToken, mV3SyncTime, mTenant);
         mBaseV3Api = medicinesApi;
         String codeSyncTime = medicinesApi.getEncodedLastSyncTime(mV3SyncTime);
@@ -1684,7 +1683,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         } else if (mIsV3CleanSync && (mV3APIList == null || !mV3APIList.contains("/rest/v3/activities"))) {
             mV3SyncTime = 0;
         }
-        sendNotificationBroadcast(getString(R.string.get_activity_definitions), PROGRESS_10);
+        sendNotificationBroadcast(getString(R.string.get_activity_definitions), PROGRESS_ACTIVITY_DEFINITIONS);
         ActivityDefinitionApi activityDefinitionApi = new ActivityDefinitionApi(this, mAccessToken, pCustomerIds, mV3SyncTime, mTenant);
         mBaseV3Api = activityDefinitionApi;
         String filters = activityDefinitionApi.prepareMQLQuery(pCustomerIds, mV3SyncTime);
@@ -1883,7 +1882,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         }
         if (mTenantPreferences != null && mTenantPreferences.getTask_types() != null) {
 
-            sendNotificationBroadcast(String.format(getString(R.string.get_task_types), mTenantPreferences.getTask_types().toLowerCase()), PROGRESS_12);
+            sendNotificationBroadcast(String.format(getString(R.string.get_task_types), mTenantPreferences.getTask_types().toLowerCase()), PROGRESS_TASK_TYPES);
         }
         GetTaskTypes getTaskTypes = new GetTaskTypes(this, mPassword, mUserName);
         long lastSyncTime = getSyncTime("task_types_api_sync_time");
@@ -1898,7 +1897,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
             return;
         }
         if (mTenantPreferences != null && mTenantPreferences.getCustomers() != null) {
-            sendNotificationBroadcast(String.format(getString(R.string.get_customers), mTenantPreferences.getCustomers().toLowerCase()), PROGRESS_8);
+            sendNotificationBroadcast(String.format(getString(R.string.get_customers), mTenantPreferences.getCustomers().toLowerCase()), PROGRESS_CUSTOMERS);
         }
         // Customers are downloaded in full while the QR flag is set; the flag is cleared only when
         // a sync completes.
@@ -1914,7 +1913,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
             stopSyncAndNotifyUI();
             return;
         }
-        sendNotificationBroadcast(getString(R.string.get_services), PROGRESS_14);
+        sendNotificationBroadcast(getString(R.string.get_services), PROGRESS_SERVICES);
         // Services are downloaded in full while the form overview flag is set, cleared the same
         // way.
         long lastSyncTime = mIsCleanSyncRequiredForFormOverview ? 0 : getSyncTime("services_api_sync_time");
@@ -1948,7 +1947,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
             stopSyncAndNotifyUI();
             return;
         }
-        sendNotificationBroadcast(getString(R.string.get_tenantpreferences), PROGRESS_15);
+        sendNotificationBroadcast(getString(R.string.get_tenantpreferences), PROGRESS_TENANT_PREFERENCES);
         long lastSyncTime = getSyncTime("tenant_preference_api_sync_time");
         GetTenantPreferences getTenantPreferences = new GetTenantPreferences(this, mPassword, mUserName);
         GetTenantPreferencesRequest getTenanstRequest = new GetTenantPreferencesRequest(lastSyncTime);

@@ -53,7 +53,7 @@ public class AsyncServiceTask extends AsyncTask<SyncService, Void, Object> {
      */
     private Object retrieveData(int id) {
         switch (id) {
-            case 88:
+            case SyncService.UPDATE_CASE:
                 String selection = "is_synchronized=?";
                 ArrayList<ArrayList<Object>> customerCases = DBOperations.runSelectQuery(mSyncService, "customer_case",
                         Cases.COLUMNS_CUSTOMER_CASES_UPSERT, selection, new String[]{String.valueOf(0)}, null, null);
@@ -65,20 +65,20 @@ public class AsyncServiceTask extends AsyncTask<SyncService, Void, Object> {
                 return GetCasesResponse.getUpdatedCases();
             case 35:
                 return GetServicesResponse.getServiceIds();
-            case 144:
+            case SyncService.UPDATE_ACTIVITY:
                 ActivitiesResponse activitiesResponse = new ActivitiesResponse();
                 return activitiesResponse.getUpdatedActivities();
-            case 90:
-                // Only id 90 first loads tenant preferences into the service when they are
-                // missing.
+            case SyncService.GET_CUSTOMERS:
+                // Only GET_CUSTOMERS first loads tenant preferences into the service when they
+                // are missing.
                 if (mSyncService.getTenantPreferences() == null) {
                     mSyncService.setTenantPreferences(TenantPreferences.getTenantPreference(mSyncService));
                 }
 
                 return Cases.retrieveTenantCaseIds(mSyncService);
-            case 91:
+            case SyncService.GET_CASE:
                 return Cases.retrieveTenantCaseIds(mSyncService);
-            case 92:
+            case SyncService.WORKPLAN:
                 return retrieveCustomers();
             default:
                 break;

@@ -84,8 +84,7 @@ public final class RuleEvaluator {
 
         // Removes the grouping commas from formatted numbers. For example, "1,234.5" becomes
         // "1234.5".
-        String result = writer.toString().replace(",","");
-        return result;
+        return writer.toString().replace(",","");
     }
     /**
      * Uses the text after the last '#'; for example, "3#12.5" becomes 12.5. Numeric text becomes a

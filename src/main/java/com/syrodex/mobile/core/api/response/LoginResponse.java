@@ -22,8 +22,7 @@ public class LoginResponse extends BaseResponse {
     public static LoginResponse fromJson(String jsonStr) {
         Gson gson = new Gson();
         try {
-            LoginResponse response = gson.fromJson(jsonStr, LoginResponse.class);
-            return response;
+            return gson.fromJson(jsonStr, LoginResponse.class);
         } catch (Exception e) {
             Log.e(TAG, "Error : " + e.getMessage());
         }

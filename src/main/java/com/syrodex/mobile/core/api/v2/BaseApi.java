@@ -247,8 +247,7 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
 
     private String getUDID() {
         String deviceId = Utility.getDeviceId(mContext);
-        String encodedId = getEncodedString(deviceId);
-        return encodedId;
+        return getEncodedString(deviceId);
     }
 
     private String getEncodedString(String deviceId) {
@@ -265,8 +264,7 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
     private String getAuthorization() {
         // A null username or pin becomes the text "null" here.
         String credentialsConcated = mUsername + ":" + mPin;
-        String credentialsEncoded = getEncodedString(credentialsConcated);
-        return credentialsEncoded;
+        return getEncodedString(credentialsConcated);
     }
 
     /**

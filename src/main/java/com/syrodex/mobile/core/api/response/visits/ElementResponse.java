@@ -107,7 +107,6 @@ public class ElementResponse {
      * as well as under their parents.
      */
     public static ElementResponse[] retrieveTaskElements(Context context, int isReadOnly, int taskId) {
-        ElementResponse[] elementResponses;
         String isTaskReadOnly = String.valueOf(isReadOnly);
         String taskIdValue = String.valueOf(taskId);
         String isElementDeleted = String.valueOf(0);
@@ -117,8 +116,7 @@ public class ElementResponse {
                 + " AND " + "is_deleted" + "=? ";
         String[] parentValues = new String[]{isTaskReadOnly, taskIdValue, isElementDeleted};
         ArrayList<ArrayList<Object>> records = DBOperations.runSelectQuery(context, "view_element", TASK_ELEMENT_COLUMNS, parentConditions, parentValues, null, null);
-        elementResponses = parseTaskElements(context, records);
-        return elementResponses;
+        return parseTaskElements(context, records);
     }
 
     private static ElementResponse[] parseTaskElements(Context context, ArrayList<ArrayList<Object>> records) {
@@ -145,7 +143,6 @@ public class ElementResponse {
     }
 
     public static ElementResponse[] retrieveElements(Context context, int isReadOnly, int taskId) {
-        ElementResponse[] elementResponses;
         String isTaskReadOnly = String.valueOf(isReadOnly);
         String taskIdValue = String.valueOf(taskId);
         String isElementDeleted = String.valueOf(0);
@@ -159,8 +156,7 @@ public class ElementResponse {
         // parent check.
         String[] parentValues = new String[]{isTaskReadOnly, taskIdValue, isElementDeleted, elementServerId};
         ArrayList<ArrayList<Object>> records = DBOperations.runSelectQuery(context, "view_element", TASK_ELEMENT_COLUMNS, parentConditions, parentValues, null, null);
-        elementResponses = parseElements(context, records);
-        return elementResponses;
+        return parseElements(context, records);
     }
 
 
@@ -311,8 +307,7 @@ public class ElementResponse {
             Integer componentId = (Integer) element.get(5);
             Integer caseDataGroupId = (Integer) element.get(6);
             // Children are looked up by local id, because new children may have no server id yet.
-            ElementResponse elementResponse2 = new ElementResponse(elementServerId, position, value, formVersionId, componentId, caseDataGroupId, getChildElementsForCaseDataGroup(context, elementsId));
-            elements.add(elementResponse2);
+            elements.add(new ElementResponse(elementServerId, position, value, formVersionId, componentId, caseDataGroupId, getChildElementsForCaseDataGroup(context, elementsId)));
         }
         return elements;
     }
@@ -330,8 +325,7 @@ public class ElementResponse {
         }
         ElementResponse[] elementResponse = new ElementResponse[serverIds.size()];
         for (int i = 0; i < serverIds.size(); i++) {
-            ElementResponse elementResponse2 = new ElementResponse(serverIds.get(i));
-            elementResponse[i] = elementResponse2;
+            elementResponse[i] = new ElementResponse(serverIds.get(i));
         }
         return elementResponse;
     }

@@ -40,15 +40,15 @@ public final class ResponseUtils {
      */
     public static long convertAutoSyncTime(@NonNull String hours) {
         // Non-numeric input throws NumberFormatException.
-        double hoursInteger = Double.parseDouble(hours);
-        if (hoursInteger == responseInMinutesInterval) {
+        double parsedHours = Double.parseDouble(hours);
+        if (parsedHours == responseInMinutesInterval) {
             // "0.5" gives 30 minutes, which is 1,800,000 ms.
             return TimeUnit.MINUTES.toMillis(convertedMinutesValue);
         }
 
         // Fractions are truncated: "2" gives 7,200,000 ms, and "1.5" gives 3,600,000 ms, the same
         // as "1".
-        return TimeUnit.HOURS.toMillis((long) hoursInteger);
+        return TimeUnit.HOURS.toMillis((long) parsedHours);
     }
 
     /**

@@ -1918,9 +1918,9 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         // way.
         long lastSyncTime = mIsCleanSyncRequiredForFormOverview ? 0 : getSyncTime("services_api_sync_time");
         GetServices getServices = new GetServices(this, mPassword, mUserName);
-        GetServicesRequest getsitRequest = new GetServicesRequest(lastSyncTime);
+        GetServicesRequest getServicesRequest = new GetServicesRequest(lastSyncTime);
         mBaseApi = getServices;
-        getServices.invokeAPI(getsitRequest, mServer);
+        getServices.invokeAPI(getServicesRequest, mServer);
     }
 
     /**

@@ -90,11 +90,11 @@ public class BaseResponse<T> extends ApiResponse {
         NotificationDetails details = new NotificationDetails(getMessage(notificationInfo, context), notificationInfo.mDate, notificationInfo.mType.getType(), SyncNotificationManager.getInstance().getNotificationId());
         long notificationId = DatabaseClient.getDatabase().notificationDetailsDao().upsertWithoutTransaction(details);
         if (notificationInfo.mGrpDetails != null) {
-            List<NotificationGroupDetails> details1 = new ArrayList<>();
-            for (NotiGrpDetails details2 : notificationInfo.mGrpDetails) {
-                details1.add(new NotificationGroupDetails(details2.mName, details2.mTenantId, SyncNotificationManager.getInstance().getNotificationId(), notificationId));
+            List<NotificationGroupDetails> groupDetails = new ArrayList<>();
+            for (NotiGrpDetails grpDetails : notificationInfo.mGrpDetails) {
+                groupDetails.add(new NotificationGroupDetails(grpDetails.mName, grpDetails.mTenantId, SyncNotificationManager.getInstance().getNotificationId(), notificationId));
             }
-            DatabaseClient.getDatabase().notificationGroupDetailsDao().upsertWithoutTransaction(details1);
+            DatabaseClient.getDatabase().notificationGroupDetailsDao().upsertWithoutTransaction(groupDetails);
         }
     }
 

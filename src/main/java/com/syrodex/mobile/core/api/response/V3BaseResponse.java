@@ -112,14 +112,14 @@ public class V3BaseResponse<T> extends ApiResponse {
         if (notificationInfo.mGrpDetails == null) {
             return 0;
         }
-        List<NotificationGroupDetails> details1 = new ArrayList<>();
+        List<NotificationGroupDetails> groupDetails = new ArrayList<>();
         if (!notificationInfo.mGrpDetails.isEmpty()) {
-            for (NotiGrpDetails details2 : notificationInfo.mGrpDetails) {
-                details1.add(new NotificationGroupDetails(details2.mName, details2.mTenantId, SyncNotificationManager.getInstance().getNotificationId(), notificationId));
+            for (NotiGrpDetails grpDetails : notificationInfo.mGrpDetails) {
+                groupDetails.add(new NotificationGroupDetails(grpDetails.mName, grpDetails.mTenantId, SyncNotificationManager.getInstance().getNotificationId(), notificationId));
             }
         }
-        if (!details1.isEmpty()) {
-            DatabaseClient.getDatabase().notificationGroupDetailsDao().upsertWithoutTransaction(details1);
+        if (!groupDetails.isEmpty()) {
+            DatabaseClient.getDatabase().notificationGroupDetailsDao().upsertWithoutTransaction(groupDetails);
         }
         return notificationId;
     }

@@ -284,10 +284,10 @@ public class ElementResponse {
         ArrayList<Integer> element_ids = new ArrayList<Integer>();
         for (int i = 0; i < size; i++) {
             ArrayList<Object> column = elements.get(i);
-            Object obj = column.get(0);
+            Object serverIdValue = column.get(0);
             // A deleted row with no server id never reached the server, so it is skipped. The
             // result can be shorter than the row count.
-            if (obj != null) {
+            if (serverIdValue != null) {
                 int server_id = (Integer) column.get(0);
                 element_ids.add(server_id);
             }

@@ -360,7 +360,7 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         mTenant = mAppPreferences.getPreferencesBody("server");
         mUserName = mAppPreferences.getPreferencesBody("username");
         // The default purge window is 604,800,000 ms, which is 7 days.
-        mPurgeTime = mAppPreferences.getPreferencesBody("purge_time", 604800000L);
+        mPurgeTime = mAppPreferences.getPreferencesBody("purge_time", Constants.SEVEN_DAY);
         mAccessToken = mAppPreferences.getPreferencesBody("access_token");
         // The pin is kept in memory as the password for v2 requests and token refresh. It is
         // cleared on failed authentication and on a plain log out.
@@ -1300,11 +1300,11 @@ public class SyncService extends Service implements BaseApi.HttpResponseListener
         // For example, "1.5" gives 1 h = 3,600,000 ms plus 0.5 × 60 × 60,000 = 1,800,000 ms, so
         // 5,400,000 in total. For "-1.5" the floor is -2, so -7,200,000 + 1,800,000 = -5,400,000;
         // negative values keep their size.
-        long downHours = (long) downloadPolicyHours * 3600000L;
-        long downMinutes = (long) ((downPolicy - downloadPolicyHours) * 60.0 * 60000.0);
+        long downHours = (long) downloadPolicyHours * Constants.HOUR;
+        long downMinutes = (long) ((downPolicy - downloadPolicyHours) * 60.0 * Constants.MINUTE);
 
-        long rHours = (long) retentionPolicyHours * 3600000L;
-        long rMinutes = (long) ((rPolicyValue - retentionPolicyHours) * 60.0 * 60000.0);
+        long rHours = (long) retentionPolicyHours * Constants.HOUR;
+        long rMinutes = (long) ((rPolicyValue - retentionPolicyHours) * 60.0 * Constants.MINUTE);
         policies[0] = downHours + downMinutes;//download policy in milli sec
         policies[1] = rHours + rMinutes;//retention policy in milli sec
         return policies;

@@ -392,7 +392,7 @@ public abstract class BaseApi extends AsyncTask<Void, Integer, String>
                 return 10000;
             }
         } else if (request.getLastSyncTime() == 0) {
-            return 3600000;
+            return Constants.HOUR;
         }
 
         return 900000;

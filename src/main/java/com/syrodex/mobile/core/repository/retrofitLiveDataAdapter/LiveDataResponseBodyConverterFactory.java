@@ -26,9 +26,9 @@ public final class LiveDataResponseBodyConverterFactory extends Converter.Factor
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if(type instanceof ParameterizedType) {
             // Starts as the declared type. A Response<Resource<DTO>> is narrowed to Resource<DTO>.
-            Type realType = (ParameterizedType) type;
+            Type realType = type;
             if (((ParameterizedType) type).getRawType() == Response.class && ((ParameterizedType) type).getActualTypeArguments()[0] instanceof ParameterizedType) {
-                realType = (ParameterizedType) ((ParameterizedType) type).getActualTypeArguments()[0];
+                realType = ((ParameterizedType) type).getActualTypeArguments()[0];
             }
             // Resource<DTO> is parsed as the bare DTO by the next converter; Resource is not in
             // the JSON.

@@ -64,8 +64,7 @@ public class ProcessImage {
     public static Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return Uri.parse(MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null));
     }
 
     public static Bitmap getBitmap(Bitmap img, Context context, ImageView groupImageView, Uri mImageCaptureUri) {
@@ -286,8 +285,7 @@ public class ProcessImage {
      * The URI is first resolved to a file path, and only that path is deleted.
      */
     public static void deleteFile(Uri mImageCaptureUri, Context context) {
-        String realPathFromURI = getRealPathFromURI(context, mImageCaptureUri);
-        deleteFile(realPathFromURI);
+        deleteFile(getRealPathFromURI(context, mImageCaptureUri));
     }
 
 }

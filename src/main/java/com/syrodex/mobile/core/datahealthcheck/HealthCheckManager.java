@@ -120,9 +120,7 @@ public class HealthCheckManager {
         Set<String> jsonSet = Prefs.INSTANCE.getMissingVisits();
         L.i("getMissingVisitIds size", jsonSet == null ? "null" : jsonSet.size());
 
-        List<ITaskIds> getMissingVisits = HealthCheckUtils.visitsFromJsonSet(jsonSet);
-
-        return getMissingVisits;
+        return HealthCheckUtils.visitsFromJsonSet(jsonSet);
     }
 
     public void clearMissingVisits() {

@@ -39,18 +39,15 @@ public class ServicePreferencesDataRepository extends V3BaseRepository implement
         String header = "Bearer " + mToken;
         Call<ServicePreferenceResponse> mCall = getCall(baseUrl,
                 header, carerId, encodeMQL, 0);
-        String requestPath = "/rest/v3/services/{id}/service_preferences" + "?skipCount=" + skipCnt;
-        sendApiRequestEvent(requestPath, encodeMQL);
+        sendApiRequestEvent("/rest/v3/services/{id}/service_preferences" + "?skipCount=" + skipCnt, encodeMQL);
         try {
             // The response event is sent only after performOnResponse returns. An exception other
             // than IOException skips it and propagates to the caller.
             Response<ServicePreferenceResponse> response = execute(mCall);
             performOnResponse(mCall, response, 0, baseUrl, header, encodeMQL, callBack, ApiType.SERVICE_PREFERENCE);
-            String responsePath = "/rest/v3/services/{id}/service_preferences" + "?skipCount=" + skipCnt;
-            sendApiResponseEvent(responsePath);
+            sendApiResponseEvent("/rest/v3/services/{id}/service_preferences" + "?skipCount=" + skipCnt);
         } catch (IOException e) {
-            String failedPath = "/rest/v3/services/{id}/service_preferences" + "?skipCount=" + skipCnt;
-            sendApiFailedEvent(failedPath, "getServicePreferences()" + e.getMessage());
+            sendApiFailedEvent("/rest/v3/services/{id}/service_preferences" + "?skipCount=" + skipCnt, "getServicePreferences()" + e.getMessage());
             e.printStackTrace();
             AnalyticsHelper.getInstance().sendNetworkErrorAnalytics(e);
             callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");

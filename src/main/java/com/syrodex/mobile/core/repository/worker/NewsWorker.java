@@ -31,8 +31,7 @@ public class NewsWorker extends BaseWorker {
     protected void syncData(Object data) {
 		DebugOption.WORKER_SYNC_LOG.log("NewsWorker", "sync syncData");
         sendSyncBroadcast(getMessage(), SyncProgress.PROGRESS_20);
-        Iterable<String> mTenantCustomerIDs = (Iterable<String>) data;
-        requestNews(mTenantCustomerIDs);
+        requestNews((Iterable<String>) data);
     }
 
 	/**

@@ -24,6 +24,7 @@ import com.syrodex.mobile.database.util.Strings;
 
 import java.io.IOException;
 import java.io.Serializable;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -165,7 +166,7 @@ public abstract class BaseRepository {
             } else {
                 repositoryCallBacks.onSuccess(type);
             }
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             repositoryCallBacks
                     .onFailure("failed_but_renew_session", "Failed Authentication");
         } else {

@@ -7,6 +7,7 @@ import com.syrodex.mobile.database.util.ApiType;
 import com.syrodex.mobile.database.util.LogFile;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -76,7 +77,7 @@ public abstract class V3BaseRepository extends BaseRepository {
             // once.
             LogFile.close();
 
-        } else if (response.code() == 401) {
+        } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // A 401 uses its own code so the caller can renew the session. Any other error stops
             // the sync.
             callBack.onFailure("failed_but_renew_session", "Failed Authentication");

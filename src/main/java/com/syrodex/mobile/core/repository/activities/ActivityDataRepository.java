@@ -38,6 +38,7 @@ import com.syrodex.mobile.database.util.LogFile;
 import com.syrodex.mobile.database.util.Utility;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -111,7 +112,7 @@ public class ActivityDataRepository extends V3BaseRepository implements Activity
                 sendApiResponseEvent("/rest/v3/activities?skipCount=1");
                 repositoryCallBack.onSuccess(ApiType.POST_ADHOC_ACTIVITY);
             } else {
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     repositoryCallBack.onFailure("failed_but_renew_session", "Failed Authentication");
                 } else {
                     repositoryCallBack.onFailure("failed_stop_now", " API response failed");
@@ -179,7 +180,7 @@ public class ActivityDataRepository extends V3BaseRepository implements Activity
 
                 repositoryCallBack.onSuccess(ApiType.UPDATE_ACTIVITY);
             } else {
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     repositoryCallBack.onFailure("failed_but_renew_session", "Failed Authentication");
                 } else {
                     repositoryCallBack.onFailure("failed_stop_now", " API response failed");

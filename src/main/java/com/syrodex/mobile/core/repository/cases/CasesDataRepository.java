@@ -24,6 +24,7 @@ import com.syrodex.mobile.database.util.ApiType;
 import com.syrodex.mobile.database.util.Utility;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -98,7 +99,7 @@ public class CasesDataRepository extends BaseRepository implements CasesReposito
                 sendApiResponseEvent("getcase");
                 callBack.onSuccess(ApiType.CASE);
             } else {
-                if (response1.code() == 401) {
+                if (response1.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     callBack.onFailure("failed_but_renew_session", "Failed Authentication");
                 } else {
                     sendApiFailedEvent("getcase", "downloadCase()" + response1.code());

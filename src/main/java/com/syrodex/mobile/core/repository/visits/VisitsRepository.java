@@ -20,6 +20,7 @@ import com.syrodex.mobile.database.util.ApiType;
 import com.syrodex.mobile.database.util.Logger;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
@@ -270,7 +271,7 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
                 }
                 callBack.onSuccess(ApiType.VISITS);
             }
-        } else if (visitsResponse.code() == 401) {
+        } else if (visitsResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             // Only 401 is reported as a failure here, with the renew-session code.
             callBack.onFailure("failed_but_renew_session", "Failed Authentication");
         }
@@ -313,7 +314,7 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
                 }
                 callBack.onSuccess(ApiType.VISITS);
             }
-        } else if (visitsResponse.code() == 401) {
+        } else if (visitsResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             callBack.onFailure("failed_but_renew_session", "Failed Authentication");
         }
     }

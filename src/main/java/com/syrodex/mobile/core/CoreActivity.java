@@ -61,9 +61,9 @@ public abstract class CoreActivity extends FragmentActivity {
             // The result of showPermissionInfo decides both the message and the request code
             // passed on, 101 or 122.
             if (!PermissionUtil.showPermissionInfo(this, Permission.ACCESS_FINE_LOCATION)) {
-                mLocationHelper.showPermissionDialog(101, R.string.enable_permission);
+                mLocationHelper.showPermissionDialog(LocationHelper.ENABLE_PERMISSION, R.string.enable_permission);
             } else {
-                mLocationHelper.showPermissionDialog(122, R.string.permission_message);
+                mLocationHelper.showPermissionDialog(LocationHelper.PERMISSION_REQUEST_ACCESS_FINE_LOCATION, R.string.permission_message);
             }
         } else if (PermissionUtil.granted(Permission.ACCESS_FINE_LOCATION, permissions, grantResults)) {
             mLocationHelper.setUpdateLocation(false);

@@ -26,6 +26,7 @@ import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.AppDatabase;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.DebugOption;
 import com.syrodex.mobile.database.util.L;
 import com.syrodex.mobile.database.util.LogFile;
@@ -351,7 +352,7 @@ public class SyncHelper {
         if (isSyncing()) {
             Intent intent = new Intent("LOG OUT");
             intent.putExtra("stop_sync", true);
-            intent.putExtra("sync", 13);
+            intent.putExtra("sync", Constants.SYNC_RESTART);
             LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
             logSyncStopped("Attempt to Restart: Already Syncing");
               }
@@ -394,7 +395,7 @@ public class SyncHelper {
         } else {
             Date lastSync = new Date(lastSyncTime);
             Date now = new Date();
-            long diff = Utility.getDateDiff(now, lastSync, 3);
+            long diff = Utility.getDateDiff(now, lastSync, Constants.TIME_MINUTES);
 
             if (diff > 30) {
                 msg = String.format(Locale.getDefault(), "%s %s", activity.getString(R.string.last_sync), Utility.getAgoFormattedStringDate(diff));

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.syrodex.mobile.core.R;
+import com.syrodex.mobile.core.repository.DownloadCasesQueueManager;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.model.TenantPreferences;
 import com.syrodex.mobile.database.util.Utility;
@@ -51,7 +52,7 @@ public class TenantPreferenceHelper {
         if ( mTenantPreferences == null ) {
             mTenantPreferences = new TenantPreferences();
         }
-        mTenantPreferences.setCaseFollowLimit(String.valueOf(Prefs.INSTANCE.getCaseLimit(20)));
+        mTenantPreferences.setCaseFollowLimit(String.valueOf(Prefs.INSTANCE.getCaseLimit(DownloadCasesQueueManager.DEFAULT_CASE_DOWNLOAD_LIMIT)));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -160,7 +161,7 @@ public class SyncNotificationManager extends BaseSyncNotificationManager {
             try {
                 if (!isToday) {
                     // Remove 24 hours i.e. 1 day
-                    dateToUpload = new Date(dateToUpload.getTime() - 86400000L);
+                    dateToUpload = new Date(dateToUpload.getTime() - DateUtils.DAY_IN_MILLIS);
                 }
                 final String filename = firebaseUploadFilename(username, server, dateToUpload);
 

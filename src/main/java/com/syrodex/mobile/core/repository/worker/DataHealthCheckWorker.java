@@ -21,6 +21,7 @@ import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.preference.model.AppUser;
 import com.syrodex.mobile.database.room.entities.ITaskIds;
 import com.syrodex.mobile.database.util.ApiType;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.DateUtils;
 import com.syrodex.mobile.database.util.DebugOption;
 import com.syrodex.mobile.database.util.L;
@@ -66,13 +67,13 @@ public class DataHealthCheckWorker extends BaseWorker {
     @Override
     protected void syncData(Object data) {
         if (mHealthCheckManager.isEnabled()) {
-            if ((int) Prefs.INSTANCE.getOtherUser() == 6) {
+            if ((int) Prefs.INSTANCE.getOtherUser() == Constants.ROLE_OTHER_USER) {
                 LogFile.logMessage(getApplicationContext(), "[DataHealthCheckWorker] Health Check will not run for user type 'other'");
                 return;
             }
             LogFile.logMessage(getApplicationContext(), "[DataHealthCheckWorker] Start");
             DebugOption.WORKER_SYNC_LOG.log("DataHealthCheckWorker", "sync syncData");
-            // getOtherUser is cast to int and compared with 6; for that value the check returns
+            // getOtherUser is cast to int and compared with ROLE_OTHER_USER (6); for that value the check returns
             // before any broadcast or request.
             sendSyncBroadcast(getMessage(), SyncProgress.PROGRESS_19);
             initStates();

@@ -50,7 +50,7 @@ public abstract class V3BaseRepository extends BaseRepository {
                     LogFile.logMessage(App.getContext(), "Response saved locally into the db.... ");
                 if (hasPerformedDbOperation) {
                     // Page size: workplans are fetched 100 at a time, everything else 1000
-                    int records = apiType == ApiType.WORKPLAN ? 100 : 1000;
+                    int records = apiType == ApiType.WORKPLAN ? WORK_PLAN_LIMIT : LIMIT;
                     // A full page means more may follow. For 2000 activities, pages start at 0,
                     // 1000 and 2000, and the third one is empty.
                     if (size >= records) {

@@ -255,8 +255,8 @@ public class ActivityDataRepository extends V3BaseRepository implements Activity
                 accessToken,
                 skipCount,
                 "plannedStartDateTime",
-                0,
-                1000,
+                ORDER_ASCENDING,
+                LIMIT,
                 mqlQuery);
 
 

@@ -59,7 +59,7 @@ public class ActivityCodeDataRepository extends V3BaseRepository implements Acti
         // Only the skip count and query vary between calls. "id", 0 and 1000 are the same every
         // time.
         return NetworkManager.getNetworkService(url).getActivityCodes("application/json", token, startSkipCount,
-                "id", 0, 1000, query);
+                "id", ORDER_ASCENDING, LIMIT, query);
     }
 
     /***

@@ -62,7 +62,7 @@ public class ActivityDefinitionsDataRepository extends V3BaseRepository implemen
         String fields = "createdBy.fullName,createdBy.id,createdDateTime,description,iconId,id,adHoc,inHandover,isDeleted," +
                 "locationVerificationRequired,medicine,name,parentActivityDefinitionIconId,parentActivityDefinitionId,position,prescription," +
                 "customerView.tenantCustomerId,tenantId,type,updatedBy.fullName,updatedBy.id,updatedDateTime";
-        return NetworkManager.getNetworkService(baseUrl).getActivityDefinitionsCall("application/json", bearerToken, skipCount, "id", 0, 1000, fields, mql);
+        return NetworkManager.getNetworkService(baseUrl).getActivityDefinitionsCall("application/json", bearerToken, skipCount, "id", ORDER_ASCENDING, LIMIT, fields, mql);
     }
 
     public LiveData<List<ActivityDefinition>> readAdHocActivities() {

@@ -62,7 +62,7 @@ public class CustomerDataRepository extends V3BaseRepository implements Customer
     @Override
     public Call<CustomersResponseV3> createCall(String serverUrl, String accessToken, String query, int start) {
         return NetworkManager.getNetworkService(serverUrl)
-                .getCustomersCall(CONTENT_JSON , accessToken, start, ID, 0, 1000, query);
+                .getCustomersCall(CONTENT_JSON , accessToken, start, ID, ORDER_ASCENDING, LIMIT, query);
     }
 
 

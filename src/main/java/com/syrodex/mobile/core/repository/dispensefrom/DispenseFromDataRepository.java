@@ -25,7 +25,7 @@ public class DispenseFromDataRepository extends V3BaseRepository implements Disp
     @Override
     public Call<DispenseFromResponse> createCall(String baseUrl, String bearerAuth, String modifiedSince, int skipCount) {
         return NetworkManager.getNetworkService(baseUrl).getDispenseFrom("application/json", bearerAuth,
-                skipCount, "id", 0, 1000, modifiedSince);
+                skipCount, "id", ORDER_ASCENDING, LIMIT, modifiedSince);
     }
 
     /**

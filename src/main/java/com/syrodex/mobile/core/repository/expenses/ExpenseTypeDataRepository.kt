@@ -63,7 +63,7 @@ class ExpenseTypeDataRepository : V3BaseRepository(), ExpenseTypeRepository {
         // lastSyncQuery is never used here. Apart from startRecord and the auth header, every
         // argument is fixed.
         return NetworkManager.getNetworkService(serverUrl).getExpenseTypes("application/json", authRequest,
-                startRecord, "id", 0, 1000)
+                startRecord, "id", BaseRepository.ORDER_ASCENDING, BaseRepository.LIMIT)
     }
 
 

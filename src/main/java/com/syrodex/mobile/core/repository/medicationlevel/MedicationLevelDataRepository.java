@@ -54,6 +54,6 @@ public class MedicationLevelDataRepository extends V3BaseRepository implements M
                                                      String formatedDate, int page) {
         // The arguments are positional and must keep the order the network service method
         // declares.
-        return NetworkManager.getNetworkService(baseUrl).getMedicationLevels("application/json", authToken, page, "id", 0, 1000, formatedDate);
+        return NetworkManager.getNetworkService(baseUrl).getMedicationLevels("application/json", authToken, page, "id", ORDER_ASCENDING, LIMIT, formatedDate);
     }
 }

@@ -50,7 +50,7 @@ public class MedicinesDataRepository extends V3BaseRepository implements Medicin
     public Call<MedicinesResponse> createCall(@NonNull String baseUrl, @NonNull String authToken, String formatedDate, int page) {
         // The field list is comma separated with no spaces, and nested fields use dot paths such
         // as createdBy.username.
-        return NetworkManager.getNetworkService(baseUrl).getMedicines("application/json", authToken, page, "id", 0, 1000
+        return NetworkManager.getNetworkService(baseUrl).getMedicines("application/json", authToken, page, "id", ORDER_ASCENDING, LIMIT
                 , "createdBy.username,createdDateTime,id,isDeleted,name,picture,tenantId,updatedBy.username,updatedDateTime"
                 , formatedDate);
     }

@@ -56,7 +56,7 @@ public class NewsDataRepository extends V3BaseRepository implements NewsReposito
         // Results are ordered by actionPerformedAt, and the field list must stay a single
         // comma-joined string with no trailing comma.
         return NetworkManager.getNetworkService(baseUrl)
-                .getNewsCall("application/json", authToken, page, "actionPerformedAt", 1, 1000, "actionPerformedAt," +
+                .getNewsCall("application/json", authToken, page, "actionPerformedAt", ORDER_DESCENDING, LIMIT, "actionPerformedAt," +
                         "caseId," +
                         "customerId," +
                         "id," +

@@ -74,8 +74,8 @@ public class ServicePreferencesDataRepository extends V3BaseRepository implement
                 String.valueOf(carerId),
                 skipCnt,
                 "id",
-                0,
-                1000,
+                ORDER_ASCENDING,
+                LIMIT,
                 encodeMQL);
     }
 

@@ -358,7 +358,7 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
                 VISITS_START_RECORD,
                 "id",
                 totalAPIRecord,
-                1000,
+                LIMIT,
                 mql
         );
     }

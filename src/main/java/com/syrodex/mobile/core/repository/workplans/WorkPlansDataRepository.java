@@ -66,7 +66,7 @@ public class WorkPlansDataRepository extends V3BaseRepository implements WorkPla
     public Call<WorkplansResponse> createCall(String baseUrl, String token, String mqlQuery, int offset) {
         // Only the offset changes per request. The content type, the "id" argument and the 0 and
         // 100 arguments are the same on every page.
-        return NetworkManager.getNetworkService(baseUrl).getWorkPlansCall("application/json", token,offset, "id",0,100,mqlQuery);
+        return NetworkManager.getNetworkService(baseUrl).getWorkPlansCall("application/json", token,offset, "id",ORDER_ASCENDING,WORK_PLAN_LIMIT,mqlQuery);
     }
 
     @Override

@@ -38,10 +38,10 @@ public class CaseDataGroupDataRepository extends BaseRepository implements Cases
     }
 
 
-    public void deleteCDGByCaseIdList(List<Long> customerId) {
-        List<Long> cdgIds = DatabaseClient.getDatabase().caseDataGroupDao().selectCDGByCaseIdList(customerId);
+    public void deleteCDGByCaseIdList(List<Long> caseIds) {
+        List<Long> cdgIds = DatabaseClient.getDatabase().caseDataGroupDao().selectCDGByCaseIdList(caseIds);
         DatabaseClient.getDatabase().elementDao().deleteElements(Utility.makeQuery("delete from element where case_data_group_id in(%s)", cdgIds));
-        DatabaseClient.getDatabase().caseDataGroupDao().deleteCDGByCaseIdList(Utility.makeQuery("delete from case_data_group where case_id in (%s)", customerId));
+        DatabaseClient.getDatabase().caseDataGroupDao().deleteCDGByCaseIdList(Utility.makeQuery("delete from case_data_group where case_id in (%s)", caseIds));
 
     }
 

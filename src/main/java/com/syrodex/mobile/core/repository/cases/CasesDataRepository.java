@@ -139,8 +139,8 @@ public class CasesDataRepository extends BaseRepository implements CasesReposito
     }
 
     @Override
-    public void updateSyncStatus(boolean caseId) {
-        DatabaseClient.getDatabase().customerCaseDao().updateSyncStatus(caseId);
+    public void updateSyncStatus(boolean synced) {
+        DatabaseClient.getDatabase().customerCaseDao().updateSyncStatus(synced);
     }
 
     @Override

@@ -23,9 +23,9 @@ public interface CasesRepository {
 
     Call downloadCase(String tenantUserId, String token, String baseUrl, GetCaseRequest jsonObject, BaseRepository.RepositoryCallBack callBack);
 
-    void updateSyncStatus(long customerId, int activeStatus);
+    void updateSyncStatus(long caseId, int syncStatus);
 
-    void updateSyncStatus(boolean customerId);
+    void updateSyncStatus(boolean synced);
 
     void removeCases(List<String> tenantCaseId);
 

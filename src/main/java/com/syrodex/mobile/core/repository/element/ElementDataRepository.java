@@ -23,16 +23,16 @@ import java.util.List;
 
 public class ElementDataRepository implements ElementRepository {
 
-    public void setCaseField(long caseId, ComponentWithElement componentMap) {
+    public void setCaseField(long caseId, ComponentWithElement component) {
 
         // Stamps the row with the current time in milliseconds and the display name from
         // preferences.
         DatabaseClient.getDatabase().elementDao()
                 .setCaseField(caseId,
-                        componentMap.getId(),
-                        componentMap.getValue(),
+                        component.getId(),
+                        component.getValue(),
                         Prefs.INSTANCE.getDisplayName(),
-                        componentMap.getPosition(),
+                        component.getPosition(),
                         new Date().getTime(),
                         0);
 
@@ -193,10 +193,10 @@ public class ElementDataRepository implements ElementRepository {
     /**
      * Will delete the form elements if exceeds elementDataRetentionPolicy number
      *
-     * @param element
+     * @param submittedForm
      * @param elementDataRetentionPolicy
      */
-    private void deletedFormElements(SubmittedFormCount element, int elementDataRetentionPolicy) {
+    private void deletedFormElements(SubmittedFormCount submittedForm, int elementDataRetentionPolicy) {
 
         // Deletes every element that shares a submitted_form_id with a root element outside the
         // newest N for this case, case data group and form, so child rows of pruned submissions
@@ -209,7 +209,7 @@ public class ElementDataRepository implements ElementRepository {
                 " JOIN element ON form_version.id=element.form_version_id  " +
                 " JOIN case_data_group ON element.case_data_group_id=case_data_group.server_id" +
                 " JOIN customer_case ON customer_case.id=case_data_group.case_id  " +
-                " WHERE element.parent_element_id IS NULL AND customer_case.id=" + element.getCaseId() + " AND case_data_group.id=" + element.getCaseDataGroupId() + " AND form.id= " + element.getFormId() +
+                " WHERE element.parent_element_id IS NULL AND customer_case.id=" + submittedForm.getCaseId() + " AND case_data_group.id=" + submittedForm.getCaseDataGroupId() + " AND form.id= " + submittedForm.getFormId() +
                 " GROUP BY element.id " + " ORDER BY element.updated_date_time DESC limit -1 offset " + elementDataRetentionPolicy + ")";
 
         SimpleSQLiteQuery query = new SimpleSQLiteQuery(sqlQuery);

@@ -9,8 +9,8 @@ import com.syrodex.mobile.database.room.DatabaseClient;
 public class FormVersionDataRepository extends BaseRepository implements FormVersionRepository {
 
     @Override
-    public long getFormVersionId(long taskId, long isCompletedForm) {
-        return DatabaseClient.getDatabase().formVersionDao().getFormVersionId(taskId, isCompletedForm);
+    public long getFormVersionId(long formId, long version) {
+        return DatabaseClient.getDatabase().formVersionDao().getFormVersionId(formId, version);
     }
 
     /**

@@ -70,8 +70,8 @@ public class SyncNotificationManager extends BaseSyncNotificationManager {
     }
 
     @Override
-    public void updateNotification(Context context, final String from,
-                                   boolean toggleNotification, final long uploadsaved) {
+    public void updateNotification(Context context, final String message,
+                                   boolean toggleNotification, final long purgeTime) {
         // A zero ID means no sync notification record is active, so only the stored ID is cleared.
         if (mNotificationId != 0) {
             // Execute database update operation in background
@@ -81,7 +81,7 @@ public class SyncNotificationManager extends BaseSyncNotificationManager {
                 NotificationsRepository notificationsRepository = new NotificationsDataRepository();
                 // The record is updated before details are deleted or counted, so the end time is
                 // saved even on a toggled sync.
-                notificationsRepository.updateNotification(new Date(), from, mNotificationId);
+                notificationsRepository.updateNotification(new Date(), message, mNotificationId);
 
                 if (toggleNotification) {
                     notificationsRepository.deleteNotificationDetails(mNotificationId);
@@ -90,7 +90,7 @@ public class SyncNotificationManager extends BaseSyncNotificationManager {
                     // the ID from Prefs.
                     setNotificationCount();
                     // purge old completed forms
-                    new PurgeHelper().purge(getFormRetentionCount(), uploadsaved);
+                    new PurgeHelper().purge(getFormRetentionCount(), purgeTime);
                     MissingActivityValidator.checkActivityVisitLinking(context);
                 }
 

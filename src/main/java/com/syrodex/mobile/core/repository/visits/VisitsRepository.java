@@ -97,7 +97,7 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
      * Synchronously fetches future visits for a request window, persists them,
      * then fetches and persists the corresponding past visits.
      *
-     * @param tokenType   Bearer auth token.
+     * @param token       Bearer auth token.
      * @param baseEndUrl  Tenant-specific API base URL.
      * @param lastSyncTime Epoch ms of the last sync for this resource.
      * @param request     VisitRequest controlling which window to fetch.
@@ -105,10 +105,10 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
      * @return The executed Retrofit call.
      */
     @Override
-    public Call<VisitsResponse> requestRetrieveVisits(String tokenType, String baseEndUrl, long lastSyncTime, VisitRequest request, BaseRepository.RepositoryCallBack callBack) {
+    public Call<VisitsResponse> requestRetrieveVisits(String token, String baseEndUrl, long lastSyncTime, VisitRequest request, BaseRepository.RepositoryCallBack callBack) {
         // The prefixed value is also passed through performOnResponse to createCall for the
         // past-visit request, which must not prefix it again.
-        String auth = "Bearer " + tokenType;
+        String auth = "Bearer " + token;
         String mql = MQLQueryUtils.getFutureVisitsMQLQuery(request, lastSyncTime);
         Response<VisitsResponse> visitsResponse;
         // Paging value 0 for the future call. The past-visit call in performOnResponse passes 1.
@@ -141,7 +141,7 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
      * Synchronously fetches visits for the data-health-check window, persists them,
      * then fetches and persists the corresponding past visits.
      *
-     * @param tokenType   Bearer auth token.
+     * @param token       Bearer auth token.
      * @param baseEndUrl  Tenant-specific API base URL.
      * @param lastSyncTime Epoch ms of the last sync for this resource.
      * @param request     VisitRequest used to build the health-check MQL query.
@@ -149,8 +149,8 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
      * @return The executed Retrofit call.
      */
     @Override
-    public Call<HealthCheckVisitsResponse> requestRetrieveDataHealthVisits(String tokenType, String baseEndUrl, long lastSyncTime, VisitRequest request, BaseRepository.RepositoryCallBack callBack) {
-        String auth = "Bearer " + tokenType;
+    public Call<HealthCheckVisitsResponse> requestRetrieveDataHealthVisits(String token, String baseEndUrl, long lastSyncTime, VisitRequest request, BaseRepository.RepositoryCallBack callBack) {
+        String auth = "Bearer " + token;
         String mql = MQLQueryUtils.getDataHealthVisitsMQLQuery(request);
         String urlApi = "/rest/v3/visits?skipCount=1";
 

@@ -283,8 +283,8 @@ public class DataHealthCheckWorker extends BaseWorker {
         mCall = new VisitsRepository().requestVisitByVisitId(mAccessToken, mServer, id, this);
     }
 
-    private void autoResolveSucceeded(final ITaskIds visit, final boolean createdOrUpdatedToday) {
-        if (createdOrUpdatedToday) {
+    private void autoResolveSucceeded(final ITaskIds visit, final boolean createdOrUpdatedBeforeSync) {
+        if (createdOrUpdatedBeforeSync) {
             mHealthCheckManager.sendMismatchFirebaseException(HealthCheckVisitsState.AUTO_RESOLVE_SUCCESS, visit);
             LogFile.log(App.getContext(), "HealthCheckManager 1 or more visits actually resolved");
         } else {

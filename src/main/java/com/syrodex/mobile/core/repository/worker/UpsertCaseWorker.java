@@ -89,22 +89,22 @@ public class UpsertCaseWorker extends BaseWorker implements BaseRepository.Repos
     }
 
     /**
-     * The list may hold either created or updated elements, whatever its parameter name says. The
-     * recursion stops only at an element with no children.
+     * The list may hold either created or updated elements. The recursion stops only at an element
+     * with no children.
      */
-    private void retrieveChildElements(List<Element> createdElements, boolean isCreated) {
-        for (Element element : createdElements) {
-            List<Element> childCreatedElements;
+    private void retrieveChildElements(List<Element> elements, boolean isCreated) {
+        for (Element element : elements) {
+            List<Element> childElements;
 
             if (isCreated) {
-                childCreatedElements = DatabaseClient.getDatabase().elementDao().getCreatedChildElements(element.getId());
+                childElements = DatabaseClient.getDatabase().elementDao().getCreatedChildElements(element.getId());
             } else {
-                childCreatedElements = DatabaseClient.getDatabase().elementDao().getUpdatedChildElements(element.getId());
+                childElements = DatabaseClient.getDatabase().elementDao().getUpdatedChildElements(element.getId());
             }
-            element.setChildElements(childCreatedElements);
+            element.setChildElements(childElements);
             // Passing false means grandchildren and deeper levels always come from
             // getUpdatedChildElements.
-            retrieveChildElements(childCreatedElements, false);
+            retrieveChildElements(childElements, false);
         }
     }
 

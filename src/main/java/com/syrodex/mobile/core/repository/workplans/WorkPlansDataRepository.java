@@ -28,9 +28,9 @@ import retrofit2.Call;
 public class WorkPlansDataRepository extends V3BaseRepository implements WorkPlansRepository{
 
     @Override
-    public Call<WorkplansResponse> getWorkPlans(String tenantUri, long userId, String accessToken, Iterable<String> userIds, BaseRepository.RepositoryCallBack callback) {
+    public Call<WorkplansResponse> getWorkPlans(String tenantUri, long lastSyncTime, String accessToken, Iterable<String> customerIds, BaseRepository.RepositoryCallBack callback) {
         String authToken = "Bearer " + accessToken;
-        String mqlQuery = MQLQueryUtils.getWorkplanMQLQuery(userIds, userId);
+        String mqlQuery = MQLQueryUtils.getWorkplanMQLQuery(customerIds, lastSyncTime);
         // The first page always starts at offset 0. Only the offset varies between calls; the
         // other query arguments are fixed in createCall.
         Call<WorkplansResponse> call = createCall(tenantUri, authToken, mqlQuery, 0);

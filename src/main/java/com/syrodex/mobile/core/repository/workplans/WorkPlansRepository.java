@@ -15,7 +15,7 @@ import retrofit2.Call;
  */
 public interface WorkPlansRepository {
 
-    Call getWorkPlans(String tenantUri, long userId, String accessToken, Iterable<String> userIds, BaseRepository.RepositoryCallBack callback);
+    Call getWorkPlans(String tenantUri, long lastSyncTime, String accessToken, Iterable<String> customerIds, BaseRepository.RepositoryCallBack callback);
 
     LiveData<List<Long>> getWorkPlansIds(String tenantCustomerId, String tenantUserId, String tenantWorkPlanId);
 

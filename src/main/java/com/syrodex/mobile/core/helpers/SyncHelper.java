@@ -51,7 +51,7 @@ public class SyncHelper {
     private static SyncHelper instance;
     private static final String TAG = "Sync Helper";
     private Dialog mSyncAlertDialog;
-    private long duration = 0;
+    private long mSyncStartTime = 0;
     private volatile boolean mSyncing;
     private boolean mFakeSyncing;
     protected final Context mContext;
@@ -111,7 +111,7 @@ public class SyncHelper {
         }
         // Holds the start time in millis here. logSyncFail() and logSyncStopped() report the
         // elapsed seconds from it.
-        duration = System.currentTimeMillis();
+        mSyncStartTime = System.currentTimeMillis();
         LoggerDebug.log(DebugOption.BACKGROUND_SYNC_LOG,"SyncHelp sync+");
         if (!Utility.isNetworkAvailable(mContext)) {
             LoggerDebug.log(DebugOption.BACKGROUND_SYNC_LOG,"SyncHelp sync end no internet");
@@ -301,8 +301,8 @@ public class SyncHelper {
         // Example: start 1,000,000 ms and now 1,045,000 ms gives 45 s. If no start time was
         // recorded (0), 0 is reported.
         long elapsed = 0;
-        if (duration > 0) {
-            elapsed = (System.currentTimeMillis() - duration) / 1000;
+        if (mSyncStartTime > 0) {
+            elapsed = (System.currentTimeMillis() - mSyncStartTime) / 1000;
         }
 
         syncDetails.put("message", msg + " - " + String.format(mContext.getString(R.string.sync_duration), elapsed));
@@ -315,8 +315,8 @@ public class SyncHelper {
         Map<String, String> syncDetails = new HashMap<>();
         syncDetails.put("timestamp", String.valueOf(System.currentTimeMillis()));
         long elapsed = 0;
-        if (duration > 0) {
-            elapsed = (System.currentTimeMillis() - duration) / 1000;
+        if (mSyncStartTime > 0) {
+            elapsed = (System.currentTimeMillis() - mSyncStartTime) / 1000;
         }
 
         syncDetails.put("message", msg + " - " + String.format(mContext.getString(R.string.sync_duration), elapsed));

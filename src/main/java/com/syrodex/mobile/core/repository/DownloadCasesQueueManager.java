@@ -220,7 +220,7 @@ public class DownloadCasesQueueManager implements
     private void startCaseRequestForCaseId(String caseId, String password) {
         String baseUrl = Prefs.INSTANCE.getServer();
         String userName = Prefs.INSTANCE.getUsername();
-        String userId = Utility.getDeviceId(mAppContext);
+        String deviceId = Utility.getDeviceId(mAppContext);
 
         // sending download case start event to analytics
         sendCaseDownloadStartEvent(caseId);
@@ -230,7 +230,7 @@ public class DownloadCasesQueueManager implements
         repository.setNetworkResponseCallbacks(DownloadCasesQueueManager.this);
         // Sent as "username:pin", using the PIN that came back with the customer details.
         String authorization = userName + ":" + password;
-        repository.retrieveCase(getCaseRequest, authorization, userId);
+        repository.retrieveCase(getCaseRequest, authorization, deviceId);
     }
 
     private void sendCaseDownloadStartEvent(String caseId) {

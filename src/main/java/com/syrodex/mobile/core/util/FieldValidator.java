@@ -8,8 +8,8 @@ public class FieldValidator {
         // Matches exactly three labels of letters, digits and '-', each separated by one '.', '('
         // or ')'. "demo.app-server.example" passes; "a.b.c.d", ports and schemes fail, since
         // matches() needs the whole input.
-        String EMAIL_PATTERN = "([a-zA-Z0-9-]+)[(.)]([a-zA-Z0-9-]+)[(.)]([a-zA-Z0-9-]+)";
-        Pattern pattern = Pattern.compile(EMAIL_PATTERN);
+        String SERVER_URL_PATTERN = "([a-zA-Z0-9-]+)[(.)]([a-zA-Z0-9-]+)[(.)]([a-zA-Z0-9-]+)";
+        Pattern pattern = Pattern.compile(SERVER_URL_PATTERN);
         Matcher matcher = pattern.matcher(constraint);
 
         return matcher.matches();

@@ -87,11 +87,11 @@ public class CasesDataRepository extends BaseRepository implements CasesReposito
         StringBuilder body = createRequest(jsonObject.toJson());
         sendApiRequestEvent("getcase", body.toString());
         String authToken = "Bearer " + getEncodedString(tenantUserId + ":" + token);
-        final Call<GetCaseResponse> response = NetworkManager.getNetworkService(baseUrl).getCaseCall("application/x-www-form-urlencoded", authToken, RequestBody.create(body.toString(), MediaType.parse("text/plain")));
+        final Call<GetCaseResponse> call = NetworkManager.getNetworkService(baseUrl).getCaseCall("application/x-www-form-urlencoded", authToken, RequestBody.create(body.toString(), MediaType.parse("text/plain")));
         try {
-            Response<GetCaseResponse> response1 = execute(response);
-            if (response1.isSuccessful()) {
-                GetCaseResponse getCaseResponse = response1.body();
+            Response<GetCaseResponse> response = execute(call);
+            if (response.isSuccessful()) {
+                GetCaseResponse getCaseResponse = response.body();
                 if (getCaseResponse != null) {
                     getCaseResponse.setAutoDownloaded(true);
                     getCaseResponse.performDBOperation();
@@ -99,10 +99,10 @@ public class CasesDataRepository extends BaseRepository implements CasesReposito
                 sendApiResponseEvent("getcase");
                 callBack.onSuccess(ApiType.CASE);
             } else {
-                if (response1.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     callBack.onFailure("failed_but_renew_session", "Failed Authentication");
                 } else {
-                    sendApiFailedEvent("getcase", "downloadCase()" + response1.code());
+                    sendApiFailedEvent("getcase", "downloadCase()" + response.code());
                     callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
                 }
             }
@@ -116,7 +116,7 @@ public class CasesDataRepository extends BaseRepository implements CasesReposito
             e.printStackTrace();
             callBack.onFailure("failed_stop_now", e.getMessage());
         }
-        return response;
+        return call;
     }
 
     @Override

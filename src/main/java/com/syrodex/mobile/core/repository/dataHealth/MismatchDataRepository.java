@@ -43,11 +43,11 @@ public class MismatchDataRepository extends V3BaseRepository implements Mismatch
         // formatting.
         builder.registerTypeAdapter(Date.class, new GsonUTCDateAdapter());
         Gson gson = builder.create();
-        String dateSt = gson.toJson(mismatchRequest);
+        String requestJson = gson.toJson(mismatchRequest);
 
-        sendApiRequestEvent("/rest/v3/mismatch_sync_data", dateSt);
+        sendApiRequestEvent("/rest/v3/mismatch_sync_data", requestJson);
         Call<PostMismatchResponse> call = NetworkManager.getNetworkService(baseUrl).postMismatch(
-                "application/json", bearerAuth, RequestBody.create(dateSt, MediaType.parse("text/plain")));
+                "application/json", bearerAuth, RequestBody.create(requestJson, MediaType.parse("text/plain")));
         try {
             Response<PostMismatchResponse> response = call.execute();
 

@@ -37,14 +37,14 @@ public class ServicePreferencesDataRepository extends V3BaseRepository implement
         // The token goes into the header as is. The v2 repositories pass "username:token" through
         // getEncodedString instead.
         String header = "Bearer " + mToken;
-        Call<ServicePreferenceResponse> mCall = getCall(baseUrl,
+        Call<ServicePreferenceResponse> call = getCall(baseUrl,
                 header, carerId, encodeMQL, 0);
         sendApiRequestEvent("/rest/v3/services/{id}/service_preferences" + "?skipCount=" + skipCnt, encodeMQL);
         try {
             // The response event is sent only after performOnResponse returns. An exception other
             // than IOException skips it and propagates to the caller.
-            Response<ServicePreferenceResponse> response = execute(mCall);
-            performOnResponse(mCall, response, 0, baseUrl, header, encodeMQL, callBack, ApiType.SERVICE_PREFERENCE);
+            Response<ServicePreferenceResponse> response = execute(call);
+            performOnResponse(call, response, 0, baseUrl, header, encodeMQL, callBack, ApiType.SERVICE_PREFERENCE);
             sendApiResponseEvent("/rest/v3/services/{id}/service_preferences" + "?skipCount=" + skipCnt);
         } catch (IOException e) {
             sendApiFailedEvent("/rest/v3/services/{id}/service_preferences" + "?skipCount=" + skipCnt, "getServicePreferences()" + e.getMessage());
@@ -53,7 +53,7 @@ public class ServicePreferencesDataRepository extends V3BaseRepository implement
             callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
         }
 
-        return mCall;
+        return call;
     }
 
     @Override

@@ -29,13 +29,13 @@ public class ServicesDataRepository extends BaseRepository implements ServicesRe
         sendApiRequestEvent("v2/getservices", requestStr.toString());
         // The header is Bearer plus getEncodedString of "username:token".
         String header = "Bearer " + getEncodedString(new StringBuilder(mUsername).append(":").append(mToken).toString());
-        Call<GetServicesResponse> mCall = NetworkManager.getNetworkService(baseUrl).getServices(
+        Call<GetServicesResponse> call = NetworkManager.getNetworkService(baseUrl).getServices(
                 "application/x-www-form-urlencoded", header,
                 RequestBody.create(requestStr.toString(), MediaType.parse("text/plain")));
         // The response event is logged only after saveDataAndSendResult returns. IOException is
         // reported to the callback as "failed_stop_now"; other exceptions propagate.
         try {
-            Response<GetServicesResponse> response = execute(mCall);
+            Response<GetServicesResponse> response = execute(call);
             saveDataAndSendResult(response, callBack, ApiType.SERVICE);
             sendApiResponseEvent("v2/getservices");
         } catch (IOException e) {
@@ -44,7 +44,7 @@ public class ServicesDataRepository extends BaseRepository implements ServicesRe
             AnalyticsHelper.getInstance().sendNetworkErrorAnalytics(e);
             callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
         }
-        return mCall;
+        return call;
     }
 
 }

@@ -52,11 +52,11 @@ public class TasksDataRepository extends BaseRepository implements TasksReposito
         // The same "username:token" encoding as retrieveTasks, sent as a Bearer header.
         String header = "Bearer " + getEncodedString(mUsername + ":" + mToken);
 
-        Call<UpdateResponse> mCall = getUpdateTaskCall(baseUrl, header, requestStr.toString());
+        Call<UpdateResponse> call = getUpdateTaskCall(baseUrl, header, requestStr.toString());
         try {
             // IOException is caught and reported to the callback as "failed_stop_now". The Call is
             // returned either way.
-            Response<UpdateResponse> response = execute(mCall);
+            Response<UpdateResponse> response = execute(call);
             saveDataAndSendResult(response, callBack, ApiType.UPDATE_TASK);
             sendApiResponseEvent("v2/upserttasks");
         } catch (IOException e) {
@@ -65,7 +65,7 @@ public class TasksDataRepository extends BaseRepository implements TasksReposito
             AnalyticsHelper.getInstance().sendNetworkErrorAnalytics(e);
             callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
         }
-        return mCall;
+        return call;
     }
 
 
@@ -85,11 +85,11 @@ public class TasksDataRepository extends BaseRepository implements TasksReposito
         StringBuilder requestStr = createRequest(request.toJson());
         sendApiRequestEvent("v2/gettasks", requestStr.toString());
         String header = "Bearer " + getEncodedString(mUsername + ":" + mToken);
-        Call<GetTasksResponse> mCall = NetworkManager.getNetworkService(baseUrl).getTasks(
+        Call<GetTasksResponse> call = NetworkManager.getNetworkService(baseUrl).getTasks(
                 "application/x-www-form-urlencoded", header,
                 RequestBody.create(requestStr.toString(), MediaType.parse("text/plain")));
         try {
-            Response<GetTasksResponse> response = execute(mCall);
+            Response<GetTasksResponse> response = execute(call);
             saveDataAndSendResult(response, callBack, ApiType.TASK);
             sendApiResponseEvent("v2/gettasks");
             // Runs only when execute returns without IOException, after the result has been saved
@@ -102,7 +102,7 @@ public class TasksDataRepository extends BaseRepository implements TasksReposito
             AnalyticsHelper.getInstance().sendNetworkErrorAnalytics(e);
             callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
         }
-        return mCall;
+        return call;
     }
 
     public void updateActivityMisMatch(boolean isActivityMisMatch, String caseId){

@@ -87,17 +87,17 @@ public class GetCaseWorker extends BaseWorker {
         }
 
         // Split the durations into whole hours and remaining minutes
-        double caseDownloadDurationDecimal = Math.floor(caseDownloadDuration);
+        double caseDownloadHours = Math.floor(caseDownloadDuration);
         // The fractional hour becomes minutes, so 2.25 gives 2 hours and 15 minutes.
-        double caseDownloadRetentionDuration = ((caseDownloadDuration - caseDownloadDurationDecimal) * 60);
-        double caseDurationDecimal = Math.floor(caseRetentionDuration);
-        double caseRetentionPolicyDuration = ((caseRetentionDuration - caseDurationDecimal) * 60);
+        double caseDownloadMinutes = ((caseDownloadDuration - caseDownloadHours) * 60);
+        double caseRetentionHours = Math.floor(caseRetentionDuration);
+        double caseRetentionMinutes = ((caseRetentionDuration - caseRetentionHours) * 60);
 
         // get the current time in milliseconds and calculate the time the case downloads should be include, caseDownload and caseRetention period
-        retentionPeriod[0] = new Date().getTime() + ((long) caseDownloadDurationDecimal * 60 * 60 * 1000) + ((long) (caseDownloadRetentionDuration * 60 * 1000));
+        retentionPeriod[0] = new Date().getTime() + ((long) caseDownloadHours * 60 * 60 * 1000) + ((long) (caseDownloadMinutes * 60 * 1000));
         // Each bound calls new Date() separately, so the two bounds can be based on times a few
         // milliseconds apart.
-        retentionPeriod[1] = new Date().getTime() - ((long) caseDurationDecimal * 60 * 60 * 1000) - ((long) (caseRetentionPolicyDuration * 60 * 1000));
+        retentionPeriod[1] = new Date().getTime() - ((long) caseRetentionHours * 60 * 60 * 1000) - ((long) (caseRetentionMinutes * 60 * 1000));
 
         return retentionPeriod;
     }

@@ -32,8 +32,8 @@ public class GetServicesWorker extends BaseWorker {
         GetServicesRequest getServicesRequest = new GetServicesRequest(getSyncTimeOfAPI(ApiType.SERVICE));
         // Reports the services step at progress 17.
         sendSyncBroadcast(getMessage(), SyncProgress.PROGRESS_17);
-        ServicesDataRepository tasksDataRepository = new ServicesDataRepository();
-        mCall = tasksDataRepository.retrieveServices(mUserName, mPassword, mServer, getServicesRequest, this);
+        ServicesDataRepository servicesDataRepository = new ServicesDataRepository();
+        mCall = servicesDataRepository.retrieveServices(mUserName, mPassword, mServer, getServicesRequest, this);
     }
 
     @Override

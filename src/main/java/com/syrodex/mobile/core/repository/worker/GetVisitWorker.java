@@ -108,9 +108,9 @@ public class GetVisitWorker extends BaseWorker {
                     VisitRequest next = itr.next();
                     if (task.getTenantCustomerId().equals(next.mTenantCustomerId)) {
                         if (task.getStartDateTime() != null && next.mStartTime != null) {
-                            long timeToCurrent = (currentTime.getTime() - next.mStartTime.getTime());
-                            long timeToCurrent2 = (currentTime.getTime() - task.getStartDateTime().getTime());
-                            if (Math.abs(timeToCurrent) > Math.abs(timeToCurrent2)) {
+                            long requestTimeToCurrent = (currentTime.getTime() - next.mStartTime.getTime());
+                            long taskTimeToCurrent = (currentTime.getTime() - task.getStartDateTime().getTime());
+                            if (Math.abs(requestTimeToCurrent) > Math.abs(taskTimeToCurrent)) {
                                 isAdd = true;
                                 // Removing during iteration is only safe because the loop breaks
                                 // right after.

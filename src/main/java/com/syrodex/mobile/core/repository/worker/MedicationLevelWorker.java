@@ -26,7 +26,7 @@ public class MedicationLevelWorker extends BaseWorker {
 
 	@Override
 	protected void syncData(Object data) {
-		requestDispenseFrom();
+		requestMedicationLevels();
 	}
 
 	/**
@@ -34,15 +34,15 @@ public class MedicationLevelWorker extends BaseWorker {
 	 * the medication levels endpoint. Otherwise it downloads changes since the last medication
 	 * level sync.
 	 */
-	private void requestDispenseFrom() {
+	private void requestMedicationLevels() {
         mV3SyncTime = getSyncTimeOfAPI(ApiType.MEDICATION_LEVEL);
         if(mLastSyncTime == 0 || (mIsV3CleanSync && (mV3APIList == null || !mV3APIList.contains("/rest/v3/medication_levels")))){
             mV3SyncTime = 0;
         }
         // Reports the medication levels step at progress 9.
         sendSyncBroadcast(getMessage(), SyncProgress.PROGRESS_9);
-        MedicationLevelDataRepository dispenseFromDataRepository = new MedicationLevelDataRepository();
-        mCall = dispenseFromDataRepository.getMedicationLevels(mServer,mV3SyncTime, mAccessToken,this);
+        MedicationLevelDataRepository medicationLevelDataRepository = new MedicationLevelDataRepository();
+        mCall = medicationLevelDataRepository.getMedicationLevels(mServer,mV3SyncTime, mAccessToken,this);
 	}
 
 	@Override

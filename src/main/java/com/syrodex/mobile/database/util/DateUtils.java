@@ -28,8 +28,7 @@ public class DateUtils
 		Date lStartDate = Utility.getDate(pStartTime, Utility.getDateFormat("yyyy-MM-dd HH:mm:ss"));
 		if(lStartDate!=null)
 		{
-			String lStartDateStr =Utility.getDate(Utility.convertToLocal(lStartDate),Utility.getDateFormat("yyyy-MM-dd"));
-			return lStartDateStr;
+			return Utility.getDate(Utility.convertToLocal(lStartDate),Utility.getDateFormat("yyyy-MM-dd"));
 		}
 		return lday;
 	}

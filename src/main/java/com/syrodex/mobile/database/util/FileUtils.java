@@ -94,8 +94,7 @@ public class FileUtils {
         // an IOException.
         if ((old_fle != null) && !old_fle.exists()) {
             try {
-                final boolean success = old_fle.createNewFile();
-                return success;
+                return old_fle.createNewFile();
             }
             catch (IOException e) {
                 L.e("Problem creating file: ", e.getMessage(), old_fle.getAbsolutePath());

@@ -363,9 +363,8 @@ public class Utility {
     }
 
     public static String getDisplayTimeOfDifferentDate(Date pStartTime, Date pEndTime) {
-        String lResult = String.format(Locale.getDefault(), DIFFERENT_DATES_LINE, getTime(pStartTime, getDateFormat("dd/MMM HH:mm")),
+        return String.format(Locale.getDefault(), DIFFERENT_DATES_LINE, getTime(pStartTime, getDateFormat("dd/MMM HH:mm")),
                 getTime(pEndTime, getDateFormat("dd/MMM HH:mm")));
-        return lResult;
     }
 
     /**
@@ -446,9 +445,8 @@ public class Utility {
     public static String getV3TimeRange(Date pStartTime, FastDateFormat pStartFormat,
                                         Date pEndTime, FastDateFormat pEndFormat) {
 
-        String lResult = String.format(Locale.getDefault(), DIFFERENT_DATES_LINE, getV3Time(pStartTime, pStartFormat),
+        return String.format(Locale.getDefault(), DIFFERENT_DATES_LINE, getV3Time(pStartTime, pStartFormat),
                 getV3Time(pEndTime, pEndFormat));
-        return lResult;
     }
 
     public static Date convertToLocal(Date pDate) {
@@ -542,8 +540,7 @@ public class Utility {
                 // all give an empty string.
                 Long lData = Long.parseLong(Objects.requireNonNull(telephonyManager).getImei());
                 if (lData != null && lData > 0) {
-                    String lSecondValue = String.valueOf(lData);
-                    return lSecondValue;
+                    return String.valueOf(lData);
                 }
             }
         } catch (Exception ex) {
@@ -611,8 +608,7 @@ public class Utility {
             // baz" becomes "Foo-bar Baz".
             lNextTitleCase = " ".indexOf(c) >= 0;
         }
-        String lResultString = lStringBuilder.toString();
-        return lResultString;
+        return lStringBuilder.toString();
     }
 
     public static Spannable getSpannedString(final String pLine, final String pColor) {
@@ -725,8 +721,7 @@ public class Utility {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        long millisecond = calendar.getTime().getTime();
-        return millisecond;
+        return calendar.getTime().getTime();
     }
 
     public static long getTodaysEndTimeMilli() {
@@ -735,8 +730,7 @@ public class Utility {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
-        long millisecond = calendar.getTime().getTime();
-        return millisecond;
+        return calendar.getTime().getTime();
     }
 
     public static long getYesterdaysStartTimeMilli() {
@@ -746,8 +740,7 @@ public class Utility {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         calendar.add(Calendar.DATE, -1);
-        long millisecond = calendar.getTime().getTime();
-        return millisecond;
+        return calendar.getTime().getTime();
 
     }
 
@@ -758,8 +751,7 @@ public class Utility {
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
         calendar.add(Calendar.DATE, -1);
-        long millisecond = calendar.getTime().getTime();
-        return millisecond;
+        return calendar.getTime().getTime();
     }
 
     public static long getStartTimeBeforeSevenDaysInMilli() {
@@ -769,8 +761,7 @@ public class Utility {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         calendar.add(Calendar.DATE, -7);
-        long millisecond = calendar.getTime().getTime();
-        return millisecond;
+        return calendar.getTime().getTime();
     }
 
     public static long getEndTimeAfterSevenDaysInMilli() {
@@ -780,8 +771,7 @@ public class Utility {
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
         calendar.add(Calendar.DATE, 7);
-        long millisecond = calendar.getTime().getTime();
-        return millisecond;
+        return calendar.getTime().getTime();
     }
 
     public static long getStartWeekTimeInMilli() {
@@ -793,8 +783,7 @@ public class Utility {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        long millisecond = calendar.getTime().getTime();
-        return millisecond;
+        return calendar.getTime().getTime();
     }
 
     public static long getEndWeekTimeInMilli() {
@@ -808,8 +797,7 @@ public class Utility {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
-        long millisecond = calendar.getTime().getTime();
-        return millisecond;
+        return calendar.getTime().getTime();
     }
 
     public static long getLastWeekStartTimeInMilli() {
@@ -822,8 +810,7 @@ public class Utility {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        long millisecond = calendar.getTime().getTime();
-        return millisecond;
+        return calendar.getTime().getTime();
     }
 
     public static long getLastWeekEndTimeInMilli() {
@@ -836,8 +823,7 @@ public class Utility {
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
-        long millisecond = calendar.getTime().getTime();
-        return millisecond;
+        return calendar.getTime().getTime();
     }
 
     public static int getResource(Integer pId) {
@@ -1092,14 +1078,12 @@ public class Utility {
     }
 
     public static SimpleSQLiteQuery makeQuery(final String sql, final List values) {
-        final SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery(formSql(sql, values));
-        return sqLiteQuery;
+        return new SimpleSQLiteQuery(formSql(sql, values));
     }
 
     public static SimpleSQLiteQuery makeQuery(final String sql, final Object countId,
                                        final List values) {
-        final SimpleSQLiteQuery sqLiteQuery = new SimpleSQLiteQuery(formSql(sql, countId, values));
-        return sqLiteQuery;
+        return new SimpleSQLiteQuery(formSql(sql, countId, values));
     }
 
     public static int getScreenHeight(final Activity pActivity) {

@@ -34,8 +34,7 @@ public class Notifications extends ArrayList<Notification> {
                 null);
         if (tenantPreferences == null)
             tenantPreferences = TenantPreferences.getTenantPreference(context);
-        final Notifications notifications = parseNotifications(result, tenantPreferences, context);
-        return notifications;
+        return parseNotifications(result, tenantPreferences, context);
     }
 
 

@@ -472,14 +472,14 @@ public class Utility {
         long diff = pDate1.getTime() - pDate2.getTime();
         // 2: seconds, 3: minutes, 4: hours; any other type keeps milliseconds
         switch (pDiffType) {
-            case 2:
-                diff = diff / 1000;
+            case Constants.TIME_SECONDS:
+                diff = diff / Constants.SECOND;
                 break;
-            case 3:
-                diff = diff / (60 * 1000);
+            case Constants.TIME_MINUTES:
+                diff = diff / MINUTES;
                 break;
-            case 4:
-                diff = diff / (60 * 60 * 1000);
+            case Constants.TIME_HOURS:
+                diff = diff / HOURS;
                 break;
         }
         return diff;
@@ -669,8 +669,8 @@ public class Utility {
         } else {
             // This holds whole minutes within the current hour, e.g. 150,000 ms gives 2. Under
             // 60,000 ms, and any negative input, ends in "just now".
-            long lSeconds = (pDateTime / 60000) % 60;
-            if ((lDifferenceData = (pDateTime / 3600000)) >= 1) {
+            long lSeconds = (pDateTime / MINUTES) % 60;
+            if ((lDifferenceData = (pDateTime / HOURS)) >= 1) {
                 lValue = String.format(Locale.getDefault(), NUMBER_STRING_PLACEHOLDER, lDifferenceData,
                         App.getContext().getString(R.string.h_ago));
             } else {

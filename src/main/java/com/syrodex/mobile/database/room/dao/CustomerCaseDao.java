@@ -11,6 +11,7 @@ import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.CustomerCase;
 import com.syrodex.mobile.database.room.model.CustomerCaseWithService;
 import com.syrodex.mobile.database.room.model.ServiceWithCase;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.L;
 import com.syrodex.mobile.database.util.Utility;
 
@@ -139,13 +140,13 @@ public abstract class CustomerCaseDao extends AbstractBaseDao<CustomerCase> {
         int permission = 0;
         for (String s : pPermissions) {
             if (s.equalsIgnoreCase("Read")) {
-                permission = permission | 1;
+                permission = permission | Constants.READ;
             } else if (s.equalsIgnoreCase("Update")) {
-                permission = permission | 2;
+                permission = permission | Constants.WRITE;
             } else if (s.equalsIgnoreCase("Create")) {
-                permission = permission | 4;
+                permission = permission | Constants.CREATE;
             } else if (s.equalsIgnoreCase("Delete")) {
-                permission = permission | 8;
+                permission = permission | Constants.DELETE;
             }
         }
         return permission;

@@ -7,6 +7,7 @@ import androidx.room.RawQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.syrodex.mobile.database.room.entities.ServiceStaticGroup;
+import com.syrodex.mobile.database.util.Constants;
 
 import java.util.List;
 
@@ -76,19 +77,19 @@ public abstract class ServiceStaticGroupDao extends AbstractBaseDao<ServiceStati
         int lPermission=0;
         if(pStaticGroup.getCreate())
         {
-            lPermission = 4;
+            lPermission = Constants.CREATE;
         }
         if(pStaticGroup.getRead())
         {
-            lPermission = lPermission | 1;
+            lPermission = lPermission | Constants.READ;
         }
         if(pStaticGroup.getUpdate())
         {
-            lPermission = lPermission | 2;
+            lPermission = lPermission | Constants.WRITE;
         }
         if(pStaticGroup.getDelete())
         {
-            lPermission = lPermission | 8;
+            lPermission = lPermission | Constants.DELETE;
         }
         return lPermission;
     }

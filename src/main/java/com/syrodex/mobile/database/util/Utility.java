@@ -669,13 +669,13 @@ public class Utility {
         } else {
             // This holds whole minutes within the current hour, e.g. 150,000 ms gives 2. Under
             // 60,000 ms, and any negative input, ends in "just now".
-            long lSeconds = (pDateTime / MINUTES) % 60;
+            long lMinutes = (pDateTime / MINUTES) % 60;
             if ((lDifferenceData = (pDateTime / HOURS)) >= 1) {
                 lValue = String.format(Locale.getDefault(), NUMBER_STRING_PLACEHOLDER, lDifferenceData,
                         App.getContext().getString(R.string.h_ago));
             } else {
-                if (lSeconds > 0) {
-                    lValue = String.format(Locale.getDefault(), NUMBER_STRING_PLACEHOLDER, lSeconds,
+                if (lMinutes > 0) {
+                    lValue = String.format(Locale.getDefault(), NUMBER_STRING_PLACEHOLDER, lMinutes,
                             App.getContext().getString(R.string.m_ago));
                 } else {
                     lValue = Strings.convertToTitleCase(App.getContext().getString(R.string.just_now));

@@ -522,9 +522,9 @@ public class Cases extends ArrayList<Case> {
 		boolean isFirstRow = true;
 		String serviceName = null;
 		for (ArrayList<Object> row : queryResult) {
-			final String caseManager = (String) row.get(0);
-			final String nurseName = (String) row.get(1);
-			final String managerName = (String) row.get(2);
+			final String rowServiceName = (String) row.get(0);
+			final String firstName = (String) row.get(1);
+			final String lastName = (String) row.get(2);
 			final String tenantCaseId = (String) row.get(3);
 			final int caseId = (Integer) row.get(4);
 			final int caseRefId = (Integer) row.get(5);
@@ -551,19 +551,18 @@ public class Cases extends ArrayList<Case> {
 			}
 			if (isFirstRow) {
 				caseArray = new ArrayList<CustomerCase>();
-				serviceName = caseManager;
+				serviceName = rowServiceName;
 				isFirstRow = false;
 			}
 			// Rows arrive sorted by service name, so a change of name closes the current group.
 			// The finished list is stored under the previous name and a new list starts.
-			// row.get(0) holds the service name, whatever the variable is called.
-			if (!serviceName.equals(caseManager)) {
+			if (!serviceName.equals(rowServiceName)) {
 				customerCases.put(serviceName, caseArray);
 				caseArray = new ArrayList<CustomerCase>();
-				serviceName = caseManager;
+				serviceName = rowServiceName;
 			}
 			final CustomerCase customerCase = new CustomerCase(tenantCaseId,
-					nurseName + " " + managerName, caseId, caseRefId,
+					firstName + " " + lastName, caseId, caseRefId,
 					lastUpdatedDateTime, true, serviceName, lastUpdatedBy,
 					synchronizeState, tenantCustomerId);
 			customerCase.setAutoDownloaded(isAutoDownloaded);

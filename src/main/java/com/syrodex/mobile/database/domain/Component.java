@@ -60,51 +60,44 @@ public class Component implements Comparable<Component> {
 		setDependency(mDependency);
 	}
 
-	/**
-	 * Arguments are stored by position, not by name: componentId goes to position, label to value
-	 * and componentType to id.
-	 */
-	public Component(int elementId, int componentId, String label,
-			int parentElementId, int componentType) {
+	public Component(int elementId, int position, String value,
+			int parentElementId, int componentId) {
 		super();
 		this.mElementId = elementId;
-		mPosition = componentId;
-		mValue = label;
+		mPosition = position;
+		mValue = value;
 		mParentElementId = parentElementId;
-		mId = componentType;
+		mId = componentId;
 	}
 
 	/**
-	 * Here componentId goes to position, label to value and type to label. Child components may be
-	 * null.
+	 * Child components may be null.
 	 */
-	public Component(int elementId, int componentId, String label,
-			String type, Components childComponents) {
+	public Component(int elementId, int position, String value,
+			String label, Components childComponents) {
 		super();
 		this.mElementId = elementId;
-		mPosition = componentId;
-		mValue = label;
-		mLabel = type;
+		mPosition = position;
+		mValue = value;
+		mLabel = label;
 		mChildComponents = childComponents;
 	}
 
 	/**
-	 * The argument-to-field mapping is shifted: componentType goes to position, label to
-	 * instructions, type to label, name to type and componentName to name. isHidden, isReadOnly
-	 * and isRequired are unboxed, so null for any of them throws NullPointerException. isImportant
-	 * may be null.
+	 * isHidden, isReadOnly and isRequired are unboxed, so null for any of them throws
+	 * NullPointerException. isImportant may be null.
 	 */
-	public Component(int componentId, int componentType, String label,
-			String type, String name, String componentName, String[] values,
+	public Component(int componentId, int position, String instructions,
+			String label, String type, String name, String[] values,
 			String defaultValue, Integer isHidden, Integer isReadOnly,
 			Integer isRequired, Integer isImportant) {
 		super();
 		mId = componentId;
-		mPosition = componentType;
-		mInstructions = label;
-		mLabel = type;
-		mType = name;
-		mName = componentName;
+		mPosition = position;
+		mInstructions = instructions;
+		mLabel = label;
+		mType = type;
+		mName = name;
 		mComponentValues = values;
 		mDefaultValue = defaultValue;
 		mHidden = isHidden == 1;
@@ -120,22 +113,18 @@ public class Component implements Comparable<Component> {
 		mValue = componentValue;
 	}
 
-	/**
-	 * componentType goes to label, label to type, type to name, value to required and position to
-	 * instructions.
-	 */
-	public Component(int componentId, String componentType, String label,
-			String type, int value, String[] componentValues,
-			String defaultValue, String position) {
+	public Component(int componentId, String label, String type,
+			String name, int required, String[] componentValues,
+			String defaultValue, String instructions) {
 		super();
 		this.mId = componentId;
-		mLabel = componentType;
-		mType = label;
-		mName = type;
-		mRequired = value;
+		mLabel = label;
+		mType = type;
+		mName = name;
+		mRequired = required;
 		mComponentValues = componentValues;
 		mDefaultValue = defaultValue;
-		mInstructions = position;
+		mInstructions = instructions;
 	}
 
 	/**
@@ -169,15 +158,12 @@ public class Component implements Comparable<Component> {
 		setColumnNo(component.getColumnNo());
 	}
 
-	/**
-	 * componentType goes to label and label to value.
-	 */
-	public Component(Integer componentId, String componentType, String label,
+	public Component(Integer componentId, String label, String value,
 			String type) {
 		super();
 		mId = componentId;
-		mLabel = componentType;
-		mValue = label;
+		mLabel = label;
+		mValue = value;
 		mType = type;
 	}
 
@@ -202,8 +188,8 @@ public class Component implements Comparable<Component> {
 		return mPosition;
 	}
 
-	public void setPosition(int componentId) {
-		this.mPosition = componentId;
+	public void setPosition(int position) {
+		this.mPosition = position;
 	}
 
 	public String getLabel() {
@@ -211,8 +197,8 @@ public class Component implements Comparable<Component> {
 		return mLabel == null ? "No Label" : mLabel;
 	}
 
-	public void setLabel(String componentType) {
-		mLabel = componentType;
+	public void setLabel(String label) {
+		mLabel = label;
 	}
 
 	public String getValue() {

@@ -291,10 +291,10 @@ public class Form {
 
     /**
      * Sets selected version of form.
-     * @param pSelectedPosition selected version of form
+     * @param pSelectedVersion selected version of form
      */
-    public void setSelectedVersion(int pSelectedPosition) {
-        this.selectedVersion = pSelectedPosition;
+    public void setSelectedVersion(int pSelectedVersion) {
+        this.selectedVersion = pSelectedVersion;
     }
 
 

@@ -221,11 +221,10 @@ public class CaseDataGroupCompletedFormsView implements Serializable {
     }
 
     /**
-     * Writes submittedDateTime only. The updatedDateTime field is not touched despite the
-     * parameter name.
+     * Writes submittedDateTime only. The updatedDateTime field is not touched.
      */
-    public void setSubmittedDateTime(Date updatedDateTime) {
-        this.submittedDateTime = updatedDateTime;
+    public void setSubmittedDateTime(Date submittedDateTime) {
+        this.submittedDateTime = submittedDateTime;
     }
 
     public Boolean isReadOnly() {

@@ -184,8 +184,8 @@ public class CaseDataGroupDraftFormsView implements Serializable {
         return submittedDateTime;
     }
 
-    public void setSubmittedDateTime(Date updatedDateTime) {
-        this.submittedDateTime = updatedDateTime;
+    public void setSubmittedDateTime(Date submittedDateTime) {
+        this.submittedDateTime = submittedDateTime;
     }
 
     /**

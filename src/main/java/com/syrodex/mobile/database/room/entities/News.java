@@ -346,8 +346,8 @@ public class News {
 	 * caseDataGroupId are never null after this call. A caller without a value has to pass a
 	 * number such as 0.
 	 */
-	public void setFormNews(String pTenantCustomerId, String pNewsAction, String pNewsType, String pCarerId, String pUserName, String pTenantCaseId, long pSubmittedFormId, long pFormId, long pVersionId, long pCaseDataGroupId, Integer pUserId) {
-		setCommonItems(pTenantCustomerId, pNewsAction, pUserName, pCarerId, pNewsType, pUserId);
+	public void setFormNews(String pTenantCustomerId, String pNewsAction, String pNewsType, String pUserName, String pCarerId, String pTenantCaseId, long pSubmittedFormId, long pFormId, long pVersionId, long pCaseDataGroupId, Integer pUserId) {
+		setCommonItems(pTenantCustomerId, pNewsAction, pCarerId, pUserName, pNewsType, pUserId);
 		this.tenantCaseId = pTenantCaseId;
 		this.formId = pFormId;
 		this.formVersionId = pVersionId;
@@ -358,8 +358,8 @@ public class News {
 	/**
 	 * The comment text is stored in currentValue, and oldValue keeps whatever it held before.
 	 */
-	public void setActivityNews(String pTenantCustomerId, String pNewsAction, String pNewsType, String pCarerId, String pUserName, Long pActivityId, String pActivityName, String pCommentContent, Integer pUserId) {
-		setCommonItems(pTenantCustomerId, pNewsAction, pUserName, pCarerId, pNewsType, pUserId);
+	public void setActivityNews(String pTenantCustomerId, String pNewsAction, String pNewsType, String pUserName, String pCarerId, Long pActivityId, String pActivityName, String pCommentContent, Integer pUserId) {
+		setCommonItems(pTenantCustomerId, pNewsAction, pCarerId, pUserName, pNewsType, pUserId);
 		this.activityId = pActivityId;
 		this.activityName = pActivityName;
 		this.currentValue = pCommentContent;

@@ -123,18 +123,17 @@ public class WorkPlanActivity implements Serializable {
     }
 
     /**
-     * medicineName becomes the display name and medicineName1 becomes the medication level label.
-     * mId stays 0.
+     * medicineName becomes the display name. mId stays 0.
      */
     public WorkPlanActivity(Integer defId, int prescId, Integer medlevelId, String medicineName, String medDosage, String medRoute, String
-            medPicture, String description, boolean isMedFlagged, String medicineName1, String status, String type, String dispenseFrom, boolean mLocationVerificationRequired, String nfcTagContent, String qrCodeContent) {
+            medPicture, String description, boolean isMedFlagged, String medicationLevelLabel, String status, String type, String dispenseFrom, boolean mLocationVerificationRequired, String nfcTagContent, String qrCodeContent) {
         mActivityDefnId = defId;
         mMedicationLevelId = medlevelId;
         mPicture = medPicture;
         mRoute = medRoute;
         mDescription = description;
         mDosage = medDosage;
-        mMedicationLevelLabel = medicineName1;
+        mMedicationLevelLabel = medicationLevelLabel;
         mName = medicineName;
         mPrescriptionId = prescId;
         mIsMedicationFlagged = isMedFlagged;
@@ -148,8 +147,8 @@ public class WorkPlanActivity implements Serializable {
     }
 
     public WorkPlanActivity(int id, String status, String name, String descr, String completedTime,
-                          String completedBy, String startTime, String endTime, int id1, int id2,
-                            String note, int id3, String code, int isFlagged, int id4, String type,
+                          String completedBy, String startTime, String endTime, int workplanId, int activityDefnId,
+                            String note, int codeId, String code, int isFlagged, int completedById, String type,
                             int hasUserComment, Integer iconId, Integer parentActivityDefnId, Boolean isMedicationFlagged, boolean prn, Boolean catsError, String customerFname, String customerLname, String photoIcon, Integer customerId, String tenantCustId) {
         this.mId = id;
         this.mStatus = status;
@@ -164,13 +163,13 @@ public class WorkPlanActivity implements Serializable {
         }
         this.mStartTime = startTime;
         this.mEndTime = endTime;
-        this.mWorkplanId = id1;
-        this.mActivityDefnId = id2;
+        this.mWorkplanId = workplanId;
+        this.mActivityDefnId = activityDefnId;
         this.mNote = note;
-        this.mCodeId = id3;
+        this.mCodeId = codeId;
         this.mCode = code;
         this.mIsFlagged = isFlagged;
-        this.mCompletedById = id4;
+        this.mCompletedById = completedById;
         this.mType = type;
         this.mHasUserComment = hasUserComment;
         this.mIconId = iconId;
@@ -190,33 +189,33 @@ public class WorkPlanActivity implements Serializable {
      * The shorter constructor runs first, so each assignment below overrides what it set.
      * activityDefnId is unboxed into an int field, so passing null throws NullPointerException.
      */
-    public WorkPlanActivity(String status, String name, String description, String activity_defn_id, String content,
+    public WorkPlanActivity(String status, String name, String description, String task_id, String note,
                             String start_time, String end_time, Integer code_id, Integer is_flagged, String completed_by,
-                            String completed_time, int id, Integer completed_by_id, Integer activityDefnId, boolean dispenseFromerificationRequired,
+                            String completed_time, int id, Integer completed_by_id, Integer activityDefnId, boolean locationVerificationRequired,
                             String nfcTagContent, String qrCodeContent, Boolean catsError) {
-        this(status, name, description, activity_defn_id, content,
+        this(status, name, description, task_id, note,
                 start_time,  end_time,  code_id,  is_flagged,  completed_by,
                 completed_time,  id,  completed_by_id);
                 mActivityDefnId = activityDefnId;
-            this.mLocationVerificationRequired = dispenseFromerificationRequired;
+            this.mLocationVerificationRequired = locationVerificationRequired;
             this.mNFCTagContent = nfcTagContent;
             this.mQrCodeContent = qrCodeContent;
             this.mCatsError = catsError;
     }
 
         /**
-         * The activity_defn_id string is kept as the task id, and mActivityDefnId stays 0 here.
+         * mActivityDefnId stays 0 here.
          * is_flagged is unboxed into an int field, so a null value throws NullPointerException.
          */
-        public WorkPlanActivity(String status, String name, String description, String activity_defn_id, String content,
+        public WorkPlanActivity(String status, String name, String description, String task_id, String note,
                                 String start_time, String end_time, Integer code_id, Integer is_flagged, String completed_by,
                                 String completed_time, int id, Integer completed_by_id) {
         this.mId = id;
         this.mStatus = status;
         this.mName = name;
         this.mDescription = description;
-        this.mTaskId = activity_defn_id;
-        this.mNote = content;
+        this.mTaskId = task_id;
+        this.mNote = note;
         this.mStartTime = start_time;
         this.mEndTime = end_time;
         this.mCompletedBy = completed_by;
@@ -229,31 +228,29 @@ public class WorkPlanActivity implements Serializable {
     }
 
     /**
-     * Arguments are stored under differently named fields: comment becomes the medicine name, type
-     * becomes the definition name, defn_type fills both the type and the definition type, and id
-     * becomes the activity definition id, so mId stays 0. Only this constructor sets the weekday
-     * flags and the start and end dates.
+     * defn_type fills both the type and the definition type, and mId stays 0. Only this
+     * constructor sets the weekday flags and the start and end dates.
      */
-    public WorkPlanActivity(String dosage, String route, int controlled, int prescription_id, String comment, String icon_file_path, int medication_defn_id, String defn_type, String type, int id, String status, String name, String description, String activity_defn_id, String content,
+    public WorkPlanActivity(String dosage, String route, int controlled, int prescription_id, String medicine_name, String icon_file_path, int medication_defn_id, String defn_type, String defn_name, int activity_defn_id, String status, String name, String description, String task_id, String note,
                             String start_time, String end_time, int on_monday, int on_tuesday, int on_wednesday, int on_thursday, int on_friday, int on_saturday,
                             int on_sunday, String start_date, String end_date, Integer medication_level_id, Integer code_id, Integer is_flagged, String completed_by,
-                            String completed_time, Integer completed_by_id, Boolean isMedicationFlagged, String medicationLevel, boolean prn, String dispenseFrom, boolean dispenseFromDeleted, boolean dispenseFromerificationRequired,
+                            String completed_time, Integer completed_by_id, Boolean isMedicationFlagged, String medicationLevel, boolean prn, String dispenseFrom, boolean dispenseFromDeleted, boolean locationVerificationRequired,
                             String nfcTagContent, String qrCodeContent, Boolean catsError) {
         this.mDosage = dosage;
         this.mRoute = route;
         this.mControlledMedicine = controlled;
         this.mPrescriptionId = prescription_id;
-        this.mMedicineName = comment;
+        this.mMedicineName = medicine_name;
         this.mPicture = icon_file_path;
         this.mMedicineId = medication_defn_id;
         this.mDefnType = defn_type;
         this.mType = defn_type;
-        this.mDefnName = type;
+        this.mDefnName = defn_name;
         this.mStatus = status;
         this.mName = name;
         this.mDescription = description;
-        this.mTaskId = activity_defn_id;
-        this.mNote = content;
+        this.mTaskId = task_id;
+        this.mNote = note;
         this.mStartTime = start_time;
         this.mEndTime = end_time;
         this.mOnMonday = on_monday;
@@ -275,11 +272,11 @@ public class WorkPlanActivity implements Serializable {
         this.mCodeId = code_id;
         this.mIsMedicationFlagged = isMedicationFlagged;
         this.mMedicationLevelLabel = medicationLevel;
-        this.mActivityDefnId = id;
+        this.mActivityDefnId = activity_defn_id;
         this.mPrn = prn;
         this.mDispenseFrom = dispenseFrom;
         this.mDispenseFromDeleted = dispenseFromDeleted;
-        this.mLocationVerificationRequired = dispenseFromerificationRequired;
+        this.mLocationVerificationRequired = locationVerificationRequired;
         this.mNFCTagContent = nfcTagContent;
         this.mQrCodeContent = qrCodeContent;
         this.mCatsError = catsError;
@@ -302,9 +299,9 @@ public class WorkPlanActivity implements Serializable {
     }
 
     public WorkPlanActivity(int id, String status, String name, String descr, String completedTime,
-                            String completedBy, String startTime, String endTime, int workplanId, int activityId,
+                            String completedBy, String startTime, String endTime, int workplanId, int activityDefnId,
                             String tenantCustId, String taskId, String updatedDateTime, String updatedBy,
-                            String note, int codeId, String code, Integer commentEntry, Boolean isMedicationFlagged, boolean prn) {
+                            String note, int codeId, String code, Integer hasUserComment, Boolean isMedicationFlagged, boolean prn) {
 
         this.mId = id;
         this.mStatus = status;
@@ -315,7 +312,7 @@ public class WorkPlanActivity implements Serializable {
         this.mStartTime = startTime;
         this.mEndTime = endTime;
         this.mWorkplanId = workplanId;
-        this.mActivityDefnId = activityId;
+        this.mActivityDefnId = activityDefnId;
         this.mTenantCustId = tenantCustId;
         this.mTaskId = taskId;
         this.mUpdatedDateTime = updatedDateTime;
@@ -323,15 +320,15 @@ public class WorkPlanActivity implements Serializable {
         this.mNote = note;
         this.mCodeId = codeId;
         this.mCode = code;
-        this.mHasUserComment = commentEntry;
+        this.mHasUserComment = hasUserComment;
         this.mIsMedicationFlagged = isMedicationFlagged;
         this.mPrn = prn;
     }
 
     public WorkPlanActivity(int id, String status, String name, String descr, String completedTime,
-                            String completedBy, String startTime, String endTime, int workplanId, int activityId,
+                            String completedBy, String startTime, String endTime, int workplanId, int activityDefnId,
                             String tenantCustId, String taskId, String updatedDateTime, String updatedBy,
-                            String note, int codeId, String code, Integer commentEntry, Integer isAdHoc) {
+                            String note, int codeId, String code, Integer hasUserComment, Integer isAdHoc) {
 
         this.mId = id;
         this.mStatus = status;
@@ -342,7 +339,7 @@ public class WorkPlanActivity implements Serializable {
         this.mStartTime = startTime;
         this.mEndTime = endTime;
         this.mWorkplanId = workplanId;
-        this.mActivityDefnId = activityId;
+        this.mActivityDefnId = activityDefnId;
         this.mTenantCustId = tenantCustId;
         this.mTaskId = taskId;
         this.mUpdatedDateTime = updatedDateTime;
@@ -350,7 +347,7 @@ public class WorkPlanActivity implements Serializable {
         this.mNote = note;
         this.mCodeId = codeId;
         this.mCode = code;
-        this.mHasUserComment = commentEntry;
+        this.mHasUserComment = hasUserComment;
         this.mIsAdHoc = isAdHoc;
     }
 
@@ -358,10 +355,10 @@ public class WorkPlanActivity implements Serializable {
      * The completed-by id is passed on as null. mActivityDefnId keeps its default of 0 unless
      * activityDefnId is non-null.
      */
-    public WorkPlanActivity(String status, String name, String description, String activity_defn_id, String content,
+    public WorkPlanActivity(String status, String name, String description, String task_id, String note,
                             String start_time, String end_time, Integer code_id, Integer is_flagged, String completed_by,
                             String completed_time, Integer id, String defn_type, Integer parent_defn_id, Integer activityDefnId, Integer iconId, Integer isAdHoc) {
-        this(status, name, description, activity_defn_id, content,
+        this(status, name, description, task_id, note,
                 start_time,  end_time,  code_id,  is_flagged,  completed_by,
                 completed_time,  id,  null);
         this.mType = defn_type;
@@ -377,14 +374,13 @@ public class WorkPlanActivity implements Serializable {
     }
 
     /**
-     * Here id3 is stored as the completed-by id and id4 as the flag value. No code or code id is
-     * set, so getCode returns null.
+     * No code or code id is set, so getCode returns null.
      */
     public WorkPlanActivity(int id, String status, String name, String descr, String completedTime,
-                            String completedBy, String startTime, String endTime, int id1, int id2,
-                            String note, int id3, int id4, String type, Integer icon_file_path,
+                            String completedBy, String startTime, String endTime, int workplanId, int activityDefnId,
+                            String note, int completedById, int isFlagged, String type, Integer iconId,
                             Boolean medicationFlagged, boolean prn, Boolean catsError, String customerFname,
-                            String customerLname, String photoIcon, Integer id5) {
+                            String customerLname, String photoIcon, Integer customerId) {
         this.mId = id;
         this.mStatus = status;
         this.mName = name;
@@ -393,20 +389,20 @@ public class WorkPlanActivity implements Serializable {
         this.mCompletedBy = completedBy;
         this.mStartTime = startTime;
         this.mEndTime = endTime;
-        this.mWorkplanId = id1;
+        this.mWorkplanId = workplanId;
         this.mNote = note;
-        this.mCompletedById = id3;
-        this.mIconId = icon_file_path;
+        this.mCompletedById = completedById;
+        this.mIconId = iconId;
         this.mType = type;
-        this.mIsFlagged = id4;
+        this.mIsFlagged = isFlagged;
         this.mCatsError = catsError;
         this.mPrn = prn;
         this.mIsMedicationFlagged = medicationFlagged;
-        this.mActivityDefnId = id2;
+        this.mActivityDefnId = activityDefnId;
         this.mCustomerFirstName = customerFname;
         this.mCustomerLastName = customerLname;
         this.mCustomerPhoto = photoIcon;
-        this.mCustomerId = id5;
+        this.mCustomerId = customerId;
     }
 
     /**

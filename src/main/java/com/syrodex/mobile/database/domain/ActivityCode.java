@@ -15,11 +15,11 @@ public class ActivityCode implements Serializable {
     private Integer mIconId;
     private boolean mSelected;
 
-    public ActivityCode (String actionCode, String actionType, String type, int iconId) {
+    public ActivityCode (String actionCode, String action, String type, int codeId) {
         this.mCode = actionCode;
-        this.mAction = actionType;
+        this.mAction = action;
         this.mType = type;
-        this.mCodeId = iconId;
+        this.mCodeId = codeId;
     }
 
     /**
@@ -30,12 +30,12 @@ public class ActivityCode implements Serializable {
         this.mAction = actionType;
     }
 
-    public ActivityCode (Integer iconId, String actionCode, String actionType, String type, Integer codeId) {
-        this.mCodeId = iconId;
+    public ActivityCode (Integer codeId, String actionCode, String type, String action, Integer iconId) {
+        this.mCodeId = codeId;
         this.mCode = actionCode;
-        this.mType = actionType;
-        this.mAction = type;
-        this.mIconId = codeId;
+        this.mType = type;
+        this.mAction = action;
+        this.mIconId = iconId;
     }
 
     public Integer getCodeId () {

@@ -18,15 +18,14 @@ public class Notification {
 	 */
 	public static int		mClickedId;
 
-	public Notification( int aId, String aMessage, String aDate, int aDetailId, String aMsgDetails, int aTask, int aCnt )
+	public Notification( int aId, String aMessage, String aDate, int aDetailId, String aMsgDetails, int aType, int aCnt )
 	{
 		mId 		= aId;
 		mMessage 	= aMessage;
 		mDate 		= aDate;
 		mDetailId	= aDetailId;
 		mMsgDetails	= aMsgDetails;
-		// The aTask argument is what getType returns.
-		mType		= aTask;
+		mType		= aType;
 		mCnt 		= aCnt;
 		
 	}

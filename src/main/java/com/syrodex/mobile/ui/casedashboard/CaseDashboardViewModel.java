@@ -233,7 +233,7 @@ public class CaseDashboardViewModel extends BaseAndroidViewModel<CaseDashboardNa
         DatabaseClient.databaseExecutorRead.execute(() -> {
             long fromVersionId = getFromVersionId(formToShow);
             if (getNavigator() != null) {
-                ((CaseDashboardNavigator) getNavigator()).showFormScreen(formToShow, fromVersionId);
+                getNavigator().showFormScreen(formToShow, fromVersionId);
             }
         });
     }

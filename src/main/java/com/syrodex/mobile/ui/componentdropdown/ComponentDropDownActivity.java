@@ -78,7 +78,7 @@ public class ComponentDropDownActivity extends InjectionActivity<ComponentDropdo
     }
 
     private void initUI() {
-        mSingleChoiceLst = ((ComponentDropdownBinding) getViewDataBinding()).singleChoiceLst;
+        mSingleChoiceLst = getViewDataBinding().singleChoiceLst;
         View mHeaderView = getLayoutInflater().inflate(R.layout.drop_down_header, null);
         // The header takes list position 0, so the "please select" entry sits at position 1 and
         // real values start at 2. itemClick and submitValues rely on this layout.

@@ -52,11 +52,11 @@ public class CustomerCaseDetailsViewModel extends BaseAndroidViewModel<CustomerC
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
                 mIsCaseDetails = bundle.getBoolean(IntentType.SHOW_CASE_DETAILS.toString(), false);
-                mCaseId = (long) bundle.getLong(IntentType.CASE_ID.toString(), 0);
+                mCaseId = bundle.getLong(IntentType.CASE_ID.toString(), 0);
                 // -1 means "no task". retrieveCustomerInfo relies on exactly this value to choose
                 // its branch.
-                mTaskId = (long) bundle.getLong(IntentType.TASK_ID.toString(), -1);
-                mCustomerId = (long) bundle.getLong(IntentType.CUSTOMER_ID.toString(), -1);
+                mTaskId = bundle.getLong(IntentType.TASK_ID.toString(), -1);
+                mCustomerId = bundle.getLong(IntentType.CUSTOMER_ID.toString(), -1);
             }
         } catch (Exception e) {
             Log.e(TAG, "getExtra() Error:" + e.getMessage());

@@ -166,7 +166,7 @@ public class FormViewActivity extends InjectionActivity<RendererBinding, FormVie
     private void retrieveExtrasFromIntentAndSetupUserInterface() {
         mCustomerName = getIntent().getStringExtra(IntentType.CUSTOMER_NAME.toString());
         if (mCustomerName != null) {
-            setHeader(((RendererBinding) getViewDataBinding()).header.menuBtn, mViewModel.getLabel(), mCustomerName);
+            setHeader(getViewDataBinding().header.menuBtn, mViewModel.getLabel(), mCustomerName);
         }
         mIsFormSubmittedForCaseDataGroup = getIntent().getBooleanExtra(IntentType.IS_FORM_SUBMITTED_FOR_CASEDATAGROUP.toString(), false);
 

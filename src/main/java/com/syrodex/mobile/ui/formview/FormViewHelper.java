@@ -191,7 +191,7 @@ public class FormViewHelper {
 					// The first row reuses the existing children. Each later row appends clones of
 					// them.
 					if (!lIsFirstRow) {
-						lChild = (ComponentWithElement) lChildren.get(j).clone();
+						lChild = lChildren.get(j).clone();
 						pTableParent.addChildComponent(lChild);
 					} else {
 						lChild = lChildren.get(j);
@@ -201,7 +201,7 @@ public class FormViewHelper {
 					// The first template entry with the same name supplies the value and is
 					// removed. Row 2 therefore takes the second same-named entry.
 					for (int k = 0; k < lAllChildComponents.size(); k++) {
-						final ComponentWithElement lTemp = (ComponentWithElement) lAllChildComponents.get(k);
+						final ComponentWithElement lTemp = lAllChildComponents.get(k);
 						if (lTemp.getName().equals(lChild.getName())) {
 							lChild.setValue(lTemp.getValue());
 							lChild.setValueUpdatedByUser(true);
@@ -543,7 +543,7 @@ public class FormViewHelper {
 		for (int i = 0; i < lRowSize; i++) {
 			for (int j = 0; j < size; j++) {
 				try {
-					final ComponentWithElement lChild = (ComponentWithElement) pChildren.get(j).clone();
+					final ComponentWithElement lChild = pChildren.get(j).clone();
 					lChild.setParentComponent(pParentComponent);
 					lChildren.add(lChild);
 					lChild.setParentElementId(pParentElementId);

@@ -204,7 +204,7 @@ public class ActivityWithoutSubcategoriesViewModel extends BaseActivityDetailsVi
                 IntentType.ID.putExtra(data, mActivityId);
                 IntentType.CUSTOMER_NAME.putExtra(data, mCustomerName);
                 IntentType.CUSTOMER_ID.putExtra(data, mTenantCustomerId);
-                IntentType.CONTENT_CONTROL_FLAG.putExtra(data, (boolean) false);
+                IntentType.CONTENT_CONTROL_FLAG.putExtra(data, false);
                 // The returned intent always resets prn to false.
                 data.putExtra("prn", false);
                 data.putExtra("local_id", localId);
@@ -244,7 +244,7 @@ public class ActivityWithoutSubcategoriesViewModel extends BaseActivityDetailsVi
             Long localId = insertActivity(isEdit, mActivity.activity, mIsBtnComplete, mActivityCode, mTenantTaskId);
             // Edits return the existing id. New activities return the id from the insert, narrowed
             // with intValue.
-            return isEdit ? mActivityId : ((Long) localId).intValue();
+            return isEdit ? mActivityId : localId.intValue();
         }
 
         mActivity.activity.setStatus(getCompleted());

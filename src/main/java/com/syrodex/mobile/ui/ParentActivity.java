@@ -19,6 +19,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -65,6 +66,7 @@ import com.syrodex.mobile.database.room.entities.ITaskIds;
 import com.syrodex.mobile.database.room.entities.Task;
 import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.database.util.L;
 import com.syrodex.mobile.database.util.LogFile;
@@ -442,14 +444,13 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     }
 
     /**
-     * -1 is Activity.RESULT_OK. The result is delivered before onResume, so a success clears the
-     * timeout before onResume checks it. A cancel code of 10 relaunches the prompt; any other code
-     * does nothing here.
+     * The result is delivered before onResume, so a success clears the timeout before onResume
+     * checks it. A cancel code relaunches the prompt; any other code does nothing here.
      */
     private void biometricPromptResult(int result) {
-        if (result == -1) {
+        if (result == RESULT_OK) {
             pinIsValid();
-        } else if (result == 10) {
+        } else if (result == BIOMETRIC_PROMPT_CANCELLED) {
             showBiometricsPrompt();
         }
     }
@@ -850,8 +851,8 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
         Dialog dialog = this.mLogoutDialog;
         if (dialog == null || !dialog.isShowing()) {
             this.mLogoutDialog = new Dialog(this);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-            this.mLogoutDialog.requestWindowFeature(1);
+            // The no-title feature must be requested before setContentView.
+            this.mLogoutDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.mLogoutDialog.setContentView(R.layout.sync_alert_dialog);
             this.mLogoutDialog.setCancelable(false);
             Button lClose = (Button) this.mLogoutDialog.findViewById(R.id.cancel);
@@ -981,7 +982,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     }
 
     /**
-     * Repeat count -1 is Animation.INFINITE. The rotation starts only when the view has none or it
+     * The rotation repeats without end. It starts only when the view has none or it
      * has not started, so repeated calls do not restart it. It stops only when neither a real nor
      * a fake sync runs.
      */
@@ -996,7 +997,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
             if (view != null && !(this instanceof FormsActivity)) {
                 Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_sync);
                 anim.setRepeatMode(Animation.RESTART);
-                anim.setRepeatCount(-1);
+                anim.setRepeatCount(Animation.INFINITE);
                 if (!SyncHelper.getInstance().isSyncing() && !SyncHelper.getInstance().isFakeSyncing()) {
                     view.clearAnimation();
                 } else if (view.getAnimation() == null) {
@@ -1051,9 +1052,9 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
      * appears.
      */
     public void showLoadingDialog(boolean cancelAllowed, boolean override, boolean cancelable, boolean useDelay, ProgressDialogFragment.IProgressCallback progressCallback) {
-        long delay = 100;
+        long delay = PROGRESS_DIALOG_DELAY_MILLIS_DEFAULT;
         try {
-            delay = Prefs.INSTANCE.getProgressDialogDelayMillis(100);
+            delay = Prefs.INSTANCE.getProgressDialogDelayMillis(PROGRESS_DIALOG_DELAY_MILLIS_DEFAULT);
         } catch (Exception e) {
             L.e("Show dialog - get prefs error", e.getMessage());
             AnalyticsHelper.getInstance().logStandardException(e, this);
@@ -1158,7 +1159,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
         // minute plural. Under 60,000 ms, or a negative difference, only the name and a trailing
         // space remain.
         long timeDifference = task.getDateDifference();
-        long minutes = (timeDifference / 60000) % 60;
+        long minutes = (timeDifference / MINUTE) % 60;
         long hours = timeDifference / HOURS;
         StringBuilder name = new StringBuilder();
         name.append(task.getName()).append(" ");
@@ -1187,7 +1188,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     public void showAlert(String message) {
         Dialog pinDialog = new Dialog(this);
         if (pinDialog.getWindow() != null) {
-            pinDialog.getWindow().requestFeature(1);
+            pinDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         pinDialog.setContentView(R.layout.syrodex_dialog);
         ((TextView) pinDialog.findViewById(R.id.dialogTitle)).setText(R.string.alert);
@@ -1201,7 +1202,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     private void showFailedAuthAlert() {
         Dialog pinDialog = new Dialog(this);
         if (pinDialog.getWindow() != null) {
-            pinDialog.getWindow().requestFeature(1);
+            pinDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         pinDialog.setContentView(R.layout.syrodex_dialog);
         ((TextView) pinDialog.findViewById(R.id.dialogTitle)).setText(R.string.alert);
@@ -1234,12 +1235,12 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     }
 
     /**
-     * 1 is Toast.LENGTH_LONG; the application context keeps the toast from holding this activity.
+     * The application context keeps the toast from holding this activity.
      */
     public void showAckToast(int icon, String message) {
         runOnUiThread(() -> {
             if (!isFinishing()) {
-                Toast.makeText(getApplicationContext(), message, 1).show();
+                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -1349,14 +1350,14 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     }
 
     /**
-     * Request code 0 is ignored. RESULT_OK (-1) stops location updates; any other result asks
+     * Request code 0 is ignored. RESULT_OK stops location updates; any other result asks
      * again for the location service.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (this.mLocationHelper != null && requestCode != 0) {
-            if (-1 != resultCode) {
+            if (RESULT_OK != resultCode) {
                 this.mLocationHelper.requestEnableLocationService();
             } else {
                 this.mLocationHelper.stopLocationUpdates();
@@ -1399,12 +1400,12 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
             if (SyncHelper.getInstance().isSyncing()) {
                 // After the removals the map holds only entries added while the loop ran that it
                 // did not visit. If a sync is running, those entries make it broadcast a stop. The
-                // "sync" extra of 11 is added only when no editor is open.
+                // "sync" extra SYNC_TASK is added only when no editor is open.
                 if (!this.mTaskLocations.isEmpty()) {
                     Intent intent = new Intent("LOG OUT");
                     intent.putExtra("stop_sync", true);
                     if (!EditorInstanceHelper.getInstance().isEditing()) {
-                        intent.putExtra("sync", 11);
+                        intent.putExtra("sync", Constants.SYNC_TASK);
                     }
                     LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                 }
@@ -1418,7 +1419,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     public void showMandatoryWarning() {
         Dialog pinDialog = new Dialog(this);
         if (pinDialog.getWindow() != null) {
-            pinDialog.getWindow().requestFeature(1);
+            pinDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         pinDialog.setContentView(R.layout.syrodex_dialog);
         ((TextView) pinDialog.findViewById(R.id.dialogTitle)).setText(R.string.alert);
@@ -1466,8 +1467,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     public void showKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
         if (imm != null) {
-            // 2 is SHOW_FORCED and 1 is HIDE_IMPLICIT_ONLY.
-            imm.toggleSoftInput(2, 1);
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
 

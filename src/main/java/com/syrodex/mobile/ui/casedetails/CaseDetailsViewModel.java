@@ -24,6 +24,7 @@ import com.syrodex.mobile.database.room.entities.News;
 import com.syrodex.mobile.database.room.entities.ServicePreferences;
 import com.syrodex.mobile.database.room.model.ComponentWithElement;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.database.util.Strings;
 import com.syrodex.mobile.database.util.Utility;
@@ -161,7 +162,7 @@ public class CaseDetailsViewModel extends BaseAndroidViewModel<CaseDetailsNaviga
         if (SyncHelper.getInstance().isSyncing()) {
             Intent answer = new Intent("LOG OUT");
             answer.putExtra("stop_sync", true);
-            answer.putExtra("sync", 13);
+            answer.putExtra("sync", Constants.SYNC_RESTART);
 
             LocalBroadcastManager.getInstance(getApplication().getApplicationContext()).sendBroadcast(answer);
 

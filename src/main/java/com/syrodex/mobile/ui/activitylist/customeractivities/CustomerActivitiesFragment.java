@@ -41,6 +41,7 @@ import com.syrodex.mobile.database.preference.AppPreferences;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.model.WorkPlanActivity;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.databinding.FragmentCustomerActivitiesBinding;
 import com.syrodex.mobile.ui.activityfilters.ActivityFiltersActivity;
@@ -175,8 +176,8 @@ public class CustomerActivitiesFragment extends Fragment implements View.OnClick
         if (data == null) {
             return;
         }
-        // 4545 is the request code used by startFilterActivity.
-        if (requestCode == 4545) {
+        // REQUEST_CODE_FILTERS is the request code used by startFilterActivity.
+        if (requestCode == Constants.REQUEST_CODE_FILTERS) {
             try {
                 //If any filter is applied, scroll to the top of the list
                 scrollToFirstElement();
@@ -615,8 +616,8 @@ public class CustomerActivitiesFragment extends Fragment implements View.OnClick
 
                 //when scrolling past the end of the list then load more items.
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0) {
-                    // Lists shorter than 30 rows never ask for another page.
-                    if (totalItemCount >= 30)
+                    // Lists shorter than one page never ask for another page.
+                    if (totalItemCount >= CustomerActivitiesViewModel.ACTIVITY_LIMIT)
                         mViewModel.getFilteredWorkPlanActivitiesPaging();
                 }
             }
@@ -772,7 +773,7 @@ public class CustomerActivitiesFragment extends Fragment implements View.OnClick
         intent.putExtra("filters_bundle", bundle);
         // The request code must match the check in onActivityResult, which reads the map back from
         // the same "filters_bundle" bundle.
-        startActivityForResult(intent, 4545);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FILTERS);
     }
 
     private void resetOffset() {

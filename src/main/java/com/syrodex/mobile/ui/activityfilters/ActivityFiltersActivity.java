@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.CustomerFilterAdapter;
 import com.syrodex.mobile.database.room.entities.User;
@@ -39,7 +40,7 @@ public class ActivityFiltersActivity extends InjectionActivity<ActivityFiltersBi
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.animation.AlphaAnimation;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.databinding.ActivityCustomerActivitiesBinding;
 import com.syrodex.mobile.ui.activitylist.customeractivities.CustomerActivitiesFragment;
@@ -70,7 +71,7 @@ public class CustomerActivitiesActivity extends InjectionActivity<ActivityCustom
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

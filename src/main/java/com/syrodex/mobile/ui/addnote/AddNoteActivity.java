@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.helpers.EditorInstanceHelper;
 import com.syrodex.mobile.core.helpers.TenantPreferenceHelper;
@@ -67,7 +68,7 @@ public class AddNoteActivity extends InjectionActivity<NoteLayoutBinding, AddNot
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.google.android.gms.samples.vision.barcodereader.BarcodeCapture;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.databinding.HelpCenterBinding;
 
@@ -61,7 +62,7 @@ public class BarCodeScanningActivity extends InjectionActivity<HelpCenterBinding
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.SingleChoiceAdapter;
 import com.syrodex.mobile.core.helpers.TenantPreferenceHelper;
@@ -120,7 +121,7 @@ public class CarerTypeActivity extends InjectionActivity<ComponentDropdownBindin
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.ElementsListAdapter;
 import com.syrodex.mobile.adapters.NewsFeedAdapter;
@@ -747,7 +748,7 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.CaseFeedAdapter;
 import com.syrodex.mobile.database.room.model.ServicePreferenceValues;
@@ -121,7 +122,7 @@ public class CaseFeedActivity extends InjectionActivity<CaseFeedActivityBinding,
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

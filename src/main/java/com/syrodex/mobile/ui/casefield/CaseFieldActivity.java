@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.databinding.ActivityCaseFieldBinding;
 
@@ -58,7 +59,7 @@ public class CaseFieldActivity extends
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

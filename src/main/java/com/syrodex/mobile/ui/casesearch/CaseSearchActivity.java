@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.FindCustomerCaseAdapter;
 import com.syrodex.mobile.core.api.response.findcase.FindCaseResponse;
@@ -48,7 +49,7 @@ public class CaseSearchActivity extends InjectionActivity<SearchCaseActivityBind
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.FormsOverviewAdapter;
 import com.syrodex.mobile.database.preference.Prefs;
@@ -126,7 +127,7 @@ public class CaseSubmittedFormsListActivity extends InjectionActivity<CaseFormsS
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

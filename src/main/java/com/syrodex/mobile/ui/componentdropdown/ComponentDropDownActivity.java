@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.SingleChoiceAdapter;
 import com.syrodex.mobile.database.room.entities.Component;
@@ -42,7 +43,7 @@ public class ComponentDropDownActivity extends InjectionActivity<ComponentDropdo
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -32,6 +32,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.database.room.entities.Component;
 import com.syrodex.mobile.database.util.Constants;
@@ -823,7 +824,7 @@ public class ComponentEditableActivity extends InjectionActivity<ComponentRender
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

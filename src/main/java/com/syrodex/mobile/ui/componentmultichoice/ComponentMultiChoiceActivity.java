@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.MultiChoiceComponentAdapter;
 import com.syrodex.mobile.database.room.entities.Component;
@@ -171,7 +172,7 @@ public class ComponentMultiChoiceActivity extends InjectionActivity<ComponentMul
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

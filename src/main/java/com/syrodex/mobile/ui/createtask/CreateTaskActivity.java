@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.entities.TaskType;
@@ -91,7 +92,7 @@ public class CreateTaskActivity extends InjectionActivity<CreateTaskLayoutBindin
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

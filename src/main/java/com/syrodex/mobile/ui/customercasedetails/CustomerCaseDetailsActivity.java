@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.api.helpers.ImageLoader;
 import com.syrodex.mobile.core.helpers.TenantPreferenceHelper;
@@ -440,7 +441,7 @@ public class CustomerCaseDetailsActivity extends InjectionActivity<CustomerDetai
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.SingleChoiceAdapter;
 import com.syrodex.mobile.databinding.ComponentDropdownBinding;
@@ -29,7 +30,7 @@ public class DropDownActivity extends InjectionActivity<ComponentDropdownBinding
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.syrodex.mobile.InjectionActivity
+import com.syrodex.mobile.BR
 import com.syrodex.mobile.R
 import com.syrodex.mobile.database.room.entities.ExpenseType
 import com.syrodex.mobile.databinding.ExpensesBinding
@@ -36,7 +37,7 @@ class ExpenseActivity : InjectionActivity<ExpensesBinding, ExpenseViewModel>(), 
     @Inject
     lateinit var mExpenseViewModel: ExpenseViewModel
 
-    override fun getBindingVariable(): Int = 48
+    override fun getBindingVariable(): Int = BR.viewmodel
     override fun getViewModel(): ExpenseViewModel = mExpenseViewModel
     override fun getLayoutId(): Int = R.layout.expenses
 

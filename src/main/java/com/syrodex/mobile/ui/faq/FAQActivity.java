@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.databinding.FaqLayoutBinding;
 
@@ -36,7 +37,7 @@ public class FAQActivity extends InjectionActivity<FaqLayoutBinding, FAQViewMode
 
   @Override
   public int getBindingVariable() {
-    return 48;
+    return BR.viewmodel;
   }
 
   @Override

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.CompletedFormsAdapter;
 import com.syrodex.mobile.adapters.SelectFormAdapter;
@@ -370,7 +371,7 @@ public class FormsActivity extends InjectionActivity<FormsListBinding, FormsView
 
 	@Override
 	public int getBindingVariable() {
-		return 48;
+		return BR.viewmodel;
 	}
 
 	@Override

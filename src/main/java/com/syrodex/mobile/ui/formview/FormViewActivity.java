@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.FormListAdapter;
 import com.syrodex.mobile.core.api.helpers.ConditionalityHandler;
@@ -123,7 +124,7 @@ public class FormViewActivity extends InjectionActivity<RendererBinding, FormVie
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.HelpCenterAdapter;
 import com.syrodex.mobile.databinding.HelpCenterBinding;
@@ -32,7 +33,7 @@ public class HelpCenterActivity extends InjectionActivity<HelpCenterBinding, Hel
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.syrodex.mobile.InjectionActivity;
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.api.helpers.NFCManager;
 import com.syrodex.mobile.core.api.helpers.SyncWorker;
@@ -62,7 +63,7 @@ public class LoginActivity extends InjectionActivity<LoginNBinding, LoginViewMod
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.helpers.EditorInstanceHelper;
 import com.syrodex.mobile.core.helpers.SyncHelper;
@@ -66,7 +67,7 @@ public class ActivityWithoutSubcategories extends ActivityDetails<ActivityComple
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.helpers.EditorInstanceHelper;
 import com.syrodex.mobile.database.room.entities.ActivityCode;
@@ -718,7 +719,7 @@ public class ActivityWithSubcategories extends ActivityDetails<ActivityCompleteB
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrodex.mobile.InjectionActivity
+import com.syrodex.mobile.BR
 import com.syrodex.mobile.R
 import com.syrodex.mobile.databinding.ExpenseTypesBinding
 import com.syrodex.mobile.ui.expense.ExpenseEnum
@@ -21,7 +22,7 @@ class ExpenseTypesActivity : InjectionActivity<ExpenseTypesBinding, ExpenseTypes
     lateinit var adapter: ExpenseTypesAdapter
 
     // Generated data-binding variable id for the view model
-    override fun getBindingVariable(): Int = 48
+    override fun getBindingVariable(): Int = BR.viewmodel
     override fun getLayoutId(): Int = R.layout.expense_types
 
     override fun getViewModel(): ExpenseTypesViewModel = mExpenseTypesViewModel

@@ -11,10 +11,12 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.location.Location;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -687,7 +689,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     }
 
     private void registerNetworkReceiver() {
-        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(this.mReceiver, intentFilter);
     }
 
@@ -1069,13 +1071,13 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
 
     /**
      * Removing the old fragment and showing the new one in the same transaction keeps at most one
-     * fragment under the "progress_dialog" tag. When the activity is finishing the transaction is
+     * fragment under the LOADING_DIALOG_TAG tag. When the activity is finishing the transaction is
      * never committed.
      */
     private void showLoadingDialogWork(boolean cancelAllowed, boolean override, boolean cancelable, ProgressDialogFragment.IProgressCallback progressCallback) {
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            Fragment previousDialog = getSupportFragmentManager().findFragmentByTag("progress_dialog");
+            Fragment previousDialog = getSupportFragmentManager().findFragmentByTag(LOADING_DIALOG_TAG);
             if (previousDialog != null) {
                 transaction.remove(previousDialog);
             }
@@ -1083,7 +1085,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
             if (!isFinishing()) {
                 dialogFragment.setCallback(progressCallback);
                 dialogFragment.setClassName(getLocalClassName());
-                dialogFragment.show(transaction, "progress_dialog");
+                dialogFragment.show(transaction, LOADING_DIALOG_TAG);
                 return;
             }
             Log.e(TAG, "Error!! finishing() ");
@@ -1101,7 +1103,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
         this.mProgressDialogHandler.removeCallbacksAndMessages(null);
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            Fragment previousDialog = getSupportFragmentManager().findFragmentByTag("progress_dialog");
+            Fragment previousDialog = getSupportFragmentManager().findFragmentByTag(LOADING_DIALOG_TAG);
             if (previousDialog != null) {
                 transaction.remove(previousDialog);
                 transaction.commitAllowingStateLoss();
@@ -1457,15 +1459,14 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     }
 
     public void hideKeyboard(View view) {
-        // "input_method" is Context.INPUT_METHOD_SERVICE.
-        InputMethodManager in = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager in = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (in != null) {
             in.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
     public void showKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
@@ -1473,7 +1474,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
 
     public void launchSetting() {
         Intent i = new Intent();
-        i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        i.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         i.setData(Uri.fromParts("package", getPackageName(), null));
         startActivity(i);
     }
@@ -1601,7 +1602,7 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
         try {
             dismissLoadingDialog();
             if (message != null) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(message)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(message)));
             }
         } catch (Exception e) {
             AnalyticsHelper.getInstance().sendExceptionEvent(e, "employeePortalLink()");

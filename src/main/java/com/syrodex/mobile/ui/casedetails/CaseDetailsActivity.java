@@ -142,8 +142,7 @@ public class CaseDetailsActivity
      */
     private void saveResults(Intent data) {
         try {
-            String stringExtra = data.getStringExtra(IntentType.COMPONENT_VALUE.toString());
-            workingComponent.setValue(stringExtra);
+            workingComponent.setValue(data.getStringExtra(IntentType.COMPONENT_VALUE.toString()));
 
             elementsListAdapter.notifyDataSetChanged();
 

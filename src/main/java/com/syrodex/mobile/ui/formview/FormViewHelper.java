@@ -547,10 +547,9 @@ public class FormViewHelper {
 					lChild.setParentComponent(pParentComponent);
 					lChildren.add(lChild);
 					lChild.setParentElementId(pParentElementId);
-					final ComponentWithElement lChild1 = lChild;
 					// Each clone takes and removes the next matching value from lValueComp, so
 					// successive rows get successive values.
-					FormViewHelper.setComponentWithElementValue(lChild1, lValueComp);
+					FormViewHelper.setComponentWithElementValue(lChild, lValueComp);
 					lChild.setPosition(lPos++);
 					lChild.setTableChild(true);
 					lChild.setRowNo(i);

@@ -304,8 +304,7 @@ public class ActivityWithSubcategories extends ActivityDetails<ActivityCompleteB
         // QR content arrived in the intent.
         if (mViewModel.getActivityDefinition().isLocationVerificationRequired() && mViewModel.isBtnComplete()) {
 
-            String statusServer = getString(R.string.activity_title);
-            mStatusService.chooseCheckInMethod(mNFCodeContent, mQRCodeContent, true, statusServer);
+            mStatusService.chooseCheckInMethod(mNFCodeContent, mQRCodeContent, true, getString(R.string.activity_title));
         } else if (mViewModel.isBtnComplete() && !mViewModel.getActivityDefinition().isLocationVerificationRequired()) {
 
             NFCDialogManager.showSuccessDialog(this, getString(R.string.activity_completed_successfully));

@@ -300,11 +300,11 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
      * onCreate is harmless.
      */
     private void setNotificationChannel() {
-        String str = getString(R.string.default_notification_channel_id);
-        String str2 = getString(R.string.shift_channel);
+        String channelId = getString(R.string.default_notification_channel_id);
+        String channelName = getString(R.string.shift_channel);
         NotificationManager manager = getSystemService(NotificationManager.class);
         if (manager != null) {
-            manager.createNotificationChannel(new NotificationChannel(str, str2, NotificationManager.IMPORTANCE_HIGH));
+            manager.createNotificationChannel(new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH));
         }
     }
 
@@ -1188,31 +1188,31 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
 
     @Override
     public void showAlert(String message) {
-        Dialog pinDialog = new Dialog(this);
-        if (pinDialog.getWindow() != null) {
-            pinDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        Dialog alertDialog = new Dialog(this);
+        if (alertDialog.getWindow() != null) {
+            alertDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
-        pinDialog.setContentView(R.layout.syrodex_dialog);
-        ((TextView) pinDialog.findViewById(R.id.dialogTitle)).setText(R.string.alert);
-        ((TextView) pinDialog.findViewById(R.id.message)).setText(message);
-        pinDialog.findViewById(R.id.cancel).setVisibility(View.GONE);
-        pinDialog.findViewById(R.id.separator).setVisibility(View.GONE);
-        pinDialog.findViewById(R.id.ok).setOnClickListener(view -> pinDialog.dismiss());
-        pinDialog.show();
+        alertDialog.setContentView(R.layout.syrodex_dialog);
+        ((TextView) alertDialog.findViewById(R.id.dialogTitle)).setText(R.string.alert);
+        ((TextView) alertDialog.findViewById(R.id.message)).setText(message);
+        alertDialog.findViewById(R.id.cancel).setVisibility(View.GONE);
+        alertDialog.findViewById(R.id.separator).setVisibility(View.GONE);
+        alertDialog.findViewById(R.id.ok).setOnClickListener(view -> alertDialog.dismiss());
+        alertDialog.show();
     }
 
     private void showFailedAuthAlert() {
-        Dialog pinDialog = new Dialog(this);
-        if (pinDialog.getWindow() != null) {
-            pinDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        Dialog alertDialog = new Dialog(this);
+        if (alertDialog.getWindow() != null) {
+            alertDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
-        pinDialog.setContentView(R.layout.syrodex_dialog);
-        ((TextView) pinDialog.findViewById(R.id.dialogTitle)).setText(R.string.alert);
-        ((TextView) pinDialog.findViewById(R.id.message)).setText(getResources().getString(R.string.failed_authentication));
-        pinDialog.findViewById(R.id.cancel).setVisibility(View.GONE);
-        pinDialog.findViewById(R.id.ok).setOnClickListener(view -> pinDialog.dismiss());
-        pinDialog.setOnDismissListener(dialogInterface -> invokeLoginScreen());
-        pinDialog.show();
+        alertDialog.setContentView(R.layout.syrodex_dialog);
+        ((TextView) alertDialog.findViewById(R.id.dialogTitle)).setText(R.string.alert);
+        ((TextView) alertDialog.findViewById(R.id.message)).setText(getResources().getString(R.string.failed_authentication));
+        alertDialog.findViewById(R.id.cancel).setVisibility(View.GONE);
+        alertDialog.findViewById(R.id.ok).setOnClickListener(view -> alertDialog.dismiss());
+        alertDialog.setOnDismissListener(dialogInterface -> invokeLoginScreen());
+        alertDialog.show();
     }
 
     /**
@@ -1419,16 +1419,16 @@ public abstract class ParentActivity extends CoreActivity implements StatusServi
     }
 
     public void showMandatoryWarning() {
-        Dialog pinDialog = new Dialog(this);
-        if (pinDialog.getWindow() != null) {
-            pinDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        Dialog alertDialog = new Dialog(this);
+        if (alertDialog.getWindow() != null) {
+            alertDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
-        pinDialog.setContentView(R.layout.syrodex_dialog);
-        ((TextView) pinDialog.findViewById(R.id.dialogTitle)).setText(R.string.alert);
-        ((TextView) pinDialog.findViewById(R.id.message)).setText(R.string.mandetory_field_warning);
-        pinDialog.findViewById(R.id.ok).setOnClickListener(view -> pinDialog.dismiss());
-        pinDialog.findViewById(R.id.cancel).setVisibility(View.GONE);
-        pinDialog.show();
+        alertDialog.setContentView(R.layout.syrodex_dialog);
+        ((TextView) alertDialog.findViewById(R.id.dialogTitle)).setText(R.string.alert);
+        ((TextView) alertDialog.findViewById(R.id.message)).setText(R.string.mandetory_field_warning);
+        alertDialog.findViewById(R.id.ok).setOnClickListener(view -> alertDialog.dismiss());
+        alertDialog.findViewById(R.id.cancel).setVisibility(View.GONE);
+        alertDialog.show();
     }
 
     /**

@@ -230,10 +230,10 @@ public class ActivityFiltersViewModel extends BaseAndroidViewModel<ActivityFilte
     private void setSingleFilterValue(HashMap<String, ArrayList<Object>> filterHashMap, String filterKey, ObservableField<String> value)
     {
         if(filterHashMap != null && filterHashMap.containsKey(filterKey)) {
-            ArrayList<Object> status = filterHashMap.get(filterKey);
-            if (status != null && status.size() > 0) {
+            ArrayList<Object> filterValues = filterHashMap.get(filterKey);
+            if (filterValues != null && filterValues.size() > 0) {
                 // The cast assumes String elements, as written by getSelectedArrayWork.
-                value.set((String) status.get(0));
+                value.set((String) filterValues.get(0));
             }
         }
     }
@@ -309,14 +309,14 @@ public class ActivityFiltersViewModel extends BaseAndroidViewModel<ActivityFilte
      * joined with no separator.
      */
     public CharSequence getFormattedCharSequence(String text1, String text2) {
-        Spannable textPrimary1 = new SpannableString(text1);
-        textPrimary1.setSpan(new ForegroundColorSpan(getApplication().getResources().getColor(R.color.primary_text)), 0, textPrimary1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Spannable textPrimary = new SpannableString(text1);
+        textPrimary.setSpan(new ForegroundColorSpan(getApplication().getResources().getColor(R.color.primary_text)), 0, textPrimary.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        Spannable textSecondary1 = new SpannableString(text2);
-        textSecondary1.setSpan(new RelativeSizeSpan(0.8f), 0, textSecondary1.length(), 0);
-        textSecondary1.setSpan(new ForegroundColorSpan(getApplication().getResources().getColor(R.color.secondary_text)), 0, textSecondary1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Spannable textSecondary = new SpannableString(text2);
+        textSecondary.setSpan(new RelativeSizeSpan(0.8f), 0, textSecondary.length(), 0);
+        textSecondary.setSpan(new ForegroundColorSpan(getApplication().getResources().getColor(R.color.secondary_text)), 0, textSecondary.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        return TextUtils.concat(textPrimary1, textSecondary1);
+        return TextUtils.concat(textPrimary, textSecondary);
     }
 
     SingleLiveEvent<ArrayList<Object>> getResidents()

@@ -525,12 +525,12 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
                     .getSystemService(LAYOUT_INFLATER_SERVICE);
             if (layoutInflater != null) {
                 View popupView = layoutInflater.inflate(R.layout.popup, null);
-                int x = findViewById(R.id.headerLayout).getHeight();
-                int y = findViewById(R.id.caseDashboard).getHeight();
+                int headerHeight = findViewById(R.id.headerLayout).getHeight();
+                int dashboardHeight = findViewById(R.id.caseDashboard).getHeight();
                 mPopupWindow = new PopupWindow(
                         popupView,
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        y - x,
+                        dashboardHeight - headerHeight,
                         true);
 
                 // Outside touches dismiss a PopupWindow only when it has a background, so an empty

@@ -160,11 +160,11 @@ public class CaseDetailsViewModel extends BaseAndroidViewModel<CaseDetailsNaviga
      */
     private void reStartSync() {
         if (SyncHelper.getInstance().isSyncing()) {
-            Intent answer = new Intent("LOG OUT");
-            answer.putExtra("stop_sync", true);
-            answer.putExtra("sync", Constants.SYNC_RESTART);
+            Intent intent = new Intent("LOG OUT");
+            intent.putExtra("stop_sync", true);
+            intent.putExtra("sync", Constants.SYNC_RESTART);
 
-            LocalBroadcastManager.getInstance(getApplication().getApplicationContext()).sendBroadcast(answer);
+            LocalBroadcastManager.getInstance(getApplication().getApplicationContext()).sendBroadcast(intent);
 
         } else {
             getNavigator().startSync();

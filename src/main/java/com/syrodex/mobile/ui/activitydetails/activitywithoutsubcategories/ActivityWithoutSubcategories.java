@@ -119,8 +119,8 @@ public class ActivityWithoutSubcategories extends ActivityDetails<ActivityComple
         mBtnConfirm.setOnClickListener(this);
     }
 
-    private final View.OnFocusChangeListener focusListener = (view, b) -> {
-        if (b) {
+    private final View.OnFocusChangeListener focusListener = (view, hasFocus) -> {
+        if (hasFocus) {
             // Focusing the note stops sync through the sync helper.
             SyncHelper.getInstance().stopSyncWithFlag();
         }

@@ -99,17 +99,17 @@ public class ActivityWithoutSubcategoriesViewModel extends BaseActivityDetailsVi
      * built once on the read executor. Both paths post into the same workPlanActivity field.
      */
     LiveData<WorkPlanActivity> getActivityFromDB() {
-        ActivityCodeDataRepository repository = new ActivityCodeDataRepository();
-        ActivityDataRepository repository1 = new ActivityDataRepository();
+        ActivityCodeDataRepository activityCodeRepository = new ActivityCodeDataRepository();
+        ActivityDataRepository activityRepository = new ActivityDataRepository();
 
         if (mIsMedication)
-            return Transformations.switchMap(repository1.getMedicationActivity(mActivityId), activity -> {
+            return Transformations.switchMap(activityRepository.getMedicationActivity(mActivityId), activity -> {
                 if (activity != null)
                     DatabaseClient.databaseExecutorRead.execute(() -> {
-                        WorkPlanActivity workPlanActivity1 = repository.retrieveCodes(activity.activity.getStatus(),
+                        WorkPlanActivity activityWithCodes = activityCodeRepository.retrieveCodes(activity.activity.getStatus(),
                                 activity.activity.getActivityCodeId(), activity.getMedicationLevelId());
-                        activity.setActivityCodes(workPlanActivity1.getActivityCodes());
-                        activity.setRefusedCodes(workPlanActivity1.getRefusedCodes());
+                        activity.setActivityCodes(activityWithCodes.getActivityCodes());
+                        activity.setRefusedCodes(activityWithCodes.getRefusedCodes());
                         workPlanActivity.postValue(activity);
                     });
                 // The same LiveData comes back for every emission, so observers keep one stream.
@@ -122,9 +122,9 @@ public class ActivityWithoutSubcategoriesViewModel extends BaseActivityDetailsVi
                 // With an id of 0 or less, activity stays null. insertActivity creates one later
                 // if needed.
                 if (mActivityId > 0)
-                    mActivity.activity = repository1.getActivityById(mActivityId);
+                    mActivity.activity = activityRepository.getActivityById(mActivityId);
 
-                mActivity.setOtherCodes(repository.retrieveActivityCodes(mActivityId, mStatus, "Other"));
+                mActivity.setOtherCodes(activityCodeRepository.retrieveActivityCodes(mActivityId, mStatus, "Other"));
 
                 workPlanActivity.postValue(mActivity);
             });

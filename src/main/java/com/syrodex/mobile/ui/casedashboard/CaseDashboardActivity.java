@@ -45,6 +45,7 @@ import com.syrodex.mobile.database.room.model.UserWithAddress;
 import com.syrodex.mobile.database.room.views.NewsView;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
 import com.syrodex.mobile.database.util.ApiType;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.DebugOption;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.database.util.LogFile;
@@ -176,9 +177,9 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
         // Without a loaded user the chain stops here, and no activity status, forms or news are
         // requested.
         if (null != mUserWithAddress) {
-            // Role 6 never queries activity status. It continues the chain with a null status,
-            // which hides the activity counters.
-            if (mUserRole == 6) {
+            // The other-user role never queries activity status. It continues the chain with a null
+            // status, which hides the activity counters.
+            if (mUserRole == Constants.ROLE_OTHER_USER) {
                 activityStatus(null);
             } else {
                 mViewModel.getActivityStatus(mUserWithAddress).observe(this, this::activityStatus);
@@ -368,9 +369,9 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
     }
 
     public void hideActivities(CaseDashboardHeaderBinding caseDashboardHeaderBinding) {
-        // Activities are hidden for role 6 and whenever the lowest bit of the ACTIVITIES
-        // permission is clear.
-        if ((mUserRole == 6) || (!((CaseDashboardViewModel.getPermission("ACTIVITIES", mServiceStaticGroups) & 1) == 1))) {
+        // Activities are hidden for the other-user role and whenever the READ bit of the
+        // ACTIVITIES permission is clear.
+        if ((mUserRole == Constants.ROLE_OTHER_USER) || (!((CaseDashboardViewModel.getPermission("ACTIVITIES", mServiceStaticGroups) & Constants.READ) == Constants.READ))) {
             caseDashboardHeaderBinding.cardViewActivities.setVisibility(View.GONE);
         } else {
             caseDashboardHeaderBinding.cardViewActivities.setVisibility(View.VISIBLE);
@@ -378,8 +379,8 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
     }
 
     public void setVisitStatus(CaseDashboardHeaderBinding caseDashboardHeaderBinding) {
-        // The visits card is shown only when the lowest bit of the TASKS permission is set.
-        if ((CaseDashboardViewModel.getPermission("TASKS", mServiceStaticGroups) & 1) != 1) {
+        // The visits card is shown only when the READ bit of the TASKS permission is set.
+        if ((CaseDashboardViewModel.getPermission("TASKS", mServiceStaticGroups) & Constants.READ) != Constants.READ) {
             caseDashboardHeaderBinding.cardViewVisits.setVisibility(View.GONE);
         } else {
             caseDashboardHeaderBinding.cardViewVisits.setVisibility(View.VISIBLE);
@@ -703,7 +704,7 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
     public void itemClick(ComponentWithElement component) {
         int permission = CaseDashboardViewModel.getPermission("CASE DETAILS", mServiceStaticGroups);
         // editing a case field requires the write permission bit
-        if ((permission & 2) != 2)
+        if ((permission & Constants.WRITE) != Constants.WRITE)
             return;
 
         if (null != component) {

@@ -34,6 +34,7 @@ import com.syrodex.mobile.database.room.model.UserWithAddress;
 import com.syrodex.mobile.database.room.views.CaseDataGroupSelectedFormsView;
 import com.syrodex.mobile.database.room.views.NewsView;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.database.util.L;
 import com.syrodex.mobile.database.util.Utility;
@@ -294,6 +295,6 @@ public class CaseDashboardViewModel extends BaseAndroidViewModel<CaseDashboardNa
      */
     boolean hasReadPermission(int permission) {
         // Bit 0 of the permission flags marks read access
-        return (permission & 1) == 1;
+        return (permission & Constants.READ) == Constants.READ;
     }
 }

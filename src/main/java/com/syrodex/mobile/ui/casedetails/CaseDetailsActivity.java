@@ -17,6 +17,7 @@ import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.model.ComponentWithElement;
 import com.syrodex.mobile.database.room.model.ServicePreferenceValues;
 import com.syrodex.mobile.database.util.ApiType;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.database.util.LogFile;
 import com.syrodex.mobile.databinding.CaseDetailsBinding;
@@ -184,7 +185,7 @@ public class CaseDetailsActivity
 
         // If has not permission return
 
-        if ((mPermission & 2) != 2) {
+        if ((mPermission & Constants.WRITE) != Constants.WRITE) {
             return;
         }
 

@@ -23,6 +23,7 @@ import com.syrodex.mobile.database.room.model.CustomerCaseWithService;
 import com.syrodex.mobile.database.room.model.TenantPreferences;
 import com.syrodex.mobile.database.room.model.UserWithAddress;
 import com.syrodex.mobile.database.room.views.CaseServiceView;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.database.util.LogFile;
 import com.syrodex.mobile.database.util.PrefType;
@@ -135,8 +136,8 @@ public class CustomerCaseDetailsActivity extends InjectionActivity<CustomerDetai
         findViewById(R.id.leftArrow).setVisibility(View.GONE);
         findViewById(R.id.rightArrow).setVisibility(View.GONE);
 
-        // Other-user type 6 cannot create unscheduled tasks
-        if ((int) Prefs.INSTANCE.getOtherUser() == 6)
+        // The other-user role cannot create unscheduled tasks
+        if ((int) Prefs.INSTANCE.getOtherUser() == Constants.ROLE_OTHER_USER)
             mUnscheduledTaskBtn.setVisibility(View.GONE);
 
         TenantPreferences tp = TenantPreferenceHelper.getInstance().getTenantPreferences();
@@ -317,8 +318,8 @@ public class CustomerCaseDetailsActivity extends InjectionActivity<CustomerDetai
         mCaseDataGroupLayout.removeAllViews();
 
         for (CaseServiceView casedataGroup : caseServiceViews) {
-            // Only groups with permission bit 1 or 4 set are shown
-            if (((casedataGroup.getPermission() & 1) == 1 || (casedataGroup.getPermission() & 4) == 4)) {
+            // Only groups with the READ or CREATE permission bit set are shown
+            if (((casedataGroup.getPermission() & Constants.READ) == Constants.READ || (casedataGroup.getPermission() & Constants.CREATE) == Constants.CREATE)) {
                 Button csDataGrpBtn = getCaseDataGroupParam();
                 csDataGrpBtn.setText(casedataGroup.getLabel().toUpperCase());
                 csDataGrpBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.selector_sdg, 0, R.drawable.selector_ic_gray_right_arrow, 0);

@@ -29,6 +29,7 @@ import com.syrodex.mobile.database.room.model.ServicePreferenceValues;
 import com.syrodex.mobile.database.room.model.TenantPreferences;
 import com.syrodex.mobile.database.room.views.CaseDataGroupSelectedFormsView;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.database.util.PrefType;
 import com.syrodex.mobile.events.HeaderClickEvents;
@@ -154,7 +155,7 @@ public class FormsViewModel extends BaseAndroidViewModel<FormsNavigator> impleme
         }
 
         // Lowest permission bit grants read access
-        if ((header.getPermission() & 1) != 1) {
+        if ((header.getPermission() & Constants.READ) != Constants.READ) {
             getNavigator().showNoPermissionToast();
         }
         CaseDataGroupDataRepository caseDataGroupDataRepository = new CaseDataGroupDataRepository();

@@ -27,6 +27,7 @@ import com.syrodex.mobile.database.room.entities.News;
 import com.syrodex.mobile.database.room.entities.ServicePreferences;
 import com.syrodex.mobile.database.room.model.ComponentWithElement;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.DebugOption;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.events.HeaderClickEvents;
@@ -113,13 +114,13 @@ public class FormViewViewModel extends BaseAndroidViewModel<FormViewNavigator> i
     }
 
     boolean isFormCopyable() {
-        // mPermission is a bit set read from the "Read" extra, where the 4 bit allows copying. For
-        // example, 6 allows both copy and edit, and the default 0 allows neither.
-        return mIsFormCopyable && ((mPermission & 4) == 4);
+        // mPermission is a bit set read from the "Read" extra, where the CREATE bit allows copying.
+        // For example, 6 allows both copy and edit, and the default 0 allows neither.
+        return mIsFormCopyable && ((mPermission & Constants.CREATE) == Constants.CREATE);
     }
 
     boolean isFormEditable() {
-        return mIsFormEditable && ((mPermission & 2) == 2);
+        return mIsFormEditable && ((mPermission & Constants.WRITE) == Constants.WRITE);
     }
 
     boolean isFormInViewMode() {

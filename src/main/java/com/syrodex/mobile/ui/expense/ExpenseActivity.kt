@@ -20,6 +20,7 @@ import com.syrodex.mobile.InjectionActivity
 import com.syrodex.mobile.BR
 import com.syrodex.mobile.R
 import com.syrodex.mobile.database.room.entities.ExpenseType
+import com.syrodex.mobile.database.util.Constants
 import com.syrodex.mobile.databinding.ExpensesBinding
 import com.syrodex.mobile.ui.expense.ExpenseEnum.EXPENSE_TYPES_REQUEST
 import com.syrodex.mobile.ui.expense.ExpenseEnum.SELECTED_INDEX
@@ -125,8 +126,8 @@ class ExpenseActivity : InjectionActivity<ExpensesBinding, ExpenseViewModel>(), 
             }
             else -> {
                 NFCDialogManager.showSuccessDialog(this, getString(R.string.expense_submitted_successfully))
-                // Finishing waits 2.1 seconds so the success dialog stays visible first.
-                Handler(Looper.getMainLooper()).postDelayed({ finish() }, 2100L)
+                // Finishing waits DIALOG_DELAY_MILLIS so the success dialog stays visible first.
+                Handler(Looper.getMainLooper()).postDelayed({ finish() }, Constants.DIALOG_DELAY_MILLIS)
             }
         }
     }

@@ -25,6 +25,7 @@ import com.syrodex.mobile.core.helpers.SyncHelper;
 import com.syrodex.mobile.core.util.Utility;
 import com.syrodex.mobile.database.room.entities.ActivityCode;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.databinding.ActivityCompleteBinding;
 import com.syrodex.mobile.ui.activitydetails.ActivityDetails;
@@ -450,8 +451,8 @@ public class ActivityWithoutSubcategories extends ActivityDetails<ActivityComple
                 mViewModel.getActivity().isLocationVerificationRequired()) {
             NFCDialogManager.showSuccessDialog(ActivityWithoutSubcategories.this,
                     getString(R.string.activity_completed_successfully));
-            // Saving waits 2100 ms so the success dialog is shown before saveData runs.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> mViewModel.saveData(), 2100);
+            // Saving waits DIALOG_DELAY_MILLIS so the success dialog is shown before saveData runs.
+            new Handler(Looper.getMainLooper()).postDelayed(() -> mViewModel.saveData(), Constants.DIALOG_DELAY_MILLIS);
         } else {
             mViewModel.saveData();
         }

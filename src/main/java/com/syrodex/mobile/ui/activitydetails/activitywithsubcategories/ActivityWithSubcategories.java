@@ -28,6 +28,7 @@ import com.syrodex.mobile.database.room.entities.Weight;
 import com.syrodex.mobile.database.room.model.BloodSugarModel;
 import com.syrodex.mobile.database.room.model.VitalsModel;
 import com.syrodex.mobile.database.room.model.WeightModel;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.database.util.Strings;
 import com.syrodex.mobile.database.util.Utility;
@@ -308,7 +309,7 @@ public class ActivityWithSubcategories extends ActivityDetails<ActivityCompleteB
         } else if (mViewModel.isBtnComplete() && !mViewModel.getActivityDefinition().isLocationVerificationRequired()) {
 
             NFCDialogManager.showSuccessDialog(this, getString(R.string.activity_completed_successfully));
-            new Handler(Looper.getMainLooper()).postDelayed(() -> mViewModel.saveDataLocally(), 2100);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> mViewModel.saveDataLocally(), Constants.DIALOG_DELAY_MILLIS);
         } else {
             // Covers Not Complete.
             mViewModel.saveDataLocally();
@@ -505,10 +506,10 @@ public class ActivityWithSubcategories extends ActivityDetails<ActivityCompleteB
     @Override
     public void performAction() {
         // Null-checks the definition before reading the location flag. On success the dialog shows
-        // first and the save runs 2100 ms later on the main thread.
+        // first and the save runs DIALOG_DELAY_MILLIS later on the main thread.
         if (mViewModel.isBtnComplete() && mViewModel.getActivityDefinition() != null && mViewModel.getActivityDefinition().isLocationVerificationRequired()) {
             NFCDialogManager.showSuccessDialog(this, getString(R.string.activity_completed_successfully));
-            new Handler(Looper.getMainLooper()).postDelayed(() -> mViewModel.saveDataLocally(), 2100);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> mViewModel.saveDataLocally(), Constants.DIALOG_DELAY_MILLIS);
         } else {
             mViewModel.saveDataLocally();
         }

@@ -189,7 +189,7 @@ public class CustomerCaseAdapter extends BaseAdapter implements Filterable {
         params = ((RelativeLayout.LayoutParams) view.findViewById(R.id.unfollow).getLayoutParams());
         params.height = mHeight;
         view.findViewById(R.id.unfollow).setLayoutParams(params);
-        ((View) view.findViewById(R.id.unfollow)).setOnClickListener(mOnUnfollowClick);
+        view.findViewById(R.id.unfollow).setOnClickListener(mOnUnfollowClick);
     }
 
     @SuppressLint("StringFormatInvalid")

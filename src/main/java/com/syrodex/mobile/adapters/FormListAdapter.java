@@ -622,7 +622,7 @@ public class FormListAdapter extends RecyclerView.Adapter<FormListAdapter.ViewHo
                         // 800, y is 2600 and the scroll target is 900, which is the centre 1300
                         // minus 400.
                         int y = view.getTop() + view.getBottom();
-                        scrollView.smoothScrollTo(0, (int) (y - scrollView.getHeight()) / 2);
+                        scrollView.smoothScrollTo(0, (y - scrollView.getHeight()) / 2);
                     });
                 }
             } else {

@@ -89,7 +89,7 @@ public class CommonBindingUtils {
         ViewGroup.LayoutParams main_params = view.getLayoutParams();
         // The layout height is the converted and rounded value, while the minimum height receives
         // the unconverted one.
-        main_params.height = (int) Math.round(Utility.pxFromDp(view.getContext(), height));
+        main_params.height = Math.round(Utility.pxFromDp(view.getContext(), height));
         view.setLayoutParams(main_params);
         view.setMinimumHeight(height);
     }

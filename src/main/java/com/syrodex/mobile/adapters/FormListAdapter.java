@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.cropimage.ProcessImage;
 import com.syrodex.mobile.database.room.model.ComponentWithElement;
@@ -226,14 +227,14 @@ public class FormListAdapter extends RecyclerView.Adapter<FormListAdapter.ViewHo
             }
         }
 
-        holder.getBinding().setVariable(11, component);
-        holder.getBinding().setVariable(39, ElementBindingUtils.ELEMENT_SCREEN.CASE_FORM_FIELD);
+        holder.getBinding().setVariable(BR.component, component);
+        holder.getBinding().setVariable(BR.screen, ElementBindingUtils.ELEMENT_SCREEN.CASE_FORM_FIELD);
         // Passes the same read-only state as isReadOnly().
         if (mForceEditable)
-            holder.getBinding().setVariable(24, false);
+            holder.getBinding().setVariable(BR.isReadOnlyForm, false);
         else
-            holder.getBinding().setVariable(24, !mIsActive || mIsFormSubmittedForCaseDataGroup);
-        holder.getBinding().setVariable(45, Utility.valueOf(component.getType()));
+            holder.getBinding().setVariable(BR.isReadOnlyForm, !mIsActive || mIsFormSubmittedForCaseDataGroup);
+        holder.getBinding().setVariable(BR.type, Utility.valueOf(component.getType()));
         holder.getBinding().executePendingBindings();
 
         if (errorChecking) {

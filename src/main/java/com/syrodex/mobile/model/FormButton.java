@@ -3,6 +3,8 @@ package com.syrodex.mobile.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.syrodex.mobile.BR;
+
 public class FormButton extends BaseObservable {
     private String text;
 
@@ -17,6 +19,6 @@ public class FormButton extends BaseObservable {
      */
     public void setHeaderTxt(String headerTxt) {
         this.text = headerTxt;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.text);
     }
 }

@@ -3,6 +3,8 @@ package com.syrodex.mobile.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.syrodex.mobile.BR;
+
 /**
  * Observable header state for data binding; each setter must notify with its own property's field
  * id, or bound views keep stale values.
@@ -37,12 +39,12 @@ public class Header extends BaseObservable {
 
     public void setHeaderTxt(String headerTxt) {
         this.headerTxt = headerTxt;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.headerTxt);
     }
 
     public void setHeaderName(String headerName) {
         this.headerName = headerName;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.headerName);
     }
 
     /**
@@ -50,12 +52,12 @@ public class Header extends BaseObservable {
      */
     public void setHeaderNameVisibility(boolean visible) {
         this.headerNameVisible = visible;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.headerNameVisible);
     }
 
     public void setCanEdit(boolean canEdit) {
         this.canEdit = canEdit;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.canEdit);
     }
 
     @Bindable
@@ -65,6 +67,6 @@ public class Header extends BaseObservable {
 
     public void setPermission(int permission) {
         this.permission = permission;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.permission);
     }
 }

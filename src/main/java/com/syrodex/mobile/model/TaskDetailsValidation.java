@@ -3,6 +3,8 @@ package com.syrodex.mobile.model;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.syrodex.mobile.BR;
+
 public class TaskDetailsValidation extends BaseObservable {
     private String message;
 
@@ -16,6 +18,6 @@ public class TaskDetailsValidation extends BaseObservable {
      */
     public void setHeaderTxt(String headerTxt) {
         this.message = headerTxt;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.message);
     }
 }

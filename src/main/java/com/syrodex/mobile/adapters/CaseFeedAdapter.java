@@ -802,7 +802,7 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
 
         // A value of 6 opens the activity non-editable with "Other" true. Every other value opens
         // it editable with "Other" false.
-        if (exe == 6) {
+        if (exe == Constants.ROLE_OTHER_USER) {
             intent.putExtra(IntentType.IS_FORM_EDITABLE.toString(), false);
             intent.putExtra("Other", true);
         } else {

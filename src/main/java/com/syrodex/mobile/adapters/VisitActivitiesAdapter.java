@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.exception.PlannedActivityException;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.databinding.ActivityLayoutBinding;
 
 /**
@@ -80,7 +81,7 @@ public class VisitActivitiesAdapter extends RecyclerView.Adapter<VisitActivities
             // Always true here, since a missing '=' was already rejected above.
             if(splitIndex != -1) {
                 // mActivityState must hold at least three entries.
-                if (isDone == 0 || isDone == 1 || isDone == 2) {
+                if (isDone == Constants.ACTI_OUTSTANDING || isDone == Constants.ACTI_DONE || isDone == Constants.ACTI_DECLINED) {
                     // The position tag lets the shared click listener identify the row.
                     holder.mBinding.llItem.setTag(position);
                     holder.mBinding.setActivity(item.substring(0, splitIndex).trim());

@@ -27,7 +27,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
             // Same id as SyrodexMessagingService.NOTIFICATION_MSG_ID, so every branch dismisses
             // the notification first.
-            notificationManager.cancel(121);
+            notificationManager.cancel(SyrodexMessagingService.NOTIFICATION_MSG_ID);
 
             // Close needs no work beyond the dismissal above.
             if (intent.getAction() != null && intent.getBooleanExtra("close", false)) {

@@ -289,8 +289,7 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
     private ViewDataBinding setActivityBinding(NewsView newsView) {
         NewsItemActivityBinding activityBinding = NewsItemActivityBinding.inflate(LayoutInflater.from(mContext), null, false);
         activityBinding.setNews(newsView);
-        String taskPreference = mContext.getString(R.string.activity_title).toLowerCase();
-        activityBinding.setType(taskPreference);
+        activityBinding.setType(mContext.getString(R.string.activity_title).toLowerCase());
         activityBinding.newsItemLayout.newsItem.setTag(newsView);
         activityBinding.newsItemLayout.newsItem.setOnClickListener(mNewsItemClickListener);
         return activityBinding;
@@ -790,8 +789,7 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
             intent.putExtra(IntentType.ID.toString(), task.getId());
             intent.putExtra(PrefType.DISPLAY_NAME.getKey(), currentNewsItem.getUserName());
             intent.putExtra("Other", exe);
-            String preference = TenantPreferenceHelper.getInstance().getTaskPreference();
-            intent.putExtra(IntentType.TEXT.toString(), preference);
+            intent.putExtra(IntentType.TEXT.toString(), TenantPreferenceHelper.getInstance().getTaskPreference());
             intent.putExtra(IntentType.CUSTOMER_NAME.toString(), mCustomerName);
             mContext.startActivity(intent);
         });

@@ -67,9 +67,8 @@ public class FindCustomerCaseAdapter extends BaseAdapter {
                 Utility.getDateFormat("yyyy-MM-dd HH:mm:ss"));
         if (null != date) {
             Resources resources = App.getContext().getResources();
-            String format = resources.getString(R.string.last_updated_by_time, caseResponse.getUpdatedBy(),
-                    Utility.getDate(Utility.convertToLocal(date), Utility.getDateFormat("dd/MMM/yyyy HH:mm")));
-            textView.setText(format);
+            textView.setText(resources.getString(R.string.last_updated_by_time, caseResponse.getUpdatedBy(),
+                    Utility.getDate(Utility.convertToLocal(date), Utility.getDateFormat("dd/MMM/yyyy HH:mm"))));
         }
     }
 

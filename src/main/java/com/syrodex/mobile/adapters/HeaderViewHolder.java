@@ -67,8 +67,7 @@ class HeaderViewHolder extends RecyclerView.ViewHolder {
         } catch (Exception e) {
             AnalyticsHelper.getInstance().
                     sendExceptionEvent(e, "HeaderViewHolder()");
-            String error = "HeaderViewHolder";
-            Log.e(error, "Error:" + e.getMessage());
+            Log.e("HeaderViewHolder", "Error:" + e.getMessage());
         }
     }
 

@@ -134,12 +134,10 @@ public class PlannedActivitiesAdapter extends RecyclerView.Adapter<PlannedActivi
      */
     private static int setActivityUI(TextView activityTime){
         // Outstanding, not yet due: bold text. Returns the colour resource for the times span.
-        int stringId;
         activityTime.setTextColor(ContextCompat.getColor(activityTime.getContext(), R.color.primary_button_background));
         activityTime.setTypeface(null, Typeface.BOLD);
-        stringId = R.color.confirmation_message;
 
-        return stringId;
+        return R.color.confirmation_message;
     }
 
     /**
@@ -147,12 +145,10 @@ public class PlannedActivitiesAdapter extends RecyclerView.Adapter<PlannedActivi
      */
     private static int setCompetedActivityStatus(TextView activityTime){
         // Not outstanding: normal text. Returns the colour resource for the times span.
-        int stringId;
         activityTime.setTextColor(ContextCompat.getColor(activityTime.getContext(), R.color.primary_text));
         activityTime.setTypeface(null, Typeface.NORMAL);
-        stringId = R.color.confirmation_message;
 
-        return stringId;
+        return R.color.confirmation_message;
     }
 
     /**
@@ -160,12 +156,10 @@ public class PlannedActivitiesAdapter extends RecyclerView.Adapter<PlannedActivi
      */
     private static int setOverdueActivityStatus(TextView activityTime){
         // Overdue: error-coloured text. Returns the colour resource for the times span.
-        int stringId;
         activityTime.setTextColor(ContextCompat.getColor(activityTime.getContext(), R.color.error_message));
         activityTime.setTypeface(null, Typeface.NORMAL);
-        stringId = R.color.error_message;
 
-        return stringId;
+        return R.color.error_message;
     }
 
     /**

@@ -22,8 +22,7 @@ public class SingleChoiceAdapter extends ArrayAdapter<String> {
 
     @Override
     public int getCount() {
-        final int count = super.getCount();
-        return count;
+        return super.getCount();
     }
 
     @Override

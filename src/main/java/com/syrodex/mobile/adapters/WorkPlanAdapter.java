@@ -215,8 +215,7 @@ public class WorkPlanAdapter extends ArrayAdapter<WorkPlan> {
                 weekDays.append("Sun, ");
             // Every append ends in ", ", so any non-empty builder has at least five characters and
             // the cut removes only the trailing separator.
-            String week1 = weekDays.length() > 1 ? weekDays.substring(0, weekDays.length() - 2) : "";
-            week.setText(week1);
+            week.setText(weekDays.length() > 1 ? weekDays.substring(0, weekDays.length() - 2) : "");
         }
     }
 

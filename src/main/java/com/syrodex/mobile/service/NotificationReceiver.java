@@ -41,8 +41,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             } else {
                 // No recognised action: return to the form if one is locked, else open the tab
                 // view.
-                DbInstanceManager emulatorLockManager = DbInstanceManager.getInstance();
-                if (emulatorLockManager.isFormLocked()) {
+                if (DbInstanceManager.getInstance().isFormLocked()) {
                     final Intent i = new Intent(context, FormViewActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(i);

@@ -135,8 +135,8 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
         notifyDataSetChanged();
     }
 
-    public void removeItem(WorkPlanActivity lariggerActivity) {
-        int index = mDataList.indexOf(lariggerActivity);
+    public void removeItem(WorkPlanActivity pActivity) {
+        int index = mDataList.indexOf(pActivity);
         if (index >= 0) {
             mDataList.remove(index);
             notifyItemChanged(index);
@@ -145,7 +145,7 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
             for (int i = 0; i < mDataList.size(); i++) {
                 // Falls back to matching by activity id when equals finds nothing. The loop does
                 // not stop early, so the last matching row is the one removed.
-                if (mDataList.get(i) instanceof WorkPlanActivity && ((WorkPlanActivity) mDataList.get(i)).activity.getId().equals(lariggerActivity.activity.getId())) {
+                if (mDataList.get(i) instanceof WorkPlanActivity && ((WorkPlanActivity) mDataList.get(i)).activity.getId().equals(pActivity.activity.getId())) {
                     index = i;
                 }
             }

@@ -733,7 +733,7 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
     private void showNewsItemScreen(final View view) {
         // The raw preference value is narrowed to int. prepareActivityIntent treats exactly 6 as
         // read-only.
-        int exe = (int) Prefs.INSTANCE.getOtherUser();
+        int userRole = (int) Prefs.INSTANCE.getOtherUser();
         try {
             NewsView currentNewsItem = (NewsView) view.getTag();
             Constants.NewsType type = Constants.NewsType.lookup(currentNewsItem.getNewsType());
@@ -743,7 +743,7 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
             Intent intent = null;
             switch (type) {
                 case ACTIVITY:
-                    intent = prepareActivityIntent(currentNewsItem, exe);
+                    intent = prepareActivityIntent(currentNewsItem, userRole);
                     break;
                 case CASE_FIELD:
                     // The case details screen gets the host activity's permission and case id, not
@@ -783,24 +783,24 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
             if (task == null) return;
             String carerId = Prefs.INSTANCE.getCarerId();
             // "Other" is true when the signed-in carer id differs from the item's tenant user id.
-            boolean exe = !carerId.equals(currentNewsItem.getTenantUserId());
+            boolean isOtherUser = !carerId.equals(currentNewsItem.getTenantUserId());
             Intent intent = new Intent(mContext, VisitHistoryDetailsActivity.class);
             intent.putExtra("task", task);
             intent.putExtra(IntentType.ID.toString(), task.getId());
             intent.putExtra(PrefType.DISPLAY_NAME.getKey(), currentNewsItem.getUserName());
-            intent.putExtra("Other", exe);
+            intent.putExtra("Other", isOtherUser);
             intent.putExtra(IntentType.TEXT.toString(), TenantPreferenceHelper.getInstance().getTaskPreference());
             intent.putExtra(IntentType.CUSTOMER_NAME.toString(), mCustomerName);
             mContext.startActivity(intent);
         });
     }
 
-    private Intent prepareActivityIntent(NewsView currentNewsItem, int exe) {
+    private Intent prepareActivityIntent(NewsView currentNewsItem, int userRole) {
         Intent intent = new Intent();
 
         // A value of 6 opens the activity non-editable with "Other" true. Every other value opens
         // it editable with "Other" false.
-        if (exe == Constants.ROLE_OTHER_USER) {
+        if (userRole == Constants.ROLE_OTHER_USER) {
             intent.putExtra(IntentType.IS_FORM_EDITABLE.toString(), false);
             intent.putExtra("Other", true);
         } else {

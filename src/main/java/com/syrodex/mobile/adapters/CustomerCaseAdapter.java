@@ -222,11 +222,11 @@ public class CustomerCaseAdapter extends BaseAdapter implements Filterable {
 
         Date lastUpdatedTime = item.getUpdateDateTime();
         if (lastUpdatedTime != null) {
-            String time = item.getUpdatedBy();
+            String updatedBy = item.getUpdatedBy();
             // Builds "<last updated by text> <updatedBy> <date>", with the date in dd/MMM/yyyy
             // HH:mm form.
             StringBuilder last = new StringBuilder(card.getResources().getString(R.string.last_updated_by));
-            last.append(" ").append(time);
+            last.append(" ").append(updatedBy);
             FastDateFormat format = Utility.getDateFormat("dd/MMM/yyyy HH:mm");
 
             last.append(" ").append(Utility.getDate(lastUpdatedTime, format));

@@ -41,25 +41,25 @@ class FormListAdapterForVisitDetails(
 
 
     override fun onBindViewHolder(holderP: ViewHolder, positionP: Int) {
-        val production = formList[positionP]
+        val form = formList[positionP]
 
         // Required forms get a trailing asterisk, e.g. "Care Plan*".
         holderP.btnMain.text =
-            if (!production.isRequired)
-                Utility.toTitleCase(production.name)
+            if (!form.isRequired)
+                Utility.toTitleCase(form.name)
             else
-                Utility.toTitleCase(production.name) + "*"
+                Utility.toTitleCase(form.name) + "*"
 
         // A completed visit past its end window marks every inactive form, whether or not it has
         // an element.
-        if (visit.isCompleted && outsideEndVisitWindow(visit.checkOutDateTime) && !production.isActive) {
+        if (visit.isCompleted && outsideEndVisitWindow(visit.checkOutDateTime) && !form.isActive) {
             holderP.tvInactive.visibility = View.VISIBLE
-        } else if (!production.isActive
-            && production.element != null
-            && production.element?.id != -1L
+        } else if (!form.isActive
+            && form.element != null
+            && form.element?.id != -1L
         ) {
             // Only reached with a non-null element whose id is not -1.
-            if (showFormAsInactive(production)) {
+            if (showFormAsInactive(form)) {
                 holderP.tvInactive.visibility = View.VISIBLE
             } else {
                 holderP.tvInactive.visibility = View.GONE
@@ -69,7 +69,7 @@ class FormListAdapterForVisitDetails(
         }
 
         // An element with id -1 is treated the same as no element.
-        if (production.element != null && production.element?.id != -1L) {
+        if (form.element != null && form.element?.id != -1L) {
             holderP.tvStatus.setImageResource(R.drawable.ic_activity_completed)
         } else {
             holderP.tvStatus.setImageResource(R.drawable.selector_ic_gray_right_arrow)

@@ -111,14 +111,13 @@ public class HistoryAdapter extends ArrayAdapter<VisitHistory> {
             if (visitHistory.getWorkplanActivityCount() > 0) {
                 int completedActivityCnt = visitHistory.getCompletedActivityCnt();
                 int workplanActivityCount = visitHistory.getWorkplanActivityCount();
-                // This is the quantity passed to getQuantityString, not a resource id. 1 selects
-                // the singular form and 2 the plural form, while the real count is the format
-                // argument.
-                int resId = workplanActivityCount == 1 ? 1 : 2;
+                // The quantity passed to getQuantityString: 1 selects the singular form and 2 the
+                // plural form, while the real count is the format argument.
+                int quantity = workplanActivityCount == 1 ? 1 : 2;
                 if (!visitHistory.getStatus().equalsIgnoreCase("Completed")) {
-                    setNotCompletedStatus(textView, getStatusString(resId, workplanActivityCount));
+                    setNotCompletedStatus(textView, getStatusString(quantity, workplanActivityCount));
                 } else {
-                    setCompletedStatus(textView, completedActivityCnt, resId, workplanActivityCount);
+                    setCompletedStatus(textView, completedActivityCnt, quantity, workplanActivityCount);
                 }
             }
         }
@@ -168,7 +167,7 @@ public class HistoryAdapter extends ArrayAdapter<VisitHistory> {
                 App.getContext().getString(R.string.completed_by) : App.getContext().getString(R.string.assigned_to), "#a3a3a3"));
     }
 
-    private static void setCompletedStatus(TextView textView, int completedActivityCnt, int resId, int workplanActivityCount) {
+    private static void setCompletedStatus(TextView textView, int completedActivityCnt, int quantity, int workplanActivityCount) {
         // All activities done gives green, none done gives red, and anything between gives amber.
         // For example, 3 of 5 is amber with text "3/" + plural string for 5 + " " +
         // tasks_complete.
@@ -186,7 +185,7 @@ public class HistoryAdapter extends ArrayAdapter<VisitHistory> {
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_task_amber, 0, 0, 0);
         }
         String taskCompletedText = completedActivityCnt + "/";
-        taskCompletedText += getStatusString(resId, workplanActivityCount);
+        taskCompletedText += getStatusString(quantity, workplanActivityCount);
         taskCompletedText += " " + App.getContext().getString(R.string.tasks_complete);
 
         textView.setText(taskCompletedText);
@@ -200,8 +199,8 @@ public class HistoryAdapter extends ArrayAdapter<VisitHistory> {
     }
 
     @NotNull
-    private static String getStatusString(int resId, int workplanActivityCount) {
-        return App.getContext().getResources().getQuantityString(R.plurals.task, resId, workplanActivityCount);
+    private static String getStatusString(int quantity, int workplanActivityCount) {
+        return App.getContext().getResources().getQuantityString(R.plurals.task, quantity, workplanActivityCount);
     }
 
     private static String readDate(VisitHistory visitHistory, String dash_space) {

@@ -182,11 +182,11 @@ public class NewsFeedAdapter extends CaseFeedAdapter {
      */
     public String getCaseFormsLabel(CaseDashboardActivity mContext, String caseForms) {
         TenantPreferences mTenantPreferences = TenantPreferenceHelper.getInstance().getTenantPreferences();
-        String servicePreferenceId = ServicePreferenceValues.getValue("Case Forms", mContext.getServicePreferencesList());
+        String servicePrefValue = ServicePreferenceValues.getValue("Case Forms", mContext.getServicePreferencesList());
         String tenantCaseForms = null;
 
-        if (Strings.notEmpty(servicePreferenceId)) {
-            tenantCaseForms = servicePreferenceId;
+        if (Strings.notEmpty(servicePrefValue)) {
+            tenantCaseForms = servicePrefValue;
         } else if (mTenantPreferences != null && mTenantPreferences.getCaseForms().trim().length() > 0) {
 
             tenantCaseForms = mTenantPreferences.getCaseForms();

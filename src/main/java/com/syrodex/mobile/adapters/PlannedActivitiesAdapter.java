@@ -169,20 +169,20 @@ public class PlannedActivitiesAdapter extends RecyclerView.Adapter<PlannedActivi
      */
     public static void setCustomTimeScheduleView(TextView activityTime, WorkPlanActivity selectedActivity) {
         // The three branches below cover every status when status and expected completion are
-        // non-null, so stringId is always set before use. For example, "Outstanding" with
+        // non-null, so colorId is always set before use. For example, "Outstanding" with
         // completion one hour ago goes to the overdue branch.
-        int stringId = 0;
+        int colorId = 0;
         Date currentDateTimes = new Date();
 
         //overall status
         if ((selectedActivity.activity.getExpectedCompletionDateTime().getTime() < currentDateTimes.getTime()) &&
                 (selectedActivity.activity.getStatus().equalsIgnoreCase("Outstanding"))) {
-            stringId = setOverdueActivityStatus(activityTime);
+            colorId = setOverdueActivityStatus(activityTime);
         } else if (!(selectedActivity.activity.getStatus().equalsIgnoreCase("Outstanding"))) {
-            stringId = setCompetedActivityStatus(activityTime);
+            colorId = setCompetedActivityStatus(activityTime);
         } else if ((selectedActivity.activity.getExpectedCompletionDateTime().getTime() >= currentDateTimes.getTime()) &&
                 selectedActivity.activity.getStatus().equalsIgnoreCase("Outstanding")) {
-            stringId = setActivityUI(activityTime);
+            colorId = setActivityUI(activityTime);
         }
 
         // Times are shown only when the preference is "yes", ignoring case. They are appended on a
@@ -213,7 +213,7 @@ public class PlannedActivitiesAdapter extends RecyclerView.Adapter<PlannedActivi
             //set times in view
             Spannable activityTimes = new SpannableString(times);
             activityTimes.setSpan(new ForegroundColorSpan(
-                            activityTime.getResources().getColor(stringId)), 0,
+                            activityTime.getResources().getColor(colorId)), 0,
                     activityTimes.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             activityTime.append(activityTimes);

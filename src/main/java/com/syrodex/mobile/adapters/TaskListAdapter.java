@@ -132,8 +132,8 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskVi
                                          TaskWithUserAddressCaseActivities taskHolder) {
         // The quantity only selects the "one" or "other" plural form; the real count is passed as
         // the format argument.
-        int plan = taskHolder.getActivityCount().getTotalActivityCount() == 1 ? 1 : 2;
-        taskTxt.setText(taskTxt.getContext().getResources().getQuantityString(R.plurals.task, plan, taskHolder.getActivityCount().getTotalActivityCount()));
+        int quantity = taskHolder.getActivityCount().getTotalActivityCount() == 1 ? 1 : 2;
+        taskTxt.setText(taskTxt.getContext().getResources().getQuantityString(R.plurals.task, quantity, taskHolder.getActivityCount().getTotalActivityCount()));
         taskTxt.setVisibility(View.VISIBLE);
     }
 
@@ -211,11 +211,11 @@ public class TaskListAdapter extends RecyclerView.Adapter<TaskListAdapter.TaskVi
 
         // The plural form follows the total count, which is also the number shown. For
         // example, 1 of 3 selects the "other" form with 3.
-        int plan = totalActivity == 1 ? 1 : 2;
+        int quantity = totalActivity == 1 ? 1 : 2;
 
         String title = completeActivity
                 + "/"
-                + view.getContext().getResources().getQuantityString(R.plurals.task, plan, totalActivity)
+                + view.getContext().getResources().getQuantityString(R.plurals.task, quantity, totalActivity)
                 + " " + view.getContext().getString(R.string.tasks_complete);
 
         view.setText(title);

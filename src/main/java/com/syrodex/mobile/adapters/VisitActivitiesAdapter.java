@@ -69,11 +69,11 @@ public class VisitActivitiesAdapter extends RecyclerView.Adapter<VisitActivities
             // Items have the form "<activity name>=<state index>"
             int splitIndex = item.lastIndexOf("=");
             // -1 remains if the suffix is not a number, and that case ends in the exception below.
-            int isDone = -1;
+            int stateIndex = -1;
             try {
                 // lastIndexOf keeps earlier '=' characters in the name: "A=B=1" gives name "A=B"
                 // and state 1.
-                isDone = Integer.parseInt(item.substring(splitIndex + 1).trim());
+                stateIndex = Integer.parseInt(item.substring(splitIndex + 1).trim());
             } catch (NumberFormatException ex) {
                 Log.e(TAG, "Error:" + ex.getMessage());
             }
@@ -81,11 +81,11 @@ public class VisitActivitiesAdapter extends RecyclerView.Adapter<VisitActivities
             // Always true here, since a missing '=' was already rejected above.
             if(splitIndex != -1) {
                 // mActivityState must hold at least three entries.
-                if (isDone == Constants.ACTI_OUTSTANDING || isDone == Constants.ACTI_DONE || isDone == Constants.ACTI_DECLINED) {
+                if (stateIndex == Constants.ACTI_OUTSTANDING || stateIndex == Constants.ACTI_DONE || stateIndex == Constants.ACTI_DECLINED) {
                     // The position tag lets the shared click listener identify the row.
                     holder.mBinding.llItem.setTag(position);
                     holder.mBinding.setActivity(item.substring(0, splitIndex).trim());
-                    holder.mBinding.setState(mActivityState[isDone]);
+                    holder.mBinding.setState(mActivityState[stateIndex]);
                     holder.mBinding.setOnClickListener(mOnClickListener);
                     holder.mBinding.executePendingBindings();
                     return;

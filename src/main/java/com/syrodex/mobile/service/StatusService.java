@@ -271,9 +271,9 @@ public class StatusService implements DialogInterface.OnDismissListener, View.On
 	 * so the dialog always offers a way forward.
 	 */
 	private void setupVerificationMethodDialog(CharSequence nfcTagContent,
-	                                           CharSequence qrCodeContent, boolean hasNFCHardload) {
+	                                           CharSequence qrCodeContent, boolean hasNFCHardware) {
 		isManualVisitAllowed = Prefs.INSTANCE.isManualVisitAllowed();
-		boolean isNFCVisitAllowed = hasNFCHardload && Prefs.INSTANCE.isNFCVisitAllowed();
+		boolean isNFCVisitAllowed = hasNFCHardware && Prefs.INSTANCE.isNFCVisitAllowed();
 		boolean isQRVisitAllowed = Prefs.INSTANCE.isQRVisitAllowed();
 
 		TextView startVisitManually = mCheckInDialog.findViewById(R.id.startVisitManually);

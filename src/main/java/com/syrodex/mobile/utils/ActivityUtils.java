@@ -20,22 +20,22 @@ public class ActivityUtils {
      * adds the work-plan count to the count for the task's concurrent tasks. A null status makes
      * the switch throw NullPointerException.
      */
-    public static ActivityCount fetchActivityCount(String status, String tenantWorkPlanId, String carerId, String tenantTaskId, Task task) {
+    public static ActivityCount fetchActivityCount(String status, String tenantWorkPlanId, String workPlanInstanceDate, String tenantTaskId, Task task) {
         switch (status) {
             case "Outstanding":
                 return new ActivityCount();
             default:
                 final WorkPlansDataRepository workPlansDataRepository = new WorkPlansDataRepository();
                 long workPlanId = workPlansDataRepository.getWorkPlanIdFromTenantWorkPlanId(tenantWorkPlanId);
-                return calculateActivityCount(fetchCountForWorkPlanActivities(tenantTaskId, new ActivityDataRepository(), workPlanId, carerId), fetchCountForPrnActivities(task));
+                return calculateActivityCount(fetchCountForWorkPlanActivities(tenantTaskId, new ActivityDataRepository(), workPlanId, workPlanInstanceDate), fetchCountForPrnActivities(task));
         }
     }
 
-    private static ActivityCount fetchCountForWorkPlanActivities(final String pTenantTaskId, final ActivityDataRepository activityDataRepository, final long pWorkPlanId, final String pCarerId) {
+    private static ActivityCount fetchCountForWorkPlanActivities(final String pTenantTaskId, final ActivityDataRepository activityDataRepository, final long pWorkPlanId, final String pWorkPlanInstanceDate) {
         // A work plan id of zero or less is treated as no work plan, so the count falls back to
         // the single tenant task id.
         if (pWorkPlanId > 0) {
-            return activityDataRepository.getActivityCountForWorkPlan(pCarerId, pWorkPlanId);
+            return activityDataRepository.getActivityCountForWorkPlan(pWorkPlanInstanceDate, pWorkPlanId);
         }
         return activityDataRepository.getActivityCountForTaskIds(new ArrayList<String>() {{
             add(pTenantTaskId);

@@ -672,7 +672,7 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
 
     private void expandVisit(View view, NewsView currentNewsItem) {
         try {
-            int visibilityId = getVisibility(view.findViewById(R.id.visitLayout));
+            int visibilityId = getToggledVisibility(view.findViewById(R.id.visitLayout));
             view.findViewById(R.id.visitLayout).setVisibility(visibilityId);
             if (visibilityId == View.VISIBLE) {
                 setVisit(view, currentNewsItem);
@@ -686,7 +686,7 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
 
     private void expandForm(View view, NewsView currentNewsItem) {
         try {
-            int visibilityId = getVisibility(view.findViewById(R.id.gridCompLayout));
+            int visibilityId = getToggledVisibility(view.findViewById(R.id.gridCompLayout));
             view.findViewById(R.id.gridCompLayout).setVisibility(visibilityId);
             if (visibilityId == View.VISIBLE) {
                 setFormGrid(view, currentNewsItem);
@@ -699,7 +699,7 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
     }
 
     private void expandCaseField(View view, NewsView currentNewsItem) {
-        int visibilityId = getVisibility(view.findViewById(R.id.caseFieldHolder));
+        int visibilityId = getToggledVisibility(view.findViewById(R.id.caseFieldHolder));
         view.findViewById(R.id.caseFieldHolder).setVisibility(visibilityId);
         if (visibilityId == View.VISIBLE) {
             setCaseField(view, currentNewsItem);
@@ -709,7 +709,7 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
     }
 
     private void expandActivity(View view, NewsView currentNewsItem) {
-        int visibilityId = getVisibility(view.findViewById(R.id.commentLayout));
+        int visibilityId = getToggledVisibility(view.findViewById(R.id.commentLayout));
         view.findViewById(R.id.commentLayout).setVisibility(visibilityId);
         if (visibilityId == View.VISIBLE) {
             setActivities(view, currentNewsItem);
@@ -722,7 +722,7 @@ public class CaseFeedAdapter extends PagedListAdapter<NewsView, RecyclerView.Vie
      * Toggle rule: a VISIBLE section becomes GONE, and GONE or INVISIBLE becomes VISIBLE. The
      * expand methods fill a section only when it turns visible, so every expand reloads its data.
      */
-    private int getVisibility(View view) {
+    private int getToggledVisibility(View view) {
         return view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
     }
 

@@ -67,7 +67,7 @@ public class WorkPlanAdapter extends ArrayAdapter<WorkPlan> {
         } else {
             activityLayout.setVisibility(View.VISIBLE);
             // Animates only when expanding; collapsing hides the list at once.
-            hideAnimation(activityLayout, visitView);
+            showAnimation(activityLayout, visitView);
             resourceId = R.drawable.ic_up_arrow;
         }
         ((ImageView)parent.findViewById(R.id.indicatorArrow)).setImageResource(resourceId);
@@ -178,7 +178,7 @@ public class WorkPlanAdapter extends ArrayAdapter<WorkPlan> {
         }
     }
 
-    private void hideAnimation(View textLayout, View visit) {
+    private void showAnimation(View textLayout, View visit) {
         Animation textSlideAnimation = AnimationUtils.loadAnimation(mContext, R.anim.slide_down);
         if (textSlideAnimation != null) {
             textSlideAnimation.reset();

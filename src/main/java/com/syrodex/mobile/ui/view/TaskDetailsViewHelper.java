@@ -433,7 +433,7 @@ public class TaskDetailsViewHelper {
         TextView txtCaseName = mActivity.findViewById(R.id.caseTxt);
         txtCaseName.setText(customerCase.getServiceName());
         txtCaseName.setOnClickListener(view -> {
-            view.startAnimation(((TaskDetailsActivity) mActivity).mClick);
+            view.startAnimation(mActivity.mClick);
             mActivity.showCustomerCasesScreen(tenantCustomerId, customerCase.getId());
         });
     }

@@ -55,7 +55,6 @@ import com.syrodex.mobile.database.util.Utility
 import com.syrodex.mobile.service.StatusService
 import com.syrodex.mobile.ui.mobizioactivity.medication.MedicationActivity
 import com.syrodex.mobile.ui.mobizioactivity.nonmedication.NonMedicationActivity
-import java.io.Serializable
 import java.util.Collections
 import java.util.Date
 import java.util.HashMap
@@ -314,7 +313,7 @@ class VisitDetailsViewModel @Inject constructor() : ViewModel() {
                     workPlanActivity.iconId,
                     workPlanActivity.parentActivityDefinitionId,
                     workPlanActivity.isLocationVerificationRequired
-                ) as Serializable
+                )
             )
             intent.setClass(context, NonMedicationActivity::class.java)
             intent.putExtra(IntentType.DESCRIPTION.toString(), activity.description)
@@ -662,14 +661,14 @@ class VisitDetailsViewModel @Inject constructor() : ViewModel() {
             repository.updateStartTask(
                 visit.id, status,
                 date, nfcManager.nfcId, nfcManager.nfcContent, scannedQR,
-                coreActivity as Context, tenantWorkplanId
+                coreActivity, tenantWorkplanId
             )
         } else {
             val repository =  TasksDataRepository()
             repository.updateEndTask(
                 visit.id, status, date,
                 nfcManager.nfcId, nfcManager.nfcContent, scannedQR,
-                coreActivity  as Context, tenantWorkplanId
+                coreActivity, tenantWorkplanId
             )
         }
     }

@@ -310,11 +310,11 @@ public abstract class SyrodexActivity<T extends ViewDataBinding, V extends Syrod
 
             int[] location = new int[2];
             mHeaderLayout.getLocationInWindow(location);
-            // Despite its name, x is the vertical offset: the toolbar's top in the window plus its
-            // height. For example, a top of 48 and a height of 56 puts the popup at y = 104, just
-            // under the toolbar.
-            int x = location[1] + mHeaderLayout.getHeight();
-            mPopupWindow.showAtLocation((View) findViewById(R.id.formMenu), Gravity.END | Gravity.TOP, WindowManager.LayoutParams.FILL_PARENT, x);
+            // y is the vertical offset: the toolbar's top in the window plus its height. For
+            // example, a top of 48 and a height of 56 puts the popup at y = 104, just under the
+            // toolbar.
+            int y = location[1] + mHeaderLayout.getHeight();
+            mPopupWindow.showAtLocation((View) findViewById(R.id.formMenu), Gravity.END | Gravity.TOP, WindowManager.LayoutParams.FILL_PARENT, y);
 
             // Removes the dimming applied in selectActivityTypeDialog whenever the popup closes,
             // however it was closed.
@@ -456,16 +456,12 @@ public abstract class SyrodexActivity<T extends ViewDataBinding, V extends Syrod
         }
     }
 
-    /**
-     * Parameters are used by position: code visibility, code colour, flag visibility and flag
-     * image, whatever their names suggest.
-     */
-    protected void setFlags(AppCompatTextView ctvCode, int primaryText, int gone, ImageView ivEvent, int ic_activity_status_completed, int gone2) {
+    protected void setFlags(AppCompatTextView ctvCode, int codeColor, int codeVisibility, ImageView ivFlag, int flagImage, int flagVisibility) {
 
-        ctvCode.setVisibility(gone);
-        com.syrodex.mobile.core.util.Utility.setColor(ctvCode, primaryText);
-        ivEvent.setVisibility(gone2);
-        ivEvent.setImageResource(ic_activity_status_completed);
+        ctvCode.setVisibility(codeVisibility);
+        com.syrodex.mobile.core.util.Utility.setColor(ctvCode, codeColor);
+        ivFlag.setVisibility(flagVisibility);
+        ivFlag.setImageResource(flagImage);
     }
 
     /**

@@ -384,9 +384,9 @@ public class NonMedicationActivity extends SyrodexActivity<ActivityNonMedication
         }
     }
 
-    private void setFlags(AppCompatTextView tvStatus, int tvVisibility, ImageView add, int previous) {
+    private void setFlags(AppCompatTextView tvStatus, int tvVisibility, ImageView add, int addVisibility) {
         tvStatus.setVisibility(tvVisibility);
-        add.setVisibility(previous);
+        add.setVisibility(addVisibility);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.syrodex.mobile.ui.privacypolicy;
 
 import android.os.Bundle;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.databinding.PrivacyPolicyBinding;
@@ -33,7 +34,7 @@ public class PrivacyPolicyActivity extends InjectionActivity<PrivacyPolicyBindin
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

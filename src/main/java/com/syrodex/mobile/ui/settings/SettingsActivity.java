@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.biometric.BiometricPrompt;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.helpers.SyncHelper;
@@ -58,7 +59,7 @@ public class SettingsActivity extends InjectionActivity<SettingsBinding, Setting
     @Override
     public int getBindingVariable() {
         // data binding variable id of the settings view model
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

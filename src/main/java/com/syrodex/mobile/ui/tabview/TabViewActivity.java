@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.api.helpers.SyncWorker;
@@ -1305,7 +1306,7 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.ElementsListAdapter;
@@ -369,7 +370,7 @@ public class TaskDetailsActivity extends InjectionActivity<TaskDetailsNBinding, 
 
   @Override
   public int getBindingVariable() {
-    return 48;
+    return BR.viewmodel;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.syrodex.mobile.ui.useapp;
 import android.os.Bundle;
 import android.view.View;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.HelpHowToUseAdapter;
@@ -49,7 +50,7 @@ public class UseAppActivity extends InjectionActivity<UseAppLayoutBinding, UseAp
 
     @Override
     public int getBindingVariable() {
-        return  48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.HistoryAdapter;
@@ -183,7 +184,7 @@ public class VisitHistoryActivity extends InjectionActivity<VisitHistoryBinding,
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.LiveData;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.api.helpers.ImageLoader;
@@ -543,7 +544,7 @@ public class VisitHistoryDetailsActivity extends InjectionActivity<VisitHistoryD
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

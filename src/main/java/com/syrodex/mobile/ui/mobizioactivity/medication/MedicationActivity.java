@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.helpers.SyncHelper;
 import com.syrodex.mobile.database.room.DatabaseClient;
@@ -579,7 +580,7 @@ public class MedicationActivity extends SyrodexActivity<ActivityMedicationBindin
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.syrodex.mobile.BR;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.core.api.helpers.ImageLoader;
 import com.syrodex.mobile.core.helpers.EditorInstanceHelper;
@@ -414,7 +415,7 @@ public class NonMedicationActivity extends SyrodexActivity<ActivityNonMedication
 
     @Override
     public int getBindingVariable() {
-        return 48;
+        return BR.viewmodel;
     }
 
     @Override

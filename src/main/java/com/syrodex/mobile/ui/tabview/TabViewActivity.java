@@ -23,6 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.biometric.BiometricPrompt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.DialogFragment;
@@ -229,7 +230,7 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
                 }
                 mLayoutFrame2.setVisibility(View.GONE);
                 mCalendarBtn.setVisibility(View.GONE);
-                mMenuBtn.setVisibility(4);
+                mMenuBtn.setVisibility(View.INVISIBLE);
                 TabViewActivity.this.enableDone(true);
                 TabViewActivity.this.enableCancel(true);
                 if (!mCustomerFragment.isShowCaseList()) {
@@ -1287,7 +1288,7 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
     @Override
     protected void biometricConfirmResult(int resultCode) {
         // RESULT_OK tries to enable biometrics, and only on success is the prompt stored as false.
-        // A result of 10 shows the confirm prompt again. Any other result shows the enable-later
+        // A user cancel shows the confirm prompt again. Any other result shows the enable-later
         // message without changing the stored value.
         if (resultCode == Activity.RESULT_OK) {
             boolean showSuccess = mTabViewViewModel.setBiometricsOn();
@@ -1297,7 +1298,7 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
             } else {
                 showBiometricsFailDialog();
             }
-        } else if (resultCode == 10) {
+        } else if (resultCode == BiometricPrompt.ERROR_USER_CANCELED) {
             showBiometricsConfirmPrompt(this);
         } else {
             showBiometricsEnableLater();

@@ -29,6 +29,7 @@ import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.adapters.ElementsListAdapter;
 import com.syrodex.mobile.adapters.PlannedActivitiesAdapter;
+import com.syrodex.mobile.core.api.helpers.LocationHelper;
 import com.syrodex.mobile.core.api.helpers.TaskDetailsHelper;
 import com.syrodex.mobile.core.api.response.visits.VisitsResponse;
 import com.syrodex.mobile.core.exception.ActivitiesIncompleteException;
@@ -1162,10 +1163,10 @@ public class TaskDetailsActivity extends InjectionActivity<TaskDetailsNBinding, 
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     try {
       if (resultCode != Activity.RESULT_OK) {
-        // A non-OK result still re-checks the activity warning. Only request code 13 is passed to
-        // super. The exception is thrown only so that it is logged to analytics by the catch
-        // below.
-        if (requestCode == 13) {
+        // A non-OK result still re-checks the activity warning. Only REQUEST_CHECK_SETTINGS is
+        // passed to super. The exception is thrown only so that it is logged to analytics by the
+        // catch below.
+        if (requestCode == LocationHelper.REQUEST_CHECK_SETTINGS) {
           super.onActivityResult(requestCode, resultCode, data);
         }
         validateActivityWarning();

@@ -159,7 +159,7 @@ public class WorkPlanListActivity extends InjectionActivity<ActivityWorkplanlist
         Button button = (Button) footerView.findViewById(R.id.visit);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The 2 dp margin becomes 4 px at density
         // 2.0.
-        LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0F, getResources().getDisplayMetrics());
         buttonLayoutParams.setMargins(margin, margin, margin, margin);
         button.setLayoutParams(buttonLayoutParams);

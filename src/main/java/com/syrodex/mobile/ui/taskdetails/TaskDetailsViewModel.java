@@ -542,8 +542,7 @@ public class TaskDetailsViewModel extends
         } catch (Exception e) {
             diffMins = 0;
         }
-        long diffMilSec = (long) (diffMins * 60 * 60 * 1000);
-        return diffMilSec;
+        return (long) (diffMins * 60 * 60 * 1000);
     }
 
     protected void setDraftFormId(long draftFormId) {
@@ -767,10 +766,8 @@ public class TaskDetailsViewModel extends
     }
 
     public String getStartTime(Date startDate) {
-        String startTime;
         FastDateFormat dateFormat = Utility.getDateFormat("dd/MMM HH:mm");
-        startTime = Utility.getTime(startDate, dateFormat);
-        return startTime;
+        return Utility.getTime(startDate, dateFormat);
     }
 
     public String getEndTime(Date startDate, Date endDate) {

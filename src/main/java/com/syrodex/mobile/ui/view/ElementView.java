@@ -120,8 +120,7 @@ public class ElementView implements OnClickListener {
                                 componentView.setOnClickListener(ElementView.this);
                                 valueText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_gray_right_arrow, 0);
                             } else {
-                                long paddingInDp = 10;
-                                valueText.setPadding(0, 0, (int) paddingInDp, 0);
+                                valueText.setPadding(0, 0, 10, 0);
                             }
                             // Dashboard rows get extra padding, converted from dp: 15 horizontally
                             // and 10 vertically.

@@ -322,10 +322,8 @@ open class VisitDetailsActivity : ParentActivity(), OnElementClick {
             this
         ) { caseFieldList ->
             if (caseFieldList != null) {
-                val caseFieldList1 =
-                    caseFieldList
                 setCaseFields(
-                    caseFieldList1
+                    caseFieldList
                 )
             }
         }

@@ -528,8 +528,7 @@ class VisitDetailsViewModel @Inject constructor() : ViewModel() {
         val length: Int = note.length
         if (length < 12) return note
         // First and last characters of the note, followed by its length
-        val s = java.lang.String.format(Locale.getDefault(), "%s%s [%d]", note.substring(0, end), note.substring(length - end), length)
-        return s
+        return java.lang.String.format(Locale.getDefault(), "%s%s [%d]", note.substring(0, end), note.substring(length - end), length)
     }
 
     /**

@@ -76,9 +76,9 @@ public class SettingsViewModel extends BaseAndroidViewModel<SettingsNavigator> i
             lastOptimizationTime.set("");
         } else {
             Date vaccumDate = new Date(lastOptimizeTime);
-            // The gap between now and the last run is passed to the formatter as hours.
-            long hours = Utility.getDateDiff(new Date(), vaccumDate, 3);
-            lastOptimizationTime.set(Utility.getAgoFormattedStringDate(hours));
+            // The gap between now and the last run is passed to the formatter in minutes.
+            long minutes = Utility.getDateDiff(new Date(), vaccumDate, 3);
+            lastOptimizationTime.set(Utility.getAgoFormattedStringDate(minutes));
         }
     }
 

@@ -703,26 +703,26 @@ public class TaskDetailsActivity extends InjectionActivity<TaskDetailsNBinding, 
   }
 
   public boolean isVisitStartTimeValid() {
-    double startVisitWindowMins = -1;
+    double startVisitWindowHours = -1;
     double hr = 0;
-    double min = 0;
+    double hourFraction = 0;
     try {
-      // If parsing throws, startVisitWindowMins stays -1 and the check is skipped, so the method
+      // If parsing throws, startVisitWindowHours stays -1 and the check is skipped, so the method
       // returns true. A stored value of exactly -1 has the same effect.
-      startVisitWindowMins = Double.parseDouble(Prefs.INSTANCE.getStartVisitWindowHours());
-      hr = Math.floor(startVisitWindowMins);
-      min = startVisitWindowMins - hr;
+      startVisitWindowHours = Double.parseDouble(Prefs.INSTANCE.getStartVisitWindowHours());
+      hr = Math.floor(startVisitWindowHours);
+      hourFraction = startVisitWindowHours - hr;
     } catch (Exception e) {
       L.e("Error:" +e.getMessage());
     }
 
-    if (startVisitWindowMins != -1 && mTaskDetailsViewModel.getTask() != null && mTaskDetailsViewModel.getTask().isOutstanding()) {
+    if (startVisitWindowHours != -1 && mTaskDetailsViewModel.getTask() != null && mTaskDetailsViewModel.getTask().isOutstanding()) {
       Date startDate =  mTaskDetailsViewModel.getTask().getStartDateTime();
       // The window preference is read as decimal hours. The whole part is hr, and the fraction is
-      // converted as a fraction of an hour. For example, "1.5" gives hr 1 and min 0.5, so the
-      // clock is shifted forward 3,600,000 + 1,800,000 = 5,400,000 ms. A start is refused while
-      // now plus the window is still before the scheduled start.
-      long now = new Date().getTime() + ( (long) hr * 60 * 60 * 1000) + (long) (min * 60 * 60 * 1000);
+      // converted as a fraction of an hour. For example, "1.5" gives hr 1 and hourFraction 0.5, so
+      // the clock is shifted forward 3,600,000 + 1,800,000 = 5,400,000 ms. A start is refused
+      // while now plus the window is still before the scheduled start.
+      long now = new Date().getTime() + ( (long) hr * 60 * 60 * 1000) + (long) (hourFraction * 60 * 60 * 1000);
       long diff = startDate.getTime() - now;
       if (now < startDate.getTime()) {
         binding.visitMsg.setVisibility(View.VISIBLE);
@@ -779,17 +779,17 @@ public class TaskDetailsActivity extends InjectionActivity<TaskDetailsNBinding, 
   }
 
   public boolean isVisitEndTimeValid() {
-    String endVisitWindowMins = Prefs.INSTANCE.getVisitStartLimitWindowHours();
+    String visitStartLimitWindowHours = Prefs.INSTANCE.getVisitStartLimitWindowHours();
     // The check runs only for a non-empty value that is not "error". Otherwise starting is always
     // allowed.
-    if (!Strings.empty(endVisitWindowMins) && !"error".equalsIgnoreCase(endVisitWindowMins)) {
-      double endVisitWindowMin = -1;
-      double min = 0;
+    if (!Strings.empty(visitStartLimitWindowHours) && !"error".equalsIgnoreCase(visitStartLimitWindowHours)) {
+      double startLimitHours = -1;
+      double hourFraction = 0;
       double hr = 0;
       try {
-        endVisitWindowMin = Double.parseDouble(endVisitWindowMins.trim());
-        hr = Math.floor(endVisitWindowMin);
-        min = endVisitWindowMin - hr;
+        startLimitHours = Double.parseDouble(visitStartLimitWindowHours.trim());
+        hr = Math.floor(startLimitHours);
+        hourFraction = startLimitHours - hr;
       } catch (Exception e) {
         L.e("Error:" +e.getMessage());
       }
@@ -798,9 +798,9 @@ public class TaskDetailsActivity extends InjectionActivity<TaskDetailsNBinding, 
         Date startDate =  mTaskDetailsViewModel.getTask().getStartDateTime();
         // The clock is shifted back by the limit, read as decimal hours. For example, "2.25"
         // shifts it 7,200,000 + 900,000 ms, so an outstanding visit that was scheduled more than
-        // 2h15m ago can no longer be started. If parsing throws, hr and min stay 0, so any
-        // scheduled start already in the past fails.
-        long now = new Date().getTime() - ((long) hr * 60 * 60 * 1000) - (long) (min * 60 * 60 * 1000);
+        // 2h15m ago can no longer be started. If parsing throws, hr and hourFraction stay 0, so
+        // any scheduled start already in the past fails.
+        long now = new Date().getTime() - ((long) hr * 60 * 60 * 1000) - (long) (hourFraction * 60 * 60 * 1000);
         if (startDate.getTime() < now) {
           setBtn(View.VISIBLE, R.drawable.border_red, R.style.visit_msg_style_red, getString(R.string.visit_can_not_started, TenantPreferenceHelper.getInstance().getTaskPreference()));
           return false;
@@ -817,11 +817,11 @@ public class TaskDetailsActivity extends InjectionActivity<TaskDetailsNBinding, 
    * This sets visibility, background, text style and text of the visit message button. GONE with 0
    * resources and empty text clears it.
    */
-  private void setBtn(int visibility, int background, int btn_style_dark_message, String text) {
+  private void setBtn(int visibility, int background, int textStyle, String text) {
     Button visitMsg = findViewById(R.id.visitMsg);
     visitMsg.setVisibility(visibility);
     visitMsg.setBackgroundResource(background);
-    visitMsg.setTextAppearance(TaskDetailsActivity.this, btn_style_dark_message);
+    visitMsg.setTextAppearance(TaskDetailsActivity.this, textStyle);
     visitMsg.setText(text);
   }
 

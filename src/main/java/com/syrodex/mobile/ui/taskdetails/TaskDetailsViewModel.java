@@ -529,20 +529,20 @@ public class TaskDetailsViewModel extends
     }
 
     /**
-     * The value is read as hours, not minutes: it is parsed as a double, multiplied by
+     * The value is read as hours: it is parsed as a double, multiplied by
      * 60 * 60 * 1000, then truncated to whole milliseconds. For example "1.5" gives 1.5 hours,
      * which is 5,400,000 ms.
      * Null, blank or unparsable input gives 0.
      */
     protected static long
-    timeInMillis(String timeInMinutesSeconds) {
-        double diffMins;
+    timeInMillis(String timeInHours) {
+        double hours;
         try {
-            diffMins = Double.valueOf(timeInMinutesSeconds.trim());
+            hours = Double.valueOf(timeInHours.trim());
         } catch (Exception e) {
-            diffMins = 0;
+            hours = 0;
         }
-        return (long) (diffMins * 60 * 60 * 1000);
+        return (long) (hours * 60 * 60 * 1000);
     }
 
     protected void setDraftFormId(long draftFormId) {

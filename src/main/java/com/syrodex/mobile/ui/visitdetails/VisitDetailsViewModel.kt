@@ -763,7 +763,7 @@ class VisitDetailsViewModel @Inject constructor() : ViewModel() {
      * hours.
      */
     fun isVisitTooFarInPastToStart(): Boolean {
-        var visitNotInPast = false
+        var tooFarInPast = false
         val visitStartLimitWindowHoursString: String = Prefs.getVisitStartLimitWindowHours()
         if (visitStartLimitWindowHoursString.trim { it <= ' ' }.isEmpty()) return false
         var hours = 0.0
@@ -779,9 +779,9 @@ class VisitDetailsViewModel @Inject constructor() : ViewModel() {
             val visitStartTime: Date = visit.startDateTime
             val currentTime =
                 Date().time - (hours.toLong() * 60 * 60 * 1000 + (60 * hourFraction * 60 * 1000).toLong())
-            if (visitStartTime.time < currentTime) visitNotInPast = true
+            if (visitStartTime.time < currentTime) tooFarInPast = true
         }
-        return visitNotInPast
+        return tooFarInPast
     }
 
     /**

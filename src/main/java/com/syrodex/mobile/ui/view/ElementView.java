@@ -125,9 +125,9 @@ public class ElementView implements OnClickListener {
                             // Dashboard rows get extra padding, converted from dp: 15 horizontally
                             // and 10 vertically.
                             if (mDashboardCaseField) {
-                                int paddingInPx = (int) Utility.pxFromDp(mContext, 15);
-                                int paddingInPx1 = (int) Utility.pxFromDp(mContext, 10);
-                                componentView.setPadding(paddingInPx, paddingInPx1, paddingInPx, paddingInPx1);
+                                int horizontalPaddingInPx = (int) Utility.pxFromDp(mContext, 15);
+                                int verticalPaddingInPx = (int) Utility.pxFromDp(mContext, 10);
+                                componentView.setPadding(horizontalPaddingInPx, verticalPaddingInPx, horizontalPaddingInPx, verticalPaddingInPx);
                             }
                         }
                     }

@@ -149,19 +149,18 @@ public class NFCDialogManager {
 
         TextView visitId = builder.findViewById(R.id.visitText);
         ImageView ivAnim = builder.findViewById(R.id.img_error_anim);
-        // Despite its name, this is the retry button; btnCancel1 is the cancel button.
-        Button btnCancel = builder.findViewById(R.id.nfc_retry);
-        Button btnCancel1 = builder.findViewById(R.id.nfc_cancel);
+        Button btnRetry = builder.findViewById(R.id.nfc_retry);
+        Button btnCancel = builder.findViewById(R.id.nfc_cancel);
 
 
         // Hiding and restyling the retry button only happen when retryTxt is given. With null it
         // keeps the layout's text and stays visible.
         if (retryTxt != null) {
             if (!retryVisibility) {
-                btnCancel.setVisibility(View.GONE);
+                btnRetry.setVisibility(View.GONE);
             }
-            btnCancel.setText(retryTxt);
-            btnCancel.setTextColor(ContextCompat.getColor(context, R.color.primary_button_background));
+            btnRetry.setText(retryTxt);
+            btnRetry.setTextColor(ContextCompat.getColor(context, R.color.primary_button_background));
         }
 
 
@@ -172,8 +171,8 @@ public class NFCDialogManager {
             applyAnimationOnDialog(ivAnim, builder);
         }
 
-        btnCancel.setOnClickListener(retryClickListener);
-        btnCancel1.setOnClickListener(cancelListener);
+        btnRetry.setOnClickListener(retryClickListener);
+        btnCancel.setOnClickListener(cancelListener);
         return builder;
     }
 

@@ -29,10 +29,10 @@ public class VisitMismatchDialog {
      * get(0) and the cast are unguarded.
      */
     public static Dialog getDialog(Context context, List<ITaskIds> affectedTasks, VisitMismatchEnum mismatchStatus){
-        // TASKS holds the singular task term as stored, and LIST the plural. TASK and tasks are
-        // the lower-cased forms of these.
-        String TASKS = TenantPreferenceHelper.getInstance().getTaskPreference();
-        String LIST = TenantPreferenceHelper.getInstance().getTasksPreference();
+        // taskLabel holds the singular task term as stored, and tasksLabel the plural. TASK and
+        // tasks are the lower-cased forms of these.
+        String taskLabel = TenantPreferenceHelper.getInstance().getTaskPreference();
+        String tasksLabel = TenantPreferenceHelper.getInstance().getTasksPreference();
         String TASK = TenantPreferenceHelper.getInstance().getTaskPreference().toLowerCase();
         String tasks = TenantPreferenceHelper.getInstance().getTasksPreference().toLowerCase();
 
@@ -56,7 +56,7 @@ public class VisitMismatchDialog {
         String warningMessage = "";
         Task task;
         if(affectedTasks.size() > 1){
-            warningMessage = String.format(context.getString(R.string.multiple_affected_visits), LIST);
+            warningMessage = String.format(context.getString(R.string.multiple_affected_visits), tasksLabel);
         }else{
             // With a single affected task, the warning names its tenant task id and the customer
             // as "last, first".
@@ -64,7 +64,7 @@ public class VisitMismatchDialog {
             String tenantTaskId, customerName;
             tenantTaskId = task.getTenantTaskId();
             customerName = task.getCustomer().getLastName() + ", " + task.getCustomer().getFirstName();
-            warningMessage = String.format(context.getString(R.string.single_affected_visit), TASKS, tenantTaskId, customerName);
+            warningMessage = String.format(context.getString(R.string.single_affected_visit), taskLabel, tenantTaskId, customerName);
         }
 
         // The warning text is parsed as HTML, so markup in the string resources is rendered.

@@ -22,8 +22,8 @@ public class CustomExpandableView extends ExpandableListView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setHeight(int mHeight) {
+    public void setHeight(int itemCount) {
         // Each item adds 150 px on top of a fixed 150 px, so 3 gives 600.
-        this.mHeight = 150 + mHeight * 150;
+        this.mHeight = 150 + itemCount * 150;
     }
 }

@@ -84,13 +84,13 @@ public class DraftFormNotification {
             mDraftAlertDialog.setCancelable(false);
             mDraftAlertDialog.setContentView(R.layout.sync_alert_dialog);
 
-            TextView textView = mDraftAlertDialog.findViewById(R.id.dialogTitle);
+            TextView txtTitle = mDraftAlertDialog.findViewById(R.id.dialogTitle);
             // This is a single space when tenant preferences are missing or the owner type is
             // neither CASE nor TASK.
             String formType = getFormType(activity, draftDetails);
-            textView.setText(String.format(Locale.getDefault(), activity.getString(R.string.draft_alert), formType));
+            txtTitle.setText(String.format(Locale.getDefault(), activity.getString(R.string.draft_alert), formType));
 
-            TextView textView2 = mDraftAlertDialog.findViewById(R.id.dialogContent);
+            TextView txtContent = mDraftAlertDialog.findViewById(R.id.dialogContent);
             String draftFormMessage = "";
 
             // The body stays empty unless both the header and the customer name are present.
@@ -98,23 +98,23 @@ public class DraftFormNotification {
 
                 draftFormMessage = String.format(Locale.getDefault(), activity.getString(R.string.draft_form_message), draftDetails.header, formType, draftDetails.customerName);
             }
-            textView2.setText(draftFormMessage);
+            txtContent.setText(draftFormMessage);
 
-            Button button1 = mDraftAlertDialog.findViewById(R.id.ok);
-            button1.setText(activity.getString(R.string.draft_form_ok));
+            Button btnOk = mDraftAlertDialog.findViewById(R.id.ok);
+            btnOk.setText(activity.getString(R.string.draft_form_ok));
             // displayForm only queues the lookup. The dialog closes right away and the next screen
             // opens later.
-            button1.setOnClickListener(v -> {
+            btnOk.setOnClickListener(v -> {
 
                 displayForm(activity, draftDetails);
                 mDraftAlertDialog.dismiss();
             });
 
-            Button button2 = mDraftAlertDialog.findViewById(R.id.cancel);
-            button2.setText(activity.getString(R.string.draft_form_cancel));
+            Button btnCancel = mDraftAlertDialog.findViewById(R.id.cancel);
+            btnCancel.setText(activity.getString(R.string.draft_form_cancel));
             // The delete is queued on the write executor, and the dialog closes without waiting
             // for it to finish.
-            button2.setOnClickListener(v -> {
+            btnCancel.setOnClickListener(v -> {
                 deleteForm();
                 mDraftAlertDialog.dismiss();
             });

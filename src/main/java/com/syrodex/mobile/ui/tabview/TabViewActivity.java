@@ -48,6 +48,7 @@ import com.syrodex.mobile.database.preference.AppPreferenceManager;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.model.TenantPreferences;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.database.util.LogFile;
 import com.syrodex.mobile.database.util.Utility;
@@ -631,11 +632,11 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
 
     /**
      * The tab stays visible only when the setting equals "No", ignoring case, and the role is not
-     * 6. Any other value, including an empty one, hides it. If it is open, notifications are
-     * loaded in its place first.
+     * ROLE_OTHER_USER. Any other value, including an empty one, hides it. If it is open,
+     * notifications are loaded in its place first.
      */
     private void hideAllActivitiesTab() {
-        if (Prefs.INSTANCE.isAllActivitiesTabHidden().equalsIgnoreCase("No") && mUserRole != 6) {
+        if (Prefs.INSTANCE.isAllActivitiesTabHidden().equalsIgnoreCase("No") && mUserRole != Constants.ROLE_OTHER_USER) {
 
             if (mActivitiesBtn.getVisibility() == View.GONE)
                 mActivitiesBtn.setVisibility(View.VISIBLE);
@@ -1132,7 +1133,7 @@ public class TabViewActivity extends InjectionActivity<TabViewNBinding, TabViewV
         // mUserRole is refreshed here. hideAllActivitiesTab runs before this in loadList and
         // onResume, so it sees the value from the previous call, which is 0 on first start.
         mUserRole = (int) Prefs.INSTANCE.getOtherUser();
-        if (mUserRole == 6 || Prefs.INSTANCE.isVisitTabHidden()) {
+        if (mUserRole == Constants.ROLE_OTHER_USER || Prefs.INSTANCE.isVisitTabHidden()) {
             // The task check runs on the database write executor, and its result returns to the UI
             // thread.
             DatabaseClient.databaseExecutorWrite.execute(() -> {

@@ -24,12 +24,15 @@ import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.model.TaskWithUserAddressCaseActivities;
 import com.syrodex.mobile.database.room.model.TenantPreferences;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.L;
 import com.syrodex.mobile.database.util.LogFile;
 import com.syrodex.mobile.database.util.Utility;
 import com.syrodex.mobile.events.HeaderClickEvents;
 import com.syrodex.mobile.events.HeaderDoneCancelEvents;
 import com.syrodex.mobile.model.Header;
+import com.syrodex.mobile.ui.tabview.fragment.customer.CustomerFragment;
+import com.syrodex.mobile.ui.tabview.fragment.notifications.NotificationsViewModel;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -196,7 +199,7 @@ public class TabViewViewModel extends BaseAndroidViewModel<TabViewNavigator> imp
 
         // Activities is shown only when the flag equals "No", ignoring case, and the user id is
         // not 6. Otherwise the case header is tried, which may in turn fall back to notifications.
-        if (Prefs.INSTANCE.isAllActivitiesTabHidden().equalsIgnoreCase("No") && otherUserId != 6) {
+        if (Prefs.INSTANCE.isAllActivitiesTabHidden().equalsIgnoreCase("No") && otherUserId != Constants.ROLE_OTHER_USER) {
             mActivitiesButtonVisibility.set(true);
             if (mCurrentTab.getValue() != CURRENT_FRAGMENT.NOTIFICATIONS) {
                 setHeader(getApplication().getString(R.string.all_activities));
@@ -251,11 +254,11 @@ public class TabViewViewModel extends BaseAndroidViewModel<TabViewNavigator> imp
                 case CUSTOMER:
                     // The ACTIVITIES tab has no case here, so no reload is sent for it. postValue
                     // lets this run from any thread.
-                    event.postValue(29);
+                    event.postValue(CustomerFragment.RETRIEVE_CUSTOMER);
                     break;
 
                 case NOTIFICATIONS:
-                    event.postValue(84);
+                    event.postValue(NotificationsViewModel.NOTIFICATIONS);
                     break;
             }
         }
@@ -325,7 +328,7 @@ public class TabViewViewModel extends BaseAndroidViewModel<TabViewNavigator> imp
 
     void sendLoadCustomerEvent() {
 
-        event.postValue(29);
+        event.postValue(CustomerFragment.RETRIEVE_CUSTOMER);
     }
 
     private void removeCases() {

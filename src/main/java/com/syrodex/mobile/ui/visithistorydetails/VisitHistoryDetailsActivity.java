@@ -427,14 +427,14 @@ public class VisitHistoryDetailsActivity extends InjectionActivity<VisitHistoryD
                 }
             }
             int total = visitHistory.getWorkPlanActivityList().size();
-            // s is only the plural quantity, 1 or "many". total is still the number shown. For
-            // example, 3 completed of 5 on a completed visit gives amber and "3/" followed by the
-            // plural text for 5.
-            int s = total == 1 ? 1 : 2;
+            // quantity only picks the plural form, 1 or "many". total is still the number shown.
+            // For example, 3 completed of 5 on a completed visit gives amber and "3/" followed by
+            // the plural text for 5.
+            int quantity = total == 1 ? 1 : 2;
             if (!visitHistory.getStatus().equalsIgnoreCase(getStatusArray(this)[3])) {
-                setNotCompletedActivityStatus(workplanstatus, total, s);
+                setNotCompletedActivityStatus(workplanstatus, total, quantity);
             } else {
-                setCompletedActivityStatus(workplanstatus, count, total, s);
+                setCompletedActivityStatus(workplanstatus, count, total, quantity);
             }
         } catch (Exception e) {
             Log.e(TAG, "Exception:" + e.getMessage());
@@ -442,12 +442,12 @@ public class VisitHistoryDetailsActivity extends InjectionActivity<VisitHistoryD
         }
     }
 
-    private void setNotCompletedActivityStatus(TextView workplanstatus, int total, int s) {
+    private void setNotCompletedActivityStatus(TextView workplanstatus, int total, int quantity) {
         setVisitStatusBackground(workplanstatus, android.R.color.transparent, R.drawable.ic_workplan_activity);
-        workplanstatus.setText(getResources().getQuantityString(R.plurals.task, s, total));
+        workplanstatus.setText(getResources().getQuantityString(R.plurals.task, quantity, total));
     }
 
-    private void setCompletedActivityStatus(TextView workplanstatus, int count, int total, int s) {
+    private void setCompletedActivityStatus(TextView workplanstatus, int count, int total, int quantity) {
         // count == total is tested first, so all-complete is always green.
         if (count == total) {
             setVisitStatusBackground(workplanstatus, R.color.green_background, R.drawable.ic_task_green);
@@ -456,7 +456,7 @@ public class VisitHistoryDetailsActivity extends InjectionActivity<VisitHistoryD
         } else {
             setVisitStatusBackground(workplanstatus, R.color.orange_background, R.drawable.ic_task_amber);
         }
-        workplanstatus.setText(count + "/" + getResources().getQuantityString(R.plurals.task, s, total) + " " + getString(R.string.tasks_complete));
+        workplanstatus.setText(count + "/" + getResources().getQuantityString(R.plurals.task, quantity, total) + " " + getString(R.string.tasks_complete));
     }
 
     private void setVisitStatusBackground(TextView workplanstatus, int background, int drawable) {

@@ -69,33 +69,33 @@ public class CustomerViewModel extends BaseAndroidViewModel<CustomerNavigator> {
         if (getNavigator() != null) {
             final ArrayList<CaseDetailsDownloadStatus> queueList = DownloadCasesQueueManager.getDownloadQueueList();
             if (!queueList.isEmpty()) {
-                for (CaseDetailsDownloadStatus detailsList : queueList) {
+                for (CaseDetailsDownloadStatus caseDetails : queueList) {
                     // With no groups yet, the queued case gets a new group named after its
                     // service. Later queued entries then take the else branch.
                     if (swcs.isEmpty()) {
                         ServiceWithCase serviceWithCase = new ServiceWithCase();
                         Service service = new Service();
-                        service.setName(detailsList.mServiceName);
+                        service.setName(caseDetails.mServiceName);
                         serviceWithCase.setService(service);
-                        serviceWithCase.setCustomerCases(generateQueuedCase(detailsList, serviceWithCase));
+                        serviceWithCase.setCustomerCases(generateQueuedCase(caseDetails, serviceWithCase));
                         swcs.add(serviceWithCase);
                     } else {
                         boolean matched = false;
                         for (ServiceWithCase serviceWithCase : swcs) {
-                            if (serviceWithCase.getService().getName().equalsIgnoreCase(detailsList.mServiceName)) {
-                                serviceWithCase.setCustomerCases(generateQueuedCase(detailsList, serviceWithCase));
+                            if (serviceWithCase.getService().getName().equalsIgnoreCase(caseDetails.mServiceName)) {
+                                serviceWithCase.setCustomerCases(generateQueuedCase(caseDetails, serviceWithCase));
                                 matched = true;
                             }
                             // Collects every group name on each pass and is never cleared, so it
                             // can only grow across queued entries.
                             serviceName.add(serviceWithCase.getService().getName());
                         }
-                        if (!matched && !serviceName.contains(detailsList.mServiceName)) {
+                        if (!matched && !serviceName.contains(caseDetails.mServiceName)) {
                             ServiceWithCase serviceWithCase = new ServiceWithCase();
                             Service service = new Service();
-                            service.setName(detailsList.mServiceName);
+                            service.setName(caseDetails.mServiceName);
                             serviceWithCase.setService(service);
-                            serviceWithCase.setCustomerCases(generateQueuedCase(detailsList, serviceWithCase));
+                            serviceWithCase.setCustomerCases(generateQueuedCase(caseDetails, serviceWithCase));
                             swcs.add(serviceWithCase);
                         }
                     }

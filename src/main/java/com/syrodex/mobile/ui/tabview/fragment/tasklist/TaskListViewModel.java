@@ -64,13 +64,13 @@ public class TaskListViewModel extends BaseAndroidViewModel<TaskListNavigator> {
         return mTask;
     }
 
-    private void isActiveWorkPlanAssociated(final TaskWithUserAddressCaseActivities mTask, List<Long> mWorkPlanIds) {
+    private void isActiveWorkPlanAssociated(final TaskWithUserAddressCaseActivities task, List<Long> workPlanIds) {
         if (getNavigator() != null) {
             // Any status other than the third entry of the status array goes straight to details.
             // Only that status can lead on to choosing a work plan.
-            if (!mTask.taskWithUserAndAddressAndCustomerCase.getStatus().equalsIgnoreCase(Utility.getStatusArray(getApplication())[2])) {
+            if (!task.taskWithUserAndAddressAndCustomerCase.getStatus().equalsIgnoreCase(Utility.getStatusArray(getApplication())[2])) {
                 getNavigator().showTaskDetailsActivity();
-            } else if((mTask.getWorkPlanActivityList() != null && mTask.getWorkPlanActivityList().size() > 0) || (mWorkPlanIds != null && mWorkPlanIds.size() < 1)){
+            } else if((task.getWorkPlanActivityList() != null && task.getWorkPlanActivityList().size() > 0) || (workPlanIds != null && workPlanIds.size() < 1)){
                 getNavigator().showTaskDetailsActivity();
             }else {
                 // isSubmittedByPrimary is a nullable Boolean. The null case is tested first so
@@ -109,12 +109,12 @@ public class TaskListViewModel extends BaseAndroidViewModel<TaskListNavigator> {
             // The lookup runs on the database read executor. The navigator call in
             // isActiveWorkPlanAssociated is made from that executor's thread, not the main thread.
             DatabaseClient.databaseExecutorRead.execute(() -> {
-                final List<Long> mWorkPlanIds = new WorkPlansDataRepository()
+                final List<Long> workPlanIds = new WorkPlansDataRepository()
                         .getWorkPlansId(task.getTenantCustomerId(),
                                 task.getWorkPlanInstanceDate(),
                                 Utility.getDate(task.getStartDateTime(), Utility.getDateFormat("yyyy-MM-dd")));
 
-                    isActiveWorkPlanAssociated(mTask, mWorkPlanIds);
+                    isActiveWorkPlanAssociated(mTask, workPlanIds);
             });
         }
 

@@ -11,6 +11,7 @@ import com.syrodex.mobile.R
 import com.syrodex.mobile.database.room.model.FormWithElements
 import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase
 import com.syrodex.mobile.database.room.model.TenantPreferences
+import com.syrodex.mobile.database.util.Constants
 import com.syrodex.mobile.database.util.Utility
 import java.util.Date
 
@@ -102,7 +103,7 @@ class FormListAdapterForVisitDetails(
         if (checkOutDateTime != null) {
             // Now is compared with the check-out time, and a negative difference also counts as
             // outside the window.
-            val dateDiff = Utility.getDateDiff(Date(), checkOutDateTime, 3)
+            val dateDiff = Utility.getDateDiff(Date(), checkOutDateTime, Constants.TIME_MINUTES)
             val tenantPreferences = TenantPreferences()
             // A freshly built TenantPreferences is read here. A null endTaskWindow falls back to
             // 30, so a difference of 31 is outside and 30 is inside.

@@ -27,6 +27,7 @@ import com.syrodex.mobile.database.preference.AppPreferences;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.util.AnalyticsHelper;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.Utility;
 import com.syrodex.mobile.events.HeaderClickEvents;
 import com.syrodex.mobile.model.Header;
@@ -77,7 +78,7 @@ public class SettingsViewModel extends BaseAndroidViewModel<SettingsNavigator> i
         } else {
             Date vaccumDate = new Date(lastOptimizeTime);
             // The gap between now and the last run is passed to the formatter in minutes.
-            long minutes = Utility.getDateDiff(new Date(), vaccumDate, 3);
+            long minutes = Utility.getDateDiff(new Date(), vaccumDate, Constants.TIME_MINUTES);
             lastOptimizationTime.set(Utility.getAgoFormattedStringDate(minutes));
         }
     }
@@ -124,7 +125,7 @@ public class SettingsViewModel extends BaseAndroidViewModel<SettingsNavigator> i
         if (SyncHelper.getInstance().isSyncing()) {
             Intent logoutIntent = new Intent("LOG OUT");
             logoutIntent.putExtra("stop_sync", true);
-            logoutIntent.putExtra("sync", 12);
+            logoutIntent.putExtra("sync", Constants.SYNC_CLEAN);
             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(logoutIntent);
         } else
             performCleanSync();

@@ -45,6 +45,7 @@ import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerC
 import com.syrodex.mobile.database.room.model.TenantPreferences
 import com.syrodex.mobile.database.room.model.WorkPlanActivity
 import com.syrodex.mobile.database.util.AnalyticsHelper
+import com.syrodex.mobile.database.util.Constants
 import com.syrodex.mobile.database.util.DateUtils
 import com.syrodex.mobile.database.util.IntentType
 import com.syrodex.mobile.database.util.L
@@ -584,7 +585,7 @@ class VisitDetailsViewModel @Inject constructor() : ViewModel() {
     fun outsideEndVisitWindow(checkOutDateTime: Date?): Boolean {
         var isOutsideEndVisitWindow = false
         if (checkOutDateTime != null) {
-            val timeDiff = Utility.getDateDiff(Date(), checkOutDateTime, 3)
+            val timeDiff = Utility.getDateDiff(Date(), checkOutDateTime, Constants.TIME_MINUTES)
             val maxDiff = tenantPreferences?.endTaskWindow ?: 30
             if (timeDiff > maxDiff || timeDiff < 0) isOutsideEndVisitWindow = true
         }

@@ -24,6 +24,7 @@ import com.syrodex.mobile.database.domain.lists.Forms;
 import com.syrodex.mobile.database.domain.lists.WorkPlanActivities;
 import com.syrodex.mobile.database.manager.TaskManager;
 import com.syrodex.mobile.database.room.entities.Assignee;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.DateUtils;
 import com.syrodex.mobile.database.util.Utility;
 import com.syrodex.mobile.ui.taskdetails.TaskDetailsActivity;
@@ -240,7 +241,7 @@ public class TaskDetails implements Parcelable {
         Date lUtcCheckInTime, lUtcCurrentTime;
         lUtcCurrentTime = Utility.convertToUTC(lCurrentDate);
         lUtcCheckInTime = Utility.getDate(pTime, Utility.getDateFormat("yyyy-MM-dd HH:mm:ss"));
-        return Utility.getDateDiff(lUtcCurrentTime, lUtcCheckInTime, 3);
+        return Utility.getDateDiff(lUtcCurrentTime, lUtcCheckInTime, Constants.TIME_MINUTES);
     }
 
     /**

@@ -6,6 +6,7 @@ import com.syrodex.mobile.core.helpers.TenantPreferenceHelper;
 import com.syrodex.mobile.database.room.model.FormWithElements;
 import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase;
 import com.syrodex.mobile.database.room.model.TenantPreferences;
+import com.syrodex.mobile.database.util.Constants;
 import com.syrodex.mobile.database.util.L;
 import com.syrodex.mobile.database.util.Utility;
 
@@ -131,6 +132,6 @@ public class TaskDetailsHelper {
 
 
     public static long getEndVisitDifference(Date dateTime){
-        return Utility.getDateDiff(new Date(), dateTime, 3);
+        return Utility.getDateDiff(new Date(), dateTime, Constants.TIME_MINUTES);
     }
 }

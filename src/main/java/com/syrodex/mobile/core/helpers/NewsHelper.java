@@ -7,12 +7,12 @@ import com.syrodex.mobile.database.room.entities.News;
 
 public class NewsHelper {
 
-    public static void createActivityNews(String siteVisitorFirstName, String siteVisitorLastName, String currentDate,
-                    String message, Long visitActivityId, String categoryName, AppPreferences appPreferences) {
+    public static void createActivityNews(String comment, String activityName, String customerName,
+                    String tenantCustomerId, Long activityId, String newsAction, AppPreferences appPreferences) {
         News news = new News();
         // Type is fixed to "Activity"; display name and user id come from Prefs.INSTANCE, not from
         // the arguments.
-        news.setActivityNews(message, categoryName, "Activity", Prefs.INSTANCE.getDisplayName(), currentDate, visitActivityId, siteVisitorLastName, siteVisitorFirstName, Prefs.INSTANCE.getUserId());
+        news.setActivityNews(tenantCustomerId, newsAction, "Activity", Prefs.INSTANCE.getDisplayName(), customerName, activityId, activityName, comment, Prefs.INSTANCE.getUserId());
 
         // A new repository is created on every call.
         NewsDataRepository newsDataRepository = new NewsDataRepository();

@@ -691,8 +691,8 @@ public class ActivityDataRepository extends V3BaseRepository implements Activity
         return DatabaseClient.getDatabase().activityDao().getUnSyncActivities(false);
     }
 
-    public ActivityCount getActivityCountForWorkPlan(String customerId, long workPlanId) {
-        return DatabaseClient.getDatabase().activityDao().getActivityCountForWorkPlan(customerId, workPlanId);
+    public ActivityCount getActivityCountForWorkPlan(String workPlanInstanceDate, long workPlanId) {
+        return DatabaseClient.getDatabase().activityDao().getActivityCountForWorkPlan(workPlanInstanceDate, workPlanId);
     }
 
     public ActivityCount getActivityCountForTaskIds(List<String> taskId) {

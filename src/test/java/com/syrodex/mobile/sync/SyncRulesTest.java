@@ -18,6 +18,8 @@ import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestServer;
 import com.syrodex.mobile.TestSession;
+import com.syrodex.mobile.core.api.request.CustomerRequest;
+import com.syrodex.mobile.core.api.response.getcustomers.CustomerResponse;
 import com.syrodex.mobile.core.api.helpers.SyncWorker;
 import com.syrodex.mobile.core.helpers.SyncHelper;
 import com.syrodex.mobile.core.repository.worker.ActivityCodeWorker;
@@ -112,6 +114,13 @@ public class SyncRulesTest {
         SyncSteps.awaitSync(main);
         assertEquals(1, SyncSteps.statesSince(main, SyncWorker.class, runsBefore).size());
         assertEquals(List.of(), SyncSteps.statesSince(main, UpdateTaskWorker.class, chainAfterLogOut));
+    }
+
+    @Test
+    public void customerRequestAndReplyCarryTheirData() {
+        assertTrue(new CustomerRequest(null, null, 0, "C-1", null).toJson().contains("\"data\":\"C-1\""));
+        CustomerResponse reply = CustomerResponse.fromJson("{\"result\":\"success\",\"data\":{\"tenantCustomerId\":\"C-1\"}}");
+        assertEquals("C-1", reply.getResponses().getTenantCustomerId());
     }
 
     private static void networkLostAndBack(TabViewActivity main) throws InterruptedException {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.annotations.SerializedName;
 import com.syrodex.mobile.core.api.response.BaseResponse;
 import com.syrodex.mobile.database.App;
 import com.syrodex.mobile.database.DBOperations;
@@ -14,13 +13,10 @@ import com.syrodex.mobile.database.room.entities.User;
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class CustomerResponse extends BaseResponse {
+public class CustomerResponse extends BaseResponse<User> {
 
     @SuppressWarnings("unused")
     private static final String TAG = "CustomersResponse";
-
-    @SerializedName("data")
-    private User mResponse;
 
     /**
      * Any parse failure is caught and logged, so this returns null rather than throwing. Callers
@@ -35,10 +31,6 @@ public class CustomerResponse extends BaseResponse {
         return (null);
     }
 
-    public User getResponses() {
-        return mResponse;
-    }
-
     /**
      * The customer is stored as a user row, updated in place when already present, inside one
      * transaction. It is marked successful only after the upsert returns.
@@ -49,7 +41,7 @@ public class CustomerResponse extends BaseResponse {
         boolean result = false;
         DBOperations.beginTransaction(context);
         try {
-            DatabaseClient.getDatabase().userDao().upsertUsers(Collections.singletonList(mResponse));
+            DatabaseClient.getDatabase().userDao().upsertUsers(Collections.singletonList(getResponses()));
             DBOperations.setTransactionSuccessful(context);
             result = true;
         } catch (Exception e) {

@@ -19,6 +19,8 @@ import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestServer;
 import com.syrodex.mobile.TestSession;
 import com.syrodex.mobile.core.api.request.CustomerRequest;
+import com.syrodex.mobile.core.api.request.FollowingCases;
+import com.syrodex.mobile.core.api.request.GetCasesRequest;
 import com.syrodex.mobile.core.api.response.getcustomers.CustomerResponse;
 import com.syrodex.mobile.core.api.helpers.SyncWorker;
 import com.syrodex.mobile.core.helpers.SyncHelper;
@@ -117,8 +119,12 @@ public class SyncRulesTest {
     }
 
     @Test
-    public void customerRequestAndReplyCarryTheirData() {
+    public void customerAndCasesRequestsAndTheCustomerReplyCarryTheirData() {
         assertTrue(new CustomerRequest(null, null, 0, "C-1", null).toJson().contains("\"data\":\"C-1\""));
+        FollowingCases following = new FollowingCases();
+        following.setFollowingCases(new FollowingCases.ExistingCases[]{new FollowingCases.ExistingCases("K-1", "following")});
+        assertTrue(new GetCasesRequest(null, null, 0, null, following).toJson()
+                .contains("\"data\":{\"existingCases\":[{\"tenantCaseId\":\"K-1\",\"isFollowing\":true}]}"));
         CustomerResponse reply = CustomerResponse.fromJson("{\"result\":\"success\",\"data\":{\"tenantCustomerId\":\"C-1\"}}");
         assertEquals("C-1", reply.getResponses().getTenantCustomerId());
     }

@@ -12,6 +12,7 @@ import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestServer;
 import com.syrodex.mobile.TestSession;
+import com.syrodex.mobile.core.api.response.LoginResponse;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.ui.login.LoginActivity;
 import com.syrodex.mobile.ui.login.LoginState;
@@ -37,6 +38,13 @@ public class LoginRulesTest {
         assertEquals(LoginState.USERNAME, LoginState.validate("demo", suffix, "", "1234"));
         assertEquals(LoginState.PIN, LoginState.validate("demo", suffix, "alice", ""));
         assertEquals(LoginState.SUCCESS, LoginState.validate(" demo ", suffix, "alice", "1234"));
+    }
+
+    @Test
+    public void aLoginReplyParsesWithItsCarer() {
+        LoginResponse reply = LoginResponse.fromJson("{\"result\":\"success\",\"data\":{\"firstName\":\"Alice\",\"lastName\":\"Smith\"}}");
+        assertEquals("success", reply.getResult());
+        assertEquals("Alice Smith", reply.getDisplayName());
     }
 
     @Test

@@ -5,18 +5,14 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.google.gson.annotations.SerializedName;
 import com.syrodex.mobile.core.api.response.getcustomers.Customer;
 import com.syrodex.mobile.database.DBOperations;
 import com.syrodex.mobile.database.util.Utility;
 
 import java.util.Date;
 
-public class LoginResponse extends BaseResponse {
+public class LoginResponse extends BaseResponse<Customer> {
     private static final String TAG = "LoginResponse";
-
-    @SerializedName("data")
-    private Customer mResponse;
 
 
     public static LoginResponse fromJson(String jsonStr) {
@@ -31,11 +27,11 @@ public class LoginResponse extends BaseResponse {
     }
 
     public Customer getResponse() {
-        return mResponse;
+        return getResponses();
     }
 
     public String getDisplayName() {
-        return mResponse.getFirstName() + " " + mResponse.getLastName();
+        return getResponses().getFirstName() + " " + getResponses().getLastName();
     }
 
     public void saveUser(LoginResponse loginResponse, String pw, Context mContext) {

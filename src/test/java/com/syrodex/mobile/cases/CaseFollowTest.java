@@ -23,7 +23,11 @@ import android.widget.TextView;
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestServer;
+import com.syrodex.mobile.core.api.response.findcase.FindCaseResponse;
 import com.syrodex.mobile.core.repository.DownloadCasesQueueManager;
+import com.syrodex.mobile.core.repository.customerCaseDetails.CustomerDetailsRepository;
+import com.syrodex.mobile.core.repository.customerCaseDetails.listeners.CustomerDetailsListeners;
+import com.syrodex.mobile.core.repository.customerCaseDetails.models.CustomerDetailsData;
 import com.syrodex.mobile.database.room.views.UserCaseView;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.sync.SyncSteps;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Following a case found on the server, and the rules around it. */
@@ -119,6 +124,33 @@ public class CaseFollowTest {
         assertNotEquals(completed, all);
         TextView count = card(main, "CASE-201").findViewById(R.id.txtCompletedActivitiesInfo);
         assertEquals(completed + "/" + all + " Completed", count.getText().toString());
+    }
+
+    /** A followed case's customer download that the server doesn't answer reports its failure. */
+    @Test
+    public void failedCustomerDownloadIsReportedToItsListener() {
+        FindCaseResponse found = new FindCaseResponse();
+        found.setTenantCustomerId("CUST-103");
+        CustomerDetailsRepository repository = new CustomerDetailsRepository(found,
+                "https://demo.app-server.example/psMobileRestServerService/", "token", 0, "3456", "carol");
+        List<Throwable> errors = new ArrayList<>();
+        repository.setDownloadCallbacks(new CustomerDetailsListeners() {
+            @Override
+            public void onRetrieveCustomerDetailsSuccess(CustomerDetailsData response) {
+            }
+
+            @Override
+            public void onRetrieveCustomerDetailsError(Throwable thr) {
+                errors.add(thr);
+            }
+        });
+        TestServer.setUnavailable("/rest/v3/customers", true);
+        try {
+            repository.startNetworkRequests();
+        } finally {
+            TestServer.setUnavailable("/rest/v3/customers", false);
+        }
+        assertEquals(1, errors.size());
     }
 
     /** The card of the case on the cases tab. */

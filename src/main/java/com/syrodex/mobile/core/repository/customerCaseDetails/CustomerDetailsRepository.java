@@ -169,6 +169,9 @@ public class CustomerDetailsRepository implements BaseRepository.RepositoryCallB
         } else {
             showToastMsg(error);
         }
+        if (downloadQueueCallbacks != null) {
+            downloadQueueCallbacks.onRetrieveCustomerDetailsError(new Exception(error));
+        }
     }
 
     /**

@@ -48,6 +48,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
@@ -163,6 +164,7 @@ public class LocalDatabaseTest {
         // The carer's own visits of that day, not deleted, in start order.
         List<TaskWithUserAddressCaseActivities> list = await(today, l -> !l.isEmpty());
         assertEquals(Arrays.asList("V-2", "V-1"), ids(list));
+        assertEquals(Arrays.asList("V-2", "V-1"), ids(new ArrayList<>(new TreeSet<>(list))));
         assertEquals(Arrays.asList("V-4"), ids(db(d -> new TasksDataRepository().retrieveTasksFromDbRaw(day(1)))));
 
         // Downloaded visits, the carer's and other carers' (concurrent visits), leave nothing to upload.

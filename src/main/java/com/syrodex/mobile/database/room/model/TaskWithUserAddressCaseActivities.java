@@ -42,9 +42,12 @@ public class TaskWithUserAddressCaseActivities implements Comparable{
     @Override
     public int compareTo(Object o) {
         if(this.equals(o)){
-            return 1;
+            return 0;
         }
-        return 0;
+        // Visits order by start, as the day list does, then by id.
+        TaskWithUserAndAddressAndCustomerCase that = ((TaskWithUserAddressCaseActivities) o).taskWithUserAndAddressAndCustomerCase;
+        int lResult = Long.compare(taskWithUserAndAddressAndCustomerCase.getStartDateTimeAsLong(), that.getStartDateTimeAsLong());
+        return lResult != 0 ? lResult : Long.compare(taskWithUserAndAddressAndCustomerCase.getId(), that.getId());
     }
 
     @Override

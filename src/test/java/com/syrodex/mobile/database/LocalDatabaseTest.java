@@ -16,6 +16,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.core.api.response.activities.ActivitiesResponse;
+import com.syrodex.mobile.core.api.response.getservices.GetServicesResponse;
 import com.syrodex.mobile.core.api.response.gettasks.GetTasksResponse;
 import com.syrodex.mobile.core.api.response.updatetask.UpdateResponse;
 import com.syrodex.mobile.core.helpers.SyncHelper;
@@ -29,6 +30,7 @@ import com.syrodex.mobile.database.room.entities.Assignee;
 import com.syrodex.mobile.database.room.entities.CustomerCase;
 import com.syrodex.mobile.database.room.entities.Element;
 import com.syrodex.mobile.database.room.entities.Service;
+import com.syrodex.mobile.database.room.entities.ServiceStaticGroup;
 import com.syrodex.mobile.database.room.entities.Task;
 import com.syrodex.mobile.database.room.entities.User;
 import com.syrodex.mobile.database.room.model.TaskWithAddress;
@@ -218,6 +220,22 @@ public class LocalDatabaseTest {
             return ids;
         });
         assertEquals(Arrays.asList(1201L), uploaded);
+    }
+
+    @Test
+    public void servicesStoreTheirStaticGroups() throws Exception {
+        // A service sent again with a renamed static group updates that group's row.
+        for (String name : new String[]{"Contacts", "Family contacts"}) {
+            String json = "{\"data\":[{\"id\":301,\"name\":\"Home Care\",\"serviceStaticGroups\":[{\"id\":3301,\"name\":\"" + name + "\",\"permission\":1}]}]}";
+            db(d -> {
+                d.serviceDao().upsertDao(GetServicesResponse.fromJson(json).getResponses());
+                return null;
+            });
+        }
+        List<ServiceStaticGroup> groups = db(d -> d.serviceStaticGroupDao().get());
+        assertEquals(1, groups.size());
+        assertEquals("Family contacts", groups.get(0).getName());
+        assertEquals(301L, groups.get(0).getServiceId());
     }
 
     @Test

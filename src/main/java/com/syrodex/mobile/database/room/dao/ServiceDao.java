@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room DAO for the service table. upsertDao also writes each service's fields, data groups, form
- * relations and grid components through the other DAOs.
+ * Room DAO for the service table. upsertDao also writes each service's fields, static groups, data
+ * groups, form relations and grid components through the other DAOs.
  */
 @Dao
 public abstract class ServiceDao extends AbstractBaseDao<Service> {
@@ -60,6 +60,7 @@ public abstract class ServiceDao extends AbstractBaseDao<Service> {
         // the current ones are written. It runs for each service and keeps that service's incoming
         // field ids. A service with no fields has nothing deleted and its stored fields stay.
         DatabaseClient.getDatabase().componentDao().upsert(mServiceFields);
+        DatabaseClient.getDatabase().serviceStaticGroupDao().upsert(mServiceStaticGroupList);
         // Data groups already carry their service id, which was set in the collect step.
         DatabaseClient.getDatabase().serviceDataGroupDao().upsert(mServiceDataGroupList);
         DatabaseClient.getDatabase().serviceDataGroupFormRelationDao().upsert(mServiceDataGroupFormRelList);

@@ -519,8 +519,8 @@ public class Forms extends ArrayList<Form> {
 			int version = (Integer) li.get(17);
 			int isLocked = 0;
 			// Column 18 is submitted_form_id for the raw queries and submit_count for the view
-			// query. isLocked reads it in both cases and falls back to 0 when it is NULL.
-			if (li.get(18) != null) {
+			// query. isLocked reads it only for the raw queries and falls back to 0 when it is NULL.
+			if (!isSubmitCnt && li.get(18) != null) {
 				isLocked = (Integer) li.get(18);
 			}
 			int submitCount = 0;

@@ -67,11 +67,11 @@ public abstract class CustomerCaseDao extends AbstractBaseDao<CustomerCase> {
     public abstract List<String> retrieveAutoDownloadedCasesOfCancelledTask();
 
     /**
-     * The inner query sorts every case id in the table in descending order. It then skips the
-     * newest pCasesLimit of them before the service, tenant and follow filters apply. Example:
-     * with ids 1..10 and a limit of 3, only ids 1..7 can be returned.
+     * The inner query sorts the ids of this service's and tenant's followed cases with case data
+     * groups in descending order and skips the newest pCasesLimit of them. Example: with such ids
+     * 1..10 and a limit of 3, only ids 1..7 can be returned.
      */
-    @Query("SELECT id FROM customer_case WHERE id IN(SELECT id FROM customer_case ORDER BY id DESC LIMIT (SELECT count(id) FROM customer_case) OFFSET :pCasesLimit) AND nof_cdg > 0 AND service_id = :pServiceId AND tenant_id = :pTenantId AND followed = 1")
+    @Query("SELECT id FROM customer_case WHERE id IN(SELECT id FROM customer_case WHERE nof_cdg > 0 AND service_id = :pServiceId AND tenant_id = :pTenantId AND followed = 1 ORDER BY id DESC LIMIT (SELECT count(id) FROM customer_case) OFFSET :pCasesLimit) AND nof_cdg > 0 AND service_id = :pServiceId AND tenant_id = :pTenantId AND followed = 1")
     public abstract List<Long> getCustomerIdRetentionPolicy(long pServiceId, long pCasesLimit, String pTenantId);
 
     /**

@@ -139,7 +139,7 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
         int index = mDataList.indexOf(pActivity);
         if (index >= 0) {
             mDataList.remove(index);
-            notifyItemChanged(index);
+            notifyItemRemoved(index);
         } else {
             index = -1;
             for (int i = 0; i < mDataList.size(); i++) {
@@ -151,7 +151,7 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
             }
             if (index >= 0) {
                 mDataList.remove(index);
-                notifyItemChanged(index);
+                notifyItemRemoved(index);
             }
         }
     }

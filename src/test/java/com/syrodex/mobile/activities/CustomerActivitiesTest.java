@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
+import com.syrodex.mobile.adapters.AllActivitiesAdapter;
+import com.syrodex.mobile.database.room.model.WorkPlanActivity;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.activityfilters.ActivityFiltersActivity;
@@ -52,6 +54,24 @@ public class CustomerActivitiesTest {
         assertEquals("[Paracetamol 500mg, Ibuprofen 200mg, Paracetamol 500mg, Paracetamol 500mg, Paracetamol 500mg]", names(list));
         assertEquals("(5/9)", ((TextView) customer.findViewById(R.id.headerName)).getText().toString());
         assertEquals("2", ((TextView) customer.findViewById(R.id.filterBadge)).getText().toString());
+    }
+
+    /** An activity taken off the list (as when it is done) leaves its own row; the other rows stay. */
+    @Test
+    public void aRemovedActivityLeavesOnlyItsRow() throws Exception {
+        SyncSteps.loginAndSync();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerActivitiesActivity.class);
+        IntentType.CUSTOMER_ID.putExtra(intent, "CUST-101");
+        CustomerActivitiesActivity customer = launch(CustomerActivitiesActivity.class, intent);
+        RecyclerView list = customer.findViewById(R.id.lvCustomerActivities);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i).findViewById(R.id.activityItem);
+            if (row != null && "Help with breakfast".equals(((WorkPlanActivity) row.getTag()).activity.getName())) {
+                ((AllActivitiesAdapter) list.getAdapter()).removeItem((WorkPlanActivity) row.getTag());
+            }
+        }
+        idle(5);
+        assertEquals("[Paracetamol 500mg, Blood pressure, Paracetamol 500mg]", names(list));
     }
 
     /** The activity names the list shows, in order, without the headers. */

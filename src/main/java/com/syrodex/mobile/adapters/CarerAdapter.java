@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrodex.mobile.R;
@@ -114,7 +115,28 @@ public class CarerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         diffUtilCallBack.oldList =  new ArrayList<>(mCarerList);
         diffUtilCallBack.newList = new ArrayList<>(carers);
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffUtilCallBack);
-        diffResult.dispatchUpdatesTo(this);
+        // Diff positions count carers from zero; adapter rows are one further down, below the header.
+        diffResult.dispatchUpdatesTo(new ListUpdateCallback() {
+            @Override
+            public void onInserted(int position, int count) {
+                notifyItemRangeInserted(position + 1, count);
+            }
+
+            @Override
+            public void onRemoved(int position, int count) {
+                notifyItemRangeRemoved(position + 1, count);
+            }
+
+            @Override
+            public void onMoved(int fromPosition, int toPosition) {
+                notifyItemMoved(fromPosition + 1, toPosition + 1);
+            }
+
+            @Override
+            public void onChanged(int position, int count, Object payload) {
+                notifyItemRangeChanged(position + 1, count, payload);
+            }
+        });
         mCarerList.clear();
         mCarerList.addAll(diffUtilCallBack.newList);
     }

@@ -7,15 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestServer;
 import com.syrodex.mobile.TestSession;
+import com.syrodex.mobile.adapters.CarerAdapter;
+import com.syrodex.mobile.database.room.entities.Assignee;
 import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.carertype.CarerTypeActivity;
 import com.syrodex.mobile.ui.tabview.TabViewActivity;
@@ -25,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** On a shared visit the carer sees the other carer, and turns from secondary to primary carer. */
 @RunWith(AppTestRunner.class)
@@ -79,5 +85,29 @@ public class CarerTypeTest {
         } finally {
             TestServer.setTenantPreference("User", "Carer");
         }
+    }
+
+    /** The other carers' list, below its header row, shows a carer's new details in that carer's row when reloaded. */
+    @Test
+    public void reloadedCarersShowInTheirOwnRows() throws Exception {
+        TabViewActivity main = SyncSteps.loginAndSync().get();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        list.setItemAnimator(null);
+        CarerAdapter adapter = new CarerAdapter(main, List.of(carer(12, "Bob Turner"), carer(13, "Carol Hughes")), null, null);
+        list.setAdapter(adapter);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(list);
+        TestSession.idle(main, 2);
+        adapter.reloadCarers(List.of(carer(12, "Bob Turner"), carer(13, "Carol Price")));
+        TestSession.idle(main, 2);
+        assertEquals("Bob Turner", ((TextView) list.getChildAt(1).findViewById(R.id.carerName)).getText().toString());
+        assertEquals("Carol Price", ((TextView) list.getChildAt(2).findViewById(R.id.carerName)).getText().toString());
+    }
+
+    private static Assignee carer(long id, String name) {
+        Assignee carer = new Assignee();
+        carer.setId(id);
+        carer.setFullName(name);
+        return carer;
     }
 }

@@ -165,7 +165,6 @@ public class CustomerCaseAdapter extends BaseAdapter implements Filterable {
                 layout.addView(view);
             }
         }
-        notifyDataSetChanged();
 
         if (layout.getChildCount() != 0) {
             parent.addView(layout);

@@ -17,7 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syrodex.mobile.AppTestRunner;
@@ -124,6 +126,20 @@ public class CaseFollowTest {
         assertNotEquals(completed, all);
         TextView count = card(main, "CASE-201").findViewById(R.id.txtCompletedActivitiesInfo);
         assertEquals(completed + "/" + all + " Completed", count.getText().toString());
+
+        // binding a card (as a scroll brings it in) does not announce the list as changed
+        ListView cases = main.findViewById(R.id.lstCustomerCases);
+        int[] changes = {0};
+        cases.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        for (int i = 0; i < cases.getCount(); i++) {
+            cases.getAdapter().getView(i, null, cases);
+        }
+        assertEquals(0, changes[0]);
     }
 
     /** A followed case's customer download that the server doesn't answer reports its failure. */

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syrodex.mobile.R
+import com.syrodex.mobile.core.helpers.TenantPreferenceHelper
 import com.syrodex.mobile.database.room.model.FormWithElements
 import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase
-import com.syrodex.mobile.database.room.model.TenantPreferences
 import com.syrodex.mobile.database.util.Constants
 import com.syrodex.mobile.database.util.Utility
 import java.util.Date
@@ -104,10 +104,10 @@ class FormListAdapterForVisitDetails(
             // Now is compared with the check-out time, and a negative difference also counts as
             // outside the window.
             val dateDiff = Utility.getDateDiff(Date(), checkOutDateTime, Constants.TIME_MINUTES)
-            val tenantPreferences = TenantPreferences()
-            // A freshly built TenantPreferences is read here. A null endTaskWindow falls back to
-            // 30, so a difference of 31 is outside and 30 is inside.
-            val taskWindow = if (tenantPreferences.endTaskWindow != null)
+            val tenantPreferences = TenantPreferenceHelper.getInstance().tenantPreferences
+            // The tenant's preferences are read here. With none loaded, or a null endTaskWindow, the
+            // window falls back to 30, so a difference of 31 is outside and 30 is inside.
+            val taskWindow = if (tenantPreferences?.endTaskWindow != null)
                 tenantPreferences.endTaskWindow!!
             else 30
             if (dateDiff > taskWindow || dateDiff < 0) {

@@ -1,18 +1,24 @@
 package com.syrodex.mobile.visits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
+import com.syrodex.mobile.TestServer;
+import com.syrodex.mobile.adapters.FormListAdapterForVisitDetails;
 import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase;
 import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.visitdetails.VisitDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.Date;
 
 /** The visit rules on the tenant's start and end windows: a visit starts and ends only inside them. */
 @RunWith(AppTestRunner.class)
@@ -29,6 +35,21 @@ public class VisitWindowsTest {
         assertEquals("End Visit", banner(VisitSteps.seed("V-9206", "CUST-101", "In Progress", -20, 50, 0)));
         assertEquals("This Visit can no longer be ended here. Please contact your office.",
                 banner(VisitSteps.seed("V-9208", "CUST-101", "In Progress", -300, -250, 0)));
+    }
+
+    /** A completed visit's forms are past its end window by the tenant's window (60 minutes here), not by the default. */
+    @Test
+    public void completedVisitFormsFollowTheTenantsEndWindow() throws Exception {
+        TestServer.setTenantPreference("End Task Window", "60");
+        try {
+            SyncSteps.loginAndSync();
+            FormListAdapterForVisitDetails forms = new FormListAdapterForVisitDetails(new TaskWithUserAndAddressAndCustomerCase());
+            long now = System.currentTimeMillis();
+            assertFalse(forms.outsideEndVisitWindow(new Date(now - 40 * 60000L)));
+            assertTrue(forms.outsideEndVisitWindow(new Date(now - 70 * 60000L)));
+        } finally {
+            TestServer.setTenantPreference("End Task Window", "30");
+        }
     }
 
     /** The warning banner the visit's screen shows, or the start/end button's text when it shows none. */

@@ -19,15 +19,13 @@ public class AppModule {
     @Singleton
     @Provides
     Context provideContext(Application application) {
-        // Stored for providePreferencesHelper. The field stays null until this method has run.
         this.context=application;
         return application;
     }
 
     @Provides
     @Singleton
-    AppPreferences providePreferencesHelper() {
-        // Reads the context field set by provideContext rather than taking an injected parameter.
+    AppPreferences providePreferencesHelper(Context context) {
         return AppPreferences.getInstance(context);
     }
 

@@ -2,6 +2,7 @@ package com.syrodex.mobile.service;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 
 import com.syrodex.mobile.R;
@@ -56,7 +57,13 @@ public class DeliverTheService {
                         serviceIntent.putExtra(mContext.getString(R.string.app_not_synced), mContext.getString(R.string.upload_notification_title));
                         serviceIntent.putExtra(mContext.getString(R.string.failed_to_sync), mContext.getString(R.string.upload_notification));
                         Log.e("DeliverS", "startService");
-                        mContext.startService(serviceIntent);
+                        // From Android 8 a background app may only start it as a foreground
+                        // service; SyncNotifyingService calls startForeground up to API 30.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT <= 30) {
+                            mContext.startForegroundService(serviceIntent);
+                        } else {
+                            mContext.startService(serviceIntent);
+                        }
                     } catch (Exception e) {
                         AnalyticsHelper.getInstance().sendExceptionEvent(e, "unSyncedData():startService");
                     }

@@ -245,7 +245,7 @@ public class VisitHistoryViewModel extends BaseAndroidViewModel<VisitHistoryNavi
                 getNavigator().dismissLoadingDialog();
             }
             return null;
-        });
+        }).observeForever(visitResource -> performActionOnResponse(isPastVisitsRequest, visitResource));
     }
 
     private synchronized void filterVisits(List<VisitHistory> tasks) {

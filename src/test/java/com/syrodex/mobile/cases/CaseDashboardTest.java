@@ -2,11 +2,13 @@ package com.syrodex.mobile.cases;
 
 import static com.syrodex.mobile.cases.CaseSteps.casesTab;
 import static com.syrodex.mobile.cases.CaseSteps.open;
+import static com.syrodex.mobile.cases.CaseSteps.rows;
 import static com.syrodex.mobile.cases.CaseSteps.started;
 import static com.syrodex.mobile.cases.CaseSteps.tap;
 import static com.syrodex.mobile.cases.CaseSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +16,8 @@ import android.widget.LinearLayout;
 
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
+import com.syrodex.mobile.TestSession;
+import com.syrodex.mobile.database.util.ApiType;
 import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.activitylist.CustomerActivitiesActivity;
@@ -27,6 +31,8 @@ import com.syrodex.mobile.ui.tabview.TabViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -77,6 +83,27 @@ public class CaseDashboardTest {
             // the form list loads in the background
         }
         assertTrue(texts(submitted).contains("CARE ASSESSMENT"));
+    }
+
+    /** A case field edited while the details screen is recreated (e.g. turned) is still saved. */
+    @Test
+    public void caseFieldEditedAcrossARecreatedDetailsScreenIsSaved() throws Exception {
+        TabViewActivity main = SyncSteps.loginAndSync().get();
+        casesTab(main);
+        tap(main, "George Brown");
+        Activity dashboard = open(started());
+        dashboard.findViewById(R.id.viewAllFields).performClick();
+        ActivityController<CaseDetailsActivity> details = Robolectric.buildActivity(CaseDetailsActivity.class, started()).setup();
+        tap(details.get(), "Allergies");
+        assertEquals("None known", started().getStringExtra(IntentType.COMPONENT_VALUE.toString()));
+
+        details.recreate();
+        shadowOf(details.get()).callOnActivityResult(ApiType.CASES.code, Activity.RESULT_OK,
+                new Intent().putExtra(IntentType.COMPONENT_VALUE.toString(), "Shellfish"));
+        TestSession.idle(details.get(), 5);
+        SyncSteps.awaitSync(details.get());
+        List<String> saved = rows("SELECT value FROM element WHERE component_id = 3201 AND case_id IS NOT NULL");
+        assertTrue(saved.toString(), saved.contains("Shellfish"));
     }
 
     /** Taps the view on the dashboard, checks the screen it starts and returns what that screen shows. */

@@ -48,9 +48,13 @@ public class CaseDetailsActivity
 
     /**
      * Field chosen in itemClick. It stays null until the first click and is read back in
-     * saveResults and by the ViewModel.
+     * saveResults and by the ViewModel. After the screen is recreated it is found again by
+     * mWorkingComponentId once the fields have loaded; an editor result that comes before that
+     * waits in mPendingResult.
      */
     private ComponentWithElement workingComponent;
+    private long mWorkingComponentId;
+    private Intent mPendingResult;
 
     @Inject
     CaseDetailsViewModel mCaseDetailsViewModel;
@@ -74,6 +78,9 @@ public class CaseDetailsActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mWorkingComponentId = savedInstanceState.getLong("workingComponentId");
+        }
 
         getExtra();
 
@@ -132,14 +139,23 @@ public class CaseDetailsActivity
         }
 
         if (requestCode == ApiType.CASES.code) {
-            saveResults(data);
+            if (workingComponent == null) {
+                mPendingResult = data;
+            } else {
+                saveResults(data);
+            }
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("workingComponentId", mWorkingComponentId);
+    }
+
     /**
-     * A null data intent or an unset workingComponent ends in the catch, so nothing is saved. The
-     * adapter is refreshed before the background save, so the list shows the new value even if
-     * persisting later fails.
+     * A null data intent ends in the catch, so nothing is saved. The adapter is refreshed before
+     * the background save, so the list shows the new value even if persisting later fails.
      */
     private void saveResults(Intent data) {
         try {
@@ -178,6 +194,15 @@ public class CaseDetailsActivity
 
         mComponents = componentWithElements;
         elementsListAdapter.setComponents(componentWithElements);
+        if (workingComponent == null) {
+            for (ComponentWithElement component : componentWithElements) {
+                if (component.getId() == mWorkingComponentId) workingComponent = component;
+            }
+        }
+        if (workingComponent != null && mPendingResult != null) {
+            saveResults(mPendingResult);
+            mPendingResult = null;
+        }
     }
 
     @Override
@@ -193,6 +218,7 @@ public class CaseDetailsActivity
             try {
                 // Stored before launching, so the result handler knows which component to update.
                 this.workingComponent = workingComponent;
+                mWorkingComponentId = workingComponent.getId();
                 Intent intent = ElementBindingUtils.getComponentScreenForView(this, workingComponent, mCustomerName);
 
                 startActivityForResult(intent, ApiType.CASES.code);

@@ -85,25 +85,34 @@ public class CaseDashboardTest {
         assertTrue(texts(submitted).contains("CARE ASSESSMENT"));
     }
 
-    /** A case field edited while the details screen is recreated (e.g. turned) is still saved. */
+    /** A case field edited while its screen (dashboard or details) is recreated, e.g. turned, is still saved. */
     @Test
-    public void caseFieldEditedAcrossARecreatedDetailsScreenIsSaved() throws Exception {
+    public void caseFieldEditedAcrossARecreatedScreenIsSaved() throws Exception {
         TabViewActivity main = SyncSteps.loginAndSync().get();
         casesTab(main);
         tap(main, "George Brown");
-        Activity dashboard = open(started());
-        dashboard.findViewById(R.id.viewAllFields).performClick();
+        ActivityController<CaseDashboardActivity> dashboard = Robolectric.buildActivity(CaseDashboardActivity.class, started()).setup();
+        TestSession.idle(dashboard.get(), 20);
+        tap(dashboard.get(), "Allergies");
+        assertEquals("None known", started().getStringExtra(IntentType.COMPONENT_VALUE.toString()));
+        editAfterRecreate(dashboard, "Shellfish");
+
+        dashboard.get().findViewById(R.id.viewAllFields).performClick();
         ActivityController<CaseDetailsActivity> details = Robolectric.buildActivity(CaseDetailsActivity.class, started()).setup();
         tap(details.get(), "Allergies");
-        assertEquals("None known", started().getStringExtra(IntentType.COMPONENT_VALUE.toString()));
+        assertEquals("Shellfish", started().getStringExtra(IntentType.COMPONENT_VALUE.toString()));
+        editAfterRecreate(details, "Shellfish, latex");
+    }
 
-        details.recreate();
-        shadowOf(details.get()).callOnActivityResult(ApiType.CASES.code, Activity.RESULT_OK,
-                new Intent().putExtra(IntentType.COMPONENT_VALUE.toString(), "Shellfish"));
-        TestSession.idle(details.get(), 5);
-        SyncSteps.awaitSync(details.get());
+    /** Recreates the screen whose field editor is open, returns the edited value to it and checks that it is saved. */
+    private static void editAfterRecreate(ActivityController<? extends Activity> screen, String value) throws Exception {
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(ApiType.CASES.code, Activity.RESULT_OK,
+                new Intent().putExtra(IntentType.COMPONENT_VALUE.toString(), value));
+        TestSession.idle(screen.get(), 20);
+        SyncSteps.awaitSync(screen.get());
         List<String> saved = rows("SELECT value FROM element WHERE component_id = 3201 AND case_id IS NOT NULL");
-        assertTrue(saved.toString(), saved.contains("Shellfish"));
+        assertTrue(saved.toString(), saved.contains(value));
     }
 
     /** Taps the view on the dashboard, checks the screen it starts and returns what that screen shows. */

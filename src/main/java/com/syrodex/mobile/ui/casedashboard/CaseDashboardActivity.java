@@ -95,6 +95,12 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
     private String mServiceName;
     private TextView textViewEmpty;
     private ComponentWithElement workingComponent;
+    /**
+     * Id of workingComponent, kept across a recreation; an editor result that comes before the
+     * fields have loaded waits in mPendingComponentValue.
+     */
+    private long mWorkingComponentId;
+    private String mPendingComponentValue;
     private long mCaseDataGroupId = 0;
     private boolean mLoadDraftForm = false;
     private long mDraftSubmittedFormId = 0;
@@ -122,6 +128,9 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mWorkingComponentId = savedInstanceState.getLong("workingComponentId");
+        }
         mViewModel.setNavigator(this);
         mViewModel.getExtra(getIntent());
         getExtra(getIntent());
@@ -174,6 +183,7 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
 
     private void caseFields(List<ComponentWithElement> components) {
         mComponents = components;
+        savePendingCaseField();
         // Without a loaded user the chain stops here, and no activity status, forms or news are
         // requested.
         if (null != mUserWithAddress) {
@@ -658,7 +668,33 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
             workingComponent.setValue(componentValue);
             elementsListAdapter.notifyDataSetChanged();
             mViewModel.saveCaseField(workingComponent, mUserWithAddress);
+        } else {
+            mPendingComponentValue = componentValue;
+            savePendingCaseField();
         }
+    }
+
+    /**
+     * Saves an editor result that came back to a recreated screen, once the field it belongs to
+     * has loaded again.
+     */
+    private void savePendingCaseField() {
+        if (null == mPendingComponentValue || null == mComponents || null == mUserWithAddress) {
+            return;
+        }
+        for (ComponentWithElement component : mComponents) {
+            if (component.getId() == mWorkingComponentId) {
+                component.setValue(mPendingComponentValue);
+                mViewModel.saveCaseField(component, mUserWithAddress);
+                mPendingComponentValue = null;
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("workingComponentId", mWorkingComponentId);
     }
 
     private void showCustomerScreen() {
@@ -712,6 +748,7 @@ public class CaseDashboardActivity extends InjectionActivity<CaseDashboardBindin
                 // Remembered so that onActivityResult knows which field the returned value belongs
                 // to.
                 workingComponent = component;
+                mWorkingComponentId = component.getId();
                 startActivityForResult(ElementBindingUtils.getComponentScreenForView(CaseDashboardActivity.this, component, mUserWithAddress.getName()), ApiType.CASES.code);
             } catch (Exception e) {
                 e.printStackTrace();

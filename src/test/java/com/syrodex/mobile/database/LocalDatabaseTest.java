@@ -20,6 +20,7 @@ import com.syrodex.mobile.core.api.response.getservices.GetServicesResponse;
 import com.syrodex.mobile.core.api.response.gettasks.GetTasksResponse;
 import com.syrodex.mobile.core.api.response.updatetask.UpdateResponse;
 import com.syrodex.mobile.core.helpers.SyncHelper;
+import com.syrodex.mobile.core.repository.activities.ActivityDataRepository;
 import com.syrodex.mobile.core.repository.tasks.TasksDataRepository;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.AppDatabase;
@@ -29,13 +30,17 @@ import com.syrodex.mobile.database.room.entities.ActivityDefinition;
 import com.syrodex.mobile.database.room.entities.Assignee;
 import com.syrodex.mobile.database.room.entities.CustomerCase;
 import com.syrodex.mobile.database.room.entities.Element;
+import com.syrodex.mobile.database.room.entities.Prescription;
 import com.syrodex.mobile.database.room.entities.Service;
 import com.syrodex.mobile.database.room.entities.ServiceStaticGroup;
 import com.syrodex.mobile.database.room.entities.Task;
 import com.syrodex.mobile.database.room.entities.User;
+import com.syrodex.mobile.database.room.entities.WorkPlan;
+import com.syrodex.mobile.database.room.entities.WorkPlanActivityDefinitionLink;
 import com.syrodex.mobile.database.room.model.TaskWithAddress;
 import com.syrodex.mobile.database.room.model.TaskWithUserAddressCaseActivities;
 import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase;
+import com.syrodex.mobile.database.room.model.WorkPlanActivity;
 import com.syrodex.mobile.database.util.Utility;
 
 import org.junit.Before;
@@ -328,6 +333,42 @@ public class LocalDatabaseTest {
             return null;
         });
         assertEquals(2, count("element"));
+    }
+
+    @Test
+    public void observedListsFollowDeletedRows() throws Exception {
+        // Two medication activities of work plan 7, linked to their definition on Mondays.
+        db(d -> {
+            ActivityDefinition definition = new ActivityDefinition();
+            definition.setId(501L);
+            d.activityDefinitionDao().upsert(definition);
+            Prescription prescription = new Prescription();
+            prescription.setId(601L);
+            prescription.setActivityDefnId(501L);
+            d.prescriptionDao().upsert(prescription);
+            WorkPlan plan = new WorkPlan();
+            plan.setId(7L);
+            plan.setTenantCustomerId("CUST-101");
+            WorkPlanActivityDefinitionLink link = new WorkPlanActivityDefinitionLink();
+            link.setActivityDefnId(501L);
+            link.setOnMonday(true);
+            plan.setActivityDefinitionLinks(new ArrayList<>(Arrays.asList(link)));
+            d.workPlanDao().upsertData(new ArrayList<>(Arrays.asList(plan)));
+            for (long id : new long[]{1190, 1191}) {
+                Activity activity = activity(id, "V-1", "Paracetamol");
+                activity.setActivityDefinitionId(501L);
+                activity.setWorkplanId(7);
+                activity.setWorkplanInstanceDate("2024-01-01");
+                d.activityDao().upsert(activity);
+            }
+            return null;
+        });
+
+        // An activity removed from the plan leaves the observed plan list.
+        LiveData<List<WorkPlanActivity>> plan = new ActivityDataRepository().getActivityForWorkPlan("2024-01-01", 7);
+        await(plan, l -> l.size() == 2);
+        db(d -> d.activityDao().purgeActivitiesAccordingToDataRetentionPolicy(1191L));
+        await(plan, l -> l.size() == 1);
     }
 
     private static List<String> ids(List<?> visits) {

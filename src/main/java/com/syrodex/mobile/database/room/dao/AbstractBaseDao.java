@@ -329,13 +329,14 @@ public abstract class AbstractBaseDao<T> {
     }
 
     /**
-     * Returns a LiveData that only emits when the source list is not contained in the last emitted one.
+     * Returns a LiveData that only emits when the source list differs in size from the last emitted
+     * one or is not contained in it.
      */
     static <X> LiveData<List<X>> distinctUntilChangedList(final LiveData<List<X>> liveData) {
-        // After the first value, a list is posted only when the last output does not contain every
-        // one of its elements, judged by equals(). Example: after [a, b, c], [a, b, c, d] is
-        // posted, but [a, b], [c, b, a] and an empty list are not. Removals and reorders alone
-        // therefore produce no emission.
+        // After the first value, a list is posted only when its size differs from the last output
+        // or the last output does not contain every one of its elements, judged by equals().
+        // Example: after [a, b, c], [a, b, c, d], [a, b] and an empty list are posted, but
+        // [c, b, a] is not. Reorders alone therefore produce no emission.
         L.i("distinctUntilChangedList +");
 
         Executor databaseExecutor = DatabaseClient.databaseExecutorRead;
@@ -349,7 +350,7 @@ public abstract class AbstractBaseDao<T> {
                 L.i("distinctUntilChangedList onChanged +");
                 databaseExecutor.execute(()->{
                     final List<X> previousValue = mLastPosted;
-                    if (mFirstTime || (previousValue == null && currentValue != null) || (previousValue != null && !(previousValue.containsAll(currentValue)))) {
+                    if (mFirstTime || (previousValue == null && currentValue != null) || (previousValue != null && (previousValue.size() != currentValue.size() || !(previousValue.containsAll(currentValue))))) {
                         mFirstTime = false;
                         mLastPosted = currentValue;
                         outputLiveData.postValue(currentValue);

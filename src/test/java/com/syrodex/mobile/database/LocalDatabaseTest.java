@@ -22,6 +22,7 @@ import com.syrodex.mobile.core.api.response.updatetask.UpdateResponse;
 import com.syrodex.mobile.core.helpers.SyncHelper;
 import com.syrodex.mobile.core.repository.activities.ActivityDataRepository;
 import com.syrodex.mobile.core.repository.tasks.TasksDataRepository;
+import com.syrodex.mobile.core.repository.workplans.WorkPlansDataRepository;
 import com.syrodex.mobile.database.preference.Prefs;
 import com.syrodex.mobile.database.room.AppDatabase;
 import com.syrodex.mobile.database.room.DatabaseClient;
@@ -369,6 +370,15 @@ public class LocalDatabaseTest {
         await(plan, l -> l.size() == 2);
         db(d -> d.activityDao().purgeActivitiesAccordingToDataRetentionPolicy(1191L));
         await(plan, l -> l.size() == 1);
+
+        // Purging the customer's work plans reaches the screen showing the activity's schedule.
+        LiveData<WorkPlanActivity> medication = DatabaseClient.getDatabase().activityDao().getMedicationActivity(1190L);
+        await(medication, a -> a.getDays().equals("Mon"));
+        db(d -> {
+            new WorkPlansDataRepository().deleteWorkPlans(new ArrayList<>(Arrays.asList("CUST-101")));
+            return null;
+        });
+        await(medication, a -> a.getDays().isEmpty());
     }
 
     private static List<String> ids(List<?> visits) {

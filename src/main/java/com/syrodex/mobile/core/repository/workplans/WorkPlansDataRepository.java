@@ -149,7 +149,6 @@ public class WorkPlansDataRepository extends V3BaseRepository implements WorkPla
         SimpleSQLiteQuery workPlanQuery = Utility.makeQuery("DELETE FROM work_plan WHERE customer_id IN(%s)", tenantCustomerIds);
         DatabaseClient.getDatabase().workPlanDao().deleteWorkPlanOnUserDelete(workPlanQuery);
 
-        SimpleSQLiteQuery workPlanLinkQuery = Utility.makeQuery("DELETE FROM work_plan_activity_definition_link WHERE workplan_id IN(%s)", workPlanIds);
-        DatabaseClient.getDatabase().workPlanActivityDefinitionLinkDao().deleteWorkPlanActivityDefinitionLinkUsingWorkPlanIds(workPlanLinkQuery);
+        DatabaseClient.getDatabase().workPlanActivityDefinitionLinkDao().deleteWorkPlanActivityDefinitionLinkUsingWorkPlanIds(workPlanIds);
     }
 }

@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -779,23 +780,34 @@ public final class WorkPlanActivityDefinitionLinkDao_Impl extends WorkPlanActivi
     }
   }
 
-  // The query is supplied by the caller. The return value is column 0 of the first row, or 0 when
-  // the cursor is empty.
+  // The IN list gets one placeholder per work plan id. The return value is the number of links
+  // deleted.
   @Override
-  public int deleteWorkPlanActivityDefinitionLinkUsingWorkPlanIds(
-      final SimpleSQLiteQuery query) {
+  public int deleteWorkPlanActivityDefinitionLinkUsingWorkPlanIds(final List<Long> workPlanIds) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, query, false, null);
-    try {
-      final int _result;
-      if (_cursor.moveToFirst()) {
-        _result = _cursor.getInt(0);
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM work_plan_activity_definition_link WHERE workplan_id IN(");
+    final int _inputSize = workPlanIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    for (Long _item : workPlanIds) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
       } else {
-        _result = 0;
+        _stmt.bindLong(_argIndex, _item);
       }
+      _argIndex ++;
+    }
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      _cursor.close();
+      __db.endTransaction();
     }
   }
 

@@ -29,6 +29,7 @@ import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.Activity;
 import com.syrodex.mobile.database.room.entities.ActivityDefinition;
 import com.syrodex.mobile.database.room.entities.Assignee;
+import com.syrodex.mobile.database.room.entities.Component;
 import com.syrodex.mobile.database.room.entities.CustomerCase;
 import com.syrodex.mobile.database.room.entities.Element;
 import com.syrodex.mobile.database.room.entities.Prescription;
@@ -38,6 +39,7 @@ import com.syrodex.mobile.database.room.entities.Task;
 import com.syrodex.mobile.database.room.entities.User;
 import com.syrodex.mobile.database.room.entities.WorkPlan;
 import com.syrodex.mobile.database.room.entities.WorkPlanActivityDefinitionLink;
+import com.syrodex.mobile.database.room.model.ComponentWithElement;
 import com.syrodex.mobile.database.room.model.TaskWithAddress;
 import com.syrodex.mobile.database.room.model.TaskWithUserAddressCaseActivities;
 import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase;
@@ -379,6 +381,28 @@ public class LocalDatabaseTest {
             return null;
         });
         await(medication, a -> a.getDays().isEmpty());
+
+        // A service field the server no longer sends is deleted, counted, and leaves the case's fields.
+        db(d -> {
+            d.componentDao().upsert(new ArrayList<>(Arrays.asList(component(1L), component(2L))));
+            Element value = new Element();
+            value.setComponentId(2L);
+            value.setCaseId(5);
+            d.elementDao().upsert(value);
+            return null;
+        });
+        LiveData<List<ComponentWithElement>> fields = DatabaseClient.getDatabase().componentDao().getVisitCaseField(5);
+        await(fields, l -> l.size() == 1);
+        assertEquals(1, (int) db(d -> d.componentDao().deleteComponentsByServiceId(301L, Arrays.asList(1L))));
+        await(fields, List::isEmpty);
+    }
+
+    private static Component component(long id) {
+        Component component = new Component();
+        component.setId(id);
+        component.setServiceId(301L);
+        component.setShowOnVisit(true);
+        return component;
     }
 
     private static List<String> ids(List<?> visits) {

@@ -18,7 +18,7 @@ public abstract class ComponentDao  extends AbstractBaseDao<Component> {
     /**
      * Format string: the first %s takes the service id and the second a comma-separated list of
      * component ids to keep. Every component of that service whose id is not in the list is
-     * deleted. Runs through deleteComponentsByServiceId.
+     * deleted.
      */
     public static final String DELETE_COMPONENT = "DELETE FROM COMPONENT WHERE " +
             "service_id = %s " +
@@ -34,8 +34,8 @@ public abstract class ComponentDao  extends AbstractBaseDao<Component> {
     @Query("SELECT id FROM COMPONENT")
     public abstract List<Long> getComponentIds();
 
-    @RawQuery
-    public abstract int deleteComponentsByServiceId(SimpleSQLiteQuery sqLiteQuery);
+    @Query("DELETE FROM COMPONENT WHERE service_id = :serviceId AND id NOT IN(:componentIds)")
+    public abstract int deleteComponentsByServiceId(Long serviceId, List<Long> componentIds);
 
     @Query("SELECT * FROM COMPONENT WHERE id IN (SELECT component_id FROM element WHERE element.case_id = :caseId) ORDER BY component.order_number")
     public abstract LiveData<List<ComponentWithElement>> getVisitCaseField(long caseId);

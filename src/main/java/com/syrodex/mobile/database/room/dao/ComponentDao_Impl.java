@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -1855,23 +1856,43 @@ public final class ComponentDao_Impl extends ComponentDao {
   }
 
   /**
-   * Same contract as doDeleteAll: the int is read from the first column of the first result row,
-   * and 0 is returned when the query yields no rows.
+   * The NOT IN list gets one placeholder per component id to keep. Returns the number of
+   * components deleted.
    */
   @Override
-  public int deleteComponentsByServiceId(final SimpleSQLiteQuery pQuery) {
+  public int deleteComponentsByServiceId(final Long serviceId, final List<Long> componentIds) {
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, pQuery, false, null);
-    try {
-      final int _result;
-      if (_cursor.moveToFirst()) {
-        _result = _cursor.getInt(0);
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM COMPONENT WHERE service_id = ");
+    _stringBuilder.append("?");
+    _stringBuilder.append(" AND id NOT IN(");
+    final int _inputSize = componentIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
+    int _argIndex = 1;
+    if (serviceId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindLong(_argIndex, serviceId);
+    }
+    _argIndex = 2;
+    for (Long _item : componentIds) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
       } else {
-        _result = 0;
+        _stmt.bindLong(_argIndex, _item);
       }
+      _argIndex ++;
+    }
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      _cursor.close();
+      __db.endTransaction();
     }
   }
   /**

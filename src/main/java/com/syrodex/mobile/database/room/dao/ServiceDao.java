@@ -13,7 +13,6 @@ import com.syrodex.mobile.database.room.entities.ServiceDataGroup;
 import com.syrodex.mobile.database.room.entities.ServiceDataGroupFormRel;
 import com.syrodex.mobile.database.room.entities.ServiceDataGroupGridComponent;
 import com.syrodex.mobile.database.room.entities.ServiceStaticGroup;
-import com.syrodex.mobile.database.util.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,7 @@ public abstract class ServiceDao extends AbstractBaseDao<Service> {
                 mIds.add(component.getId());
             }
             if (!mIds.isEmpty())
-                DatabaseClient.getDatabase().componentDao().deleteComponentsByServiceId(Utility.makeQuery("DELETE FROM COMPONENT WHERE service_id = %s AND id NOT IN(%s)", mService.getId(), mIds));
+                DatabaseClient.getDatabase().componentDao().deleteComponentsByServiceId(mService.getId(), mIds);
         }
         // The delete above runs first, so fields missing from the incoming list are removed before
         // the current ones are written. It runs for each service and keeps that service's incoming

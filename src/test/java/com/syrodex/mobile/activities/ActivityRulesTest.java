@@ -84,10 +84,14 @@ public class ActivityRulesTest {
         assertEquals(app.getString(R.string.message_please_enter_pulse_value_between_limits), confirm(bloodPressure, vitals, "120", "80", "301"));
         assertEquals(app.getString(R.string.message_please_enter_a_value_in_the_diastolic_field), confirm(bloodPressure, vitals, "120", "", "72"));
         assertEquals(app.getString(R.string.message_please_enter_a_value_in_the_systolic_diastolic_fields), confirm(bloodPressure, vitals, "", "", ""));
+        // a number the field takes but no int holds is asked for again, not dropped
+        assertEquals(app.getString(R.string.message_please_enter_a_value_in_the_systolic_diastolic_fields), confirm(bloodPressure, vitals, "120", "80", "12000000000"));
         assertEquals(0, stored(503));
 
         assertEquals(app.getString(R.string.message_please_enter_a_value_in_weight_field),
                 confirm(quick(504, "Weight", "Weight"), new int[]{R.id.edit_text_current_weight_value}, "1000"));
+        assertEquals(app.getString(R.string.message_please_enter_a_value_in_weight_field),
+                confirm(quick(504, "Weight", "Weight"), new int[]{R.id.edit_text_current_weight_value}, "."));
         int[] fluid = {R.id.edit_txt_fluid_offered_value, R.id.edit_text_fluid_drunk_value};
         ActivityWithSubcategories fluidIntake = quick(505, "Fluid", "Fluid intake");
         assertEquals(app.getString(R.string.fluid_validation), confirm(fluidIntake, fluid, "100", "150"));
@@ -102,6 +106,8 @@ public class ActivityRulesTest {
         idle(10);
         assertEquals(150, Double.parseDouble(rows("SELECT recorded_blood_sugar FROM blood_sugar JOIN activity ON activity.id = blood_sugar.activity_id"
                 + " WHERE activity.activity_defn_id = 506").get(0).get("recorded_blood_sugar")), 0);
+        // a lone "." is no reading: the last one (150) is not stored again
+        assertEquals(app.getString(R.string.message_please_enter_a_value_in_blood_sugar_field), confirm(quick(506, "Blood Sugar", "Blood sugar"), sugar, "."));
     }
 
     @Test

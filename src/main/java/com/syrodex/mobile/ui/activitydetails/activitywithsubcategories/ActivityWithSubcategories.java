@@ -351,8 +351,8 @@ public class ActivityWithSubcategories extends ActivityDetails<ActivityCompleteB
 
     /**
      * Unlike the fluid fields, the text is not trimmed, and Integer.parseInt rejects spaces. So "
-     * 80" or a field of only spaces throws. That field and any later ones (order: diastolic,
-     * systolic, pulse) keep their earlier values, and an empty field stores null.
+     * 80", a field of only spaces or a number too large for an int throws, and then all three
+     * values are cleared so the check asks for them again. An empty field stores null.
      */
     public void assignVitalsActivityValues(EditText editTextDiastolic, EditText editTextSystolic, EditText editTextPulse, Vitals vitalsModel) {
         try {
@@ -381,12 +381,15 @@ public class ActivityWithSubcategories extends ActivityDetails<ActivityCompleteB
 
         } catch (NumberFormatException nfe) {
             nfe.printStackTrace();
+            vitalsModel.setDiastolic(null);
+            vitalsModel.setSystolic(null);
+            vitalsModel.setPulseRate(null);
         }
     }
 
     /**
-     * Empty text stores null. Text with only spaces reaches Float.parseFloat, which throws, so the
-     * previous weight stays in the model.
+     * Empty text stores null. Text with only spaces or a lone "." reaches Float.parseFloat, which
+     * throws, and the weight is cleared to null as well.
      */
     public void assignWeightActivityValues(EditText editTextCurrentWeight, Weight weightModel) {
         try {
@@ -398,12 +401,12 @@ public class ActivityWithSubcategories extends ActivityDetails<ActivityCompleteB
             }
         } catch (NumberFormatException nfe) {
             nfe.printStackTrace();
+            weightModel.setRecordedWeight(null);
         }
     }
 
     /**
-     * Same rule as weight: empty text stores null, and unparsable text leaves the earlier reading
-     * in place.
+     * Same rule as weight: empty or unparsable text stores null.
      */
     public void assignBloodSugarActivityValues(EditText mEditTextCurrentBloodSugar, BloodSugar bloodSugarModel) {
         try {
@@ -415,6 +418,7 @@ public class ActivityWithSubcategories extends ActivityDetails<ActivityCompleteB
             }
         } catch (NumberFormatException nfe) {
             nfe.printStackTrace();
+            bloodSugarModel.setRecordedBloodSugar(null);
         }
     }
 

@@ -104,10 +104,7 @@ public class WeightActivityModel {
         return mCurrentWeight;
     }
 
-    /**
-     * Takes a primitive, so the current weight can't be cleared back to null through this setter.
-     */
-    public void setCurrentWeight(float currentWeight) {
+    public void setCurrentWeight(Float currentWeight) {
         mCurrentWeight = currentWeight;
     }
 

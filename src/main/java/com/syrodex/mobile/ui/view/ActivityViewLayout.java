@@ -596,11 +596,12 @@ public class ActivityViewLayout {
         try {
             String currentWeightValue = editTextCurrentWeightValue.getText().toString();
             // Empty text leaves the model's current weight as it was rather than clearing it to
-            // null, unlike the fluid and vitals fields.
+            // null, unlike the fluid and vitals fields. Unparsable text such as "." clears it.
             if (currentWeightValue.length() > 0)
                 weightActivityModel.setCurrentWeight(Float.parseFloat(currentWeightValue));
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            weightActivityModel.setCurrentWeight(null);
         }
     }
 
@@ -616,13 +617,14 @@ public class ActivityViewLayout {
 
             String currentBloodSugarValue = txtPreviousBloodSugarValue.getText().toString();
             // Empty text leaves the current blood sugar unchanged; an unparsable value is caught
-            // and also leaves it unchanged.
+            // and clears it to null.
             if (currentBloodSugarValue.length() > 0)
                 bloodSugarActivityModel.setCurrentBloodSugar(Float
                         .parseFloat(currentBloodSugarValue));
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            bloodSugarActivityModel.setCurrentBloodSugar(null);
         }
     }
 

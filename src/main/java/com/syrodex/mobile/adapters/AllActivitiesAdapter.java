@@ -263,6 +263,7 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
                 // A non-empty search replaces the list with activities only and no header rows. An
                 // empty or null query hands back the current list, with its headers.
                 mDataList = (List<Object>) resultsByFilter.values;
+                notifyDataSetChanged();
                 if (resultsByFilter.count < 1) {
                     mNoResultTV.setVisibility(View.VISIBLE);
                 } else {

@@ -29,6 +29,8 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
      * them.
      */
     private List<Object> mDataList = Collections.synchronizedList(new ArrayList<>());
+    /** The rows as setList built them, less removed ones; every search filters these. */
+    private List<Object> mAllDataList = new ArrayList<>();
     private final Long mActivityId;
     private boolean mIsHighLightFlag;
     private AllActivitiesAdapterHelper.ActivitiesListItemClick mActivitiesListItemClick;
@@ -132,13 +134,14 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
     public void setList(List<WorkPlanActivity> workPlanActivities) {
         this.mDataList.clear();
         prepareList(workPlanActivities);
+        mAllDataList = new ArrayList<>(mDataList);
         notifyDataSetChanged();
     }
 
     public void removeItem(WorkPlanActivity pActivity) {
         int index = mDataList.indexOf(pActivity);
         if (index >= 0) {
-            mDataList.remove(index);
+            mAllDataList.remove(mDataList.remove(index));
             notifyItemRemoved(index);
         } else {
             index = -1;
@@ -150,7 +153,7 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
                 }
             }
             if (index >= 0) {
-                mDataList.remove(index);
+                mAllDataList.remove(mDataList.remove(index));
                 notifyItemRemoved(index);
             }
         }
@@ -236,7 +239,7 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
                 FilterResults filterResults = new FilterResults();
                 if (constraint != null && constraint.length() != 0) {
                     ArrayList<WorkPlanActivity> tagList = new ArrayList<>();
-                    for (Object item : mDataList) {
+                    for (Object item : mAllDataList) {
                         if (item instanceof WorkPlanActivity) {
                             WorkPlanActivity activity = (WorkPlanActivity) item;
                             if (activity.activity.getName() != null) {
@@ -252,8 +255,8 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
                     filterResults.values = tagList;
                     filterResults.count = tagList.size();
                 } else {
-                    filterResults.values = mDataList;
-                    filterResults.count = mDataList.size();
+                    filterResults.values = new ArrayList<>(mAllDataList);
+                    filterResults.count = mAllDataList.size();
                 }
                 return filterResults;
             }
@@ -261,7 +264,7 @@ public class AllActivitiesAdapter extends RecyclerView.Adapter<AllActivitiesAdap
             @Override
             protected void publishResults(CharSequence constraint, FilterResults resultsByFilter) {
                 // A non-empty search replaces the list with activities only and no header rows. An
-                // empty or null query hands back the current list, with its headers.
+                // empty or null query hands back the full list, with its headers.
                 mDataList = (List<Object>) resultsByFilter.values;
                 notifyDataSetChanged();
                 if (resultsByFilter.count < 1) {

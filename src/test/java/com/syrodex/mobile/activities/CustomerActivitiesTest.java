@@ -74,6 +74,24 @@ public class CustomerActivitiesTest {
         assertEquals("[Paracetamol 500mg, Blood pressure, Paracetamol 500mg]", names(list));
     }
 
+    /** A search shows its matches at once; clearing it brings back every row and header. */
+    @Test
+    public void aClearedSearchShowsTheWholeListAgain() throws Exception {
+        SyncSteps.loginAndSync();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerActivitiesActivity.class);
+        IntentType.CUSTOMER_ID.putExtra(intent, "CUST-101");
+        RecyclerView list = launch(CustomerActivitiesActivity.class, intent).findViewById(R.id.lvCustomerActivities);
+        AllActivitiesAdapter adapter = (AllActivitiesAdapter) list.getAdapter();
+        int rows = adapter.getItemCount();
+        adapter.getFilter().filter("para");
+        idle(5);
+        assertEquals("[Paracetamol 500mg, Paracetamol 500mg]", names(list));
+        adapter.getFilter().filter("");
+        idle(5);
+        assertEquals(rows, adapter.getItemCount());
+        assertEquals("[Paracetamol 500mg, Help with breakfast, Blood pressure, Paracetamol 500mg]", names(list));
+    }
+
     /** The activity names the list shows, in order, without the headers. */
     private static String names(RecyclerView list) {
         StringBuilder names = new StringBuilder("[");

@@ -84,10 +84,12 @@ public class PlannedActivitiesAdapter extends RecyclerView.Adapter<PlannedActivi
 
     /**
      * The warning and highlight are applied only to medication flagged as true. A null flag counts
-     * as not flagged.
+     * as not flagged. Other rows get both cleared, as a recycled row may still show them.
      */
     public static void setWarning(ImageView warningIv, RelativeLayout llBackground, WorkPlanActivity workPlanActivity) {
 
+        warningIv.setVisibility(View.GONE);
+        llBackground.setBackgroundResource(0);
         if (workPlanActivity.activity.getType() != null) {
 
             if ("Medication".equals(workPlanActivity.activity.getType())

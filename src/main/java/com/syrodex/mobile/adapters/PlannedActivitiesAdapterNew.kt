@@ -215,6 +215,7 @@ class PlannedActivitiesAdapterNew(plannedActivitiesList: List<WorkPlanActivity>)
             Glide.with(context).clear(holder.imgActivityTypeIcon)
             holder.imgActivityTypeIcon.setImageDrawable(null)
             holder.imgStatusIcon.setImageDrawable(null)
+            holder.tvStatusLine.background = null
             holder.tvActivityName.text = ""
             holder.tvActivityStartEndTime.visibility = View.GONE
             holder.tvPRN.visibility = View.GONE

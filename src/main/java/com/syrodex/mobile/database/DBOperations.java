@@ -374,9 +374,9 @@ public class DBOperations {
         // old reference stays cached.
         try {
             getDatabase(pContext).close();
-            // This deletes the fixed name "psMobile.db", not the per-user name built in
-            // getDatabase.
-            pContext.deleteDatabase("psMobile.db");
+            // Deletes the per-user name built in getDatabase.
+            AppPreferences preferences = AppPreferences.getInstance(pContext);
+            pContext.deleteDatabase(Utility.getDBName(preferences.getPreferencesBody("username"), preferences.getPreferencesBody("server")));
             mDatabase = null;
         } catch (Exception ex) {
             logDbError(pContext, ex, "DBOperation:delete");
@@ -456,9 +456,11 @@ public class DBOperations {
                 mDatabase = null;
             }
 
-            pContext.deleteDatabase("psMobile.db");
+            AppPreferences preferences = AppPreferences.getInstance(pContext);
+            String dbName = Utility.getDBName(preferences.getPreferencesBody("username"), preferences.getPreferencesBody("server"));
+            pContext.deleteDatabase(dbName);
 
-            File file = new File(pContext.getApplicationInfo().dataDir + "/databases/psMobile.db");
+            File file = new File(pContext.getApplicationInfo().dataDir + "/databases/", dbName);
             file.delete();
         } catch (Exception e) {
             Log.e(TAG, "deleteDatabase() Error:" + e.getMessage());

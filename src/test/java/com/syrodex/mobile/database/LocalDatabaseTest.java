@@ -397,6 +397,20 @@ public class LocalDatabaseTest {
         await(fields, List::isEmpty);
     }
 
+    @Test
+    public void deletingTheDatabaseRemovesTheUsersFile() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        File file = context.getDatabasePath(DatabaseClient.getDatabaseName());
+        DBOperations.closeDB(context);
+        DBOperations.getDatabase(context);
+        assertTrue(file.exists());
+        DBOperations.deleteDatabase(context);
+        assertFalse(file.exists());
+        DBOperations.getDatabase(context);
+        DBOperations.delete(context);
+        assertFalse(file.exists());
+    }
+
     private static Component component(long id) {
         Component component = new Component();
         component.setId(id);

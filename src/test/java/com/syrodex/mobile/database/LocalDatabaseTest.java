@@ -24,6 +24,7 @@ import com.syrodex.mobile.core.repository.activities.ActivityDataRepository;
 import com.syrodex.mobile.core.repository.tasks.TasksDataRepository;
 import com.syrodex.mobile.core.repository.workplans.WorkPlansDataRepository;
 import com.syrodex.mobile.database.preference.Prefs;
+import com.syrodex.mobile.database.manager.TaskManager;
 import com.syrodex.mobile.database.room.AppDatabase;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.Activity;
@@ -395,6 +396,19 @@ public class LocalDatabaseTest {
         await(fields, l -> l.size() == 1);
         assertEquals(1, (int) db(d -> d.componentDao().deleteComponentsByServiceId(301L, Arrays.asList(1L))));
         await(fields, List::isEmpty);
+    }
+
+    @Test
+    public void adHocActivitiesAreCheckedForTheVisitsCustomer() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        DBOperations.closeDB(context);
+        DBOperations.getDatabase(context).execSQL("CREATE TABLE activity_defn (id INTEGER, is_ad_hoc INTEGER, customer_id VARCHAR(255))");
+        DBOperations.getDatabase(context).execSQL("INSERT INTO activity_defn VALUES (1, 1, 'CUST-102')");
+        com.syrodex.mobile.database.domain.Task visit = new com.syrodex.mobile.database.domain.Task();
+        visit.setTenantCustId("CUST-101");
+        assertFalse(new TaskManager(visit).setAdHocActivitiesStatus(context));
+        visit.setTenantCustId("CUST-102");
+        assertTrue(new TaskManager(visit).setAdHocActivitiesStatus(context));
     }
 
     @Test

@@ -94,8 +94,6 @@ public class TaskManager {
             "(start_date_time='%4$s' AND end_date_time='%5$s' AND " +
             "task.tenant_carer_id=%6$s)) " +
             "AND task.id!=%7$d AND task.status NOT LIKE 'Cancelled'";
-    public static final String AD_HOC_ACTIVITIES_QUERY =
-            "SELECT id FROM activity_defn WHERE is_ad_hoc = 1";
 
     public Components getVisitFields() {
         return mVisitFields;
@@ -603,10 +601,11 @@ public class TaskManager {
     public boolean setAdHocActivitiesStatus(@NonNull Context context) {
         boolean status = false;
         try {
-            String selectQuery = String.format(TaskManager.AD_HOC_ACTIVITIES_QUERY,
-                    DatabaseUtils.sqlEscapeString(task.getTenantCustId())
-            );
-            ArrayList<ArrayList<Object>> data = DBOperations.runRawQuery(selectQuery, context);
+            ArrayList<ArrayList<Object>> data = DBOperations.runSelectQuery(context,
+                    "activity_defn",
+                    new String[]{"id"},
+                    "is_ad_hoc = 1 AND customer_id=?",
+                    new String[]{task.getTenantCustId()}, null, null);
             status = data != null && data.size() > 0;
         } catch (RuntimeException exception) {
             exception.printStackTrace();

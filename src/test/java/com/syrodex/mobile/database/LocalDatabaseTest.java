@@ -44,7 +44,9 @@ import com.syrodex.mobile.database.room.model.ComponentWithElement;
 import com.syrodex.mobile.database.room.model.TaskWithAddress;
 import com.syrodex.mobile.database.room.model.TaskWithUserAddressCaseActivities;
 import com.syrodex.mobile.database.room.model.TaskWithUserAndAddressAndCustomerCase;
+import com.syrodex.mobile.database.room.model.VisitHistory;
 import com.syrodex.mobile.database.room.model.WorkPlanActivity;
+import com.syrodex.mobile.database.room.views.ActivityView;
 import com.syrodex.mobile.database.util.Utility;
 
 import org.junit.Before;
@@ -423,6 +425,35 @@ public class LocalDatabaseTest {
         DBOperations.getDatabase(context);
         DBOperations.delete(context);
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void visitHistoryActivitiesFollowTheRequestedOrder() throws Exception {
+        // The visit details ask for ad hoc activities last, then planned start, then position.
+        db(d -> {
+            for (long id = 501; id <= 502; id++) {
+                ActivityDefinition definition = new ActivityDefinition();
+                definition.setId(id);
+                definition.setAdHoc(id == 501);
+                d.activityDefinitionDao().upsert(definition);
+            }
+            String[] names = {"Ad hoc", "Lunch", "Breakfast"};
+            for (int i = 0; i < 3; i++) {
+                Activity activity = activity(1190L + i, "V-1", names[i]);
+                activity.setActivityDefinitionId(i == 0 ? 501L : 502L);
+                activity.setPosition(i);
+                activity.setPlannedStartDateTime(at(0, 12 - i));
+                d.activityDao().upsert(activity);
+            }
+            return null;
+        });
+        VisitHistory visit = new VisitHistory();
+        visit.setTenantTaskId("V-1");
+        List<ActivityView> shown = db(d -> new ActivityDataRepository().getWorkPlanActivities(visit, null, CARER,
+                "CASE WHEN prn = 1 THEN 1 WHEN is_ad_hoc = 1 THEN 1 ELSE 0 END,planned_start_date_time,position"));
+        List<String> names = new ArrayList<>();
+        shown.forEach(a -> names.add(a.getName()));
+        assertEquals(Arrays.asList("Breakfast", "Lunch", "Ad hoc"), names);
     }
 
     private static Component component(long id) {

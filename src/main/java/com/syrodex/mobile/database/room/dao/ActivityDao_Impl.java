@@ -1153,8 +1153,8 @@ public final class ActivityDao_Impl extends ActivityDao {
 
   @Override
   public List<ActivityView> getActivitiesByTenantTaskId(final String tenantTaskId, final String sortBy) {
-    final String _sql = "SELECT activity.*,prescription.is_flagged,prescription.prn,activity_definition.is_ad_hoc,activity_definition.icon_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.tenant_visit_id IN(?) AND activity.is_deleted=0 AND activity.workplan_id IS NULL ORDER BY ?, activity.position";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final String _sql = "SELECT activity.*,prescription.is_flagged,prescription.prn,activity_definition.is_ad_hoc,activity_definition.icon_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.tenant_visit_id IN(?) AND activity.is_deleted=0 AND activity.workplan_id IS NULL ORDER BY CASE WHEN ? LIKE '%is_ad_hoc%' THEN CASE WHEN prescription.prn = 1 THEN 1 WHEN activity_definition.is_ad_hoc = 1 THEN 1 ELSE 0 END END, CASE WHEN ? LIKE '%planned_start_date_time%' THEN activity.planned_start_date_time END, CASE WHEN ? = 'activity.id' THEN activity.id END, activity.position";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (tenantTaskId == null) {
       _statement.bindNull(_argIndex);
@@ -1162,6 +1162,18 @@ public final class ActivityDao_Impl extends ActivityDao {
       _statement.bindString(_argIndex, tenantTaskId);
     }
     _argIndex = 2;
+    if (sortBy == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, sortBy);
+    }
+    _argIndex = 3;
+    if (sortBy == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, sortBy);
+    }
+    _argIndex = 4;
     if (sortBy == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -1185,8 +1197,8 @@ public final class ActivityDao_Impl extends ActivityDao {
 
   @Override
   public List<ActivityView> getActivitiesByTenantWorkplanId(final long workPlanId, final String tenantTaskId, final String workInstanceDate, final String sortBy) {
-    final String _sql = "SELECT activity.*,prescription.is_flagged,prescription.prn, activity_definition.is_ad_hoc,activity_definition.icon_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id LEFT JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.workplan_id=? AND activity.tenant_visit_id =? AND activity.work_plan_instance_date =? AND activity.workplan_id IS NOT NULL ORDER BY ?, activity.position";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    final String _sql = "SELECT activity.*,prescription.is_flagged,prescription.prn, activity_definition.is_ad_hoc,activity_definition.icon_id FROM activity LEFT JOIN prescription ON activity.activity_defn_id = prescription.activity_defn_id LEFT JOIN activity_definition ON activity_definition.id = activity.activity_defn_id WHERE activity.workplan_id=? AND activity.tenant_visit_id =? AND activity.work_plan_instance_date =? AND activity.workplan_id IS NOT NULL ORDER BY CASE WHEN ? LIKE '%is_ad_hoc%' THEN CASE WHEN prescription.prn = 1 THEN 1 WHEN activity_definition.is_ad_hoc = 1 THEN 1 ELSE 0 END END, CASE WHEN ? LIKE '%planned_start_date_time%' THEN activity.planned_start_date_time END, CASE WHEN ? = 'activity.id' THEN activity.id END, activity.position";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, workPlanId);
     _argIndex = 2;
@@ -1202,6 +1214,18 @@ public final class ActivityDao_Impl extends ActivityDao {
       _statement.bindString(_argIndex, workInstanceDate);
     }
     _argIndex = 4;
+    if (sortBy == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, sortBy);
+    }
+    _argIndex = 5;
+    if (sortBy == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, sortBy);
+    }
+    _argIndex = 6;
     if (sortBy == null) {
       _statement.bindNull(_argIndex);
     } else {

@@ -2,6 +2,7 @@ package com.syrodex.mobile.database.room.dao;
 
 import androidx.annotation.NonNull;
 import androidx.room.Dao;
+import androidx.room.Query;
 import androidx.room.RawQuery;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -12,7 +13,8 @@ import java.util.List;
 @Dao
 public abstract class ActivityCodeDao extends AbstractBaseDao<ActivityCode>{
 
-    public abstract List<ActivityCode> readAdHocActivityCodes(@NonNull Integer severityCode);
+    @Query("SELECT code, type, description, icon_id, id, is_deleted FROM activity_code WHERE activity_defn_id = :activityDefinitionId AND is_deleted = 0")
+    public abstract List<ActivityCode> readAdHocActivityCodes(@NonNull Integer activityDefinitionId);
 
     /**
      * Runs caller-built SQL whose columns must map to ActivityCode fields. observedEntities

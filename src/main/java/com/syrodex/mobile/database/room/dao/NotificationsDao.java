@@ -63,14 +63,14 @@ public abstract class NotificationsDao extends AbstractBaseDao<Notifications> {
     public abstract int purge(SimpleSQLiteQuery sqLiteQuery);
 
     @Query("UPDATE notifications SET " +
-            "is_schedule=false, scheduled_at=null " +
+            "message=:message, created_date_time=:timestamp " +
             "WHERE id = :notificationId")
-    public abstract void updateNotification(Date timestamp, String isScheduled, long notificationId);
+    public abstract void updateNotification(Date timestamp, String message, long notificationId);
 
     @Query("UPDATE notifications SET " +
-            "is_schedule=false, scheduled_at=null, updated_date = :updateDate " +
+            "message=:message " +
             "WHERE id = :notificationId")
-    public abstract void updateNotification(String updateDate, long notificationId);
+    public abstract void updateNotification(String message, long notificationId);
 
     /**
      * Builds a map from each notification to the info rows with the same id. LinkedHashMap keeps

@@ -14,9 +14,11 @@ import com.google.gson.reflect.TypeToken;
 import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestSession;
+import com.syrodex.mobile.core.repository.formversion.FormVersionDataRepository;
 import com.syrodex.mobile.core.repository.NetworkManager;
 import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.room.entities.Form;
+import com.syrodex.mobile.database.util.IntentType;
 import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.formview.FormViewActivity;
 import com.syrodex.mobile.ui.tabview.TabViewActivity;
@@ -85,5 +87,23 @@ public class FormVersionTest {
             return rows.toString();
         });
         assertEquals("only the new version's elements stay", "10131=Fair;10132=;", stored);
+    }
+
+    /** A case assessment saved anew from its case's forms screen hands back its form id, as a visit form does. */
+    @Test
+    public void aNewCaseFormSavedReturnsItsFormId() throws Exception {
+        TabViewActivity main = SyncSteps.loginAndSync().get();
+        Intent intent = new Intent(main, FormViewActivity.class).putExtra("Read", 15);
+        IntentType.FORM_ID.putExtra(intent, 102L);
+        IntentType.VERSION.putExtra(intent, 1);
+        IntentType.VERSION_ID.putExtra(intent, SyncSteps.read(() -> new FormVersionDataRepository().getFormVersionId(102, 1)));
+        IntentType.CASE_DATA_GROUP_ID.putExtra(intent, 4001L);
+        IntentType.IS_FORM_FOR_CASEDATAGROUP.putExtra(intent, true);
+        Activity form = FormSteps.open(intent);
+        FormSteps.choose(form, "Mobility", "Independent");
+        form.findViewById(R.id.submitBtn).performClick();
+        SyncSteps.awaitSync(main);
+        assertEquals(102, shadowOf(form).getResultIntent().getLongExtra(IntentType.FORM_ID.toString(), 0));
+        FormSteps.controller(form).pause().stop().destroy();
     }
 }

@@ -705,7 +705,7 @@ public class FormViewViewModel extends BaseAndroidViewModel<FormViewNavigator> i
                 insertElementsForCaseDataGroupId(mCaseDataGroupId, component, formElementId, mSubmittedFormId, elementDataRepository, isDraft);
             }
 
-            getNavigator().setResult(mVersionId, mElementId);
+            getNavigator().setResult(mFormId, mElementId);
         }
     }
 

@@ -2,9 +2,12 @@ package com.syrodex.mobile.tabview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,14 +19,19 @@ import com.syrodex.mobile.AppTestRunner;
 import com.syrodex.mobile.R;
 import com.syrodex.mobile.TestServer;
 import com.syrodex.mobile.TestSession;
+import com.syrodex.mobile.core.repository.tasks.TasksDataRepository;
+import com.syrodex.mobile.database.room.DatabaseClient;
 import com.syrodex.mobile.database.util.Utility;
 import com.syrodex.mobile.sync.SyncSteps;
 import com.syrodex.mobile.ui.tabview.TabViewActivity;
+import com.syrodex.mobile.ui.workplan.WorkPlanListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.io.Serializable;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -85,5 +93,26 @@ public class VisitListTest {
                 texts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** A visit with no work plans: each later change of the plans opens the visit at most twice, not once more per earlier change. */
+    @Test
+    public void theWorkPlanListOpensAVisitWithoutPlansOncePerChange() throws Exception {
+        TabViewActivity main = SyncSteps.loginAndSync().get();
+        Serializable task = SyncSteps.read(() -> {
+            TasksDataRepository tasks = new TasksDataRepository();
+            return tasks.getTaskById(tasks.getTaskByTenantTaskId("V-1001").getId());
+        });
+        Activity list = Robolectric.buildActivity(WorkPlanListActivity.class, new Intent(main, WorkPlanListActivity.class).putExtra("task", task)).setup().get();
+        int opened = 0;
+        for (int change = 0; change < 3; change++) {
+            shadowOf(main.getApplication()).clearNextStartedActivities();
+            DatabaseClient.getDatabase().getInvalidationTracker().notifyObserversByTableNames("work_plan", "activity");
+            TestSession.idle(list, 20);
+            for (opened = 0; shadowOf(main.getApplication()).getNextStartedActivity() != null; opened++) {
+                // counts the visit screens this change opened
+            }
+        }
+        assertTrue(opened + " opened", opened > 0 && opened <= 2);
     }
 }

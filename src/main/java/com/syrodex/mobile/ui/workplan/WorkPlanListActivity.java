@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import com.syrodex.mobile.BR;
 import com.syrodex.mobile.InjectionActivity;
 import com.syrodex.mobile.R;
@@ -52,6 +54,7 @@ public class WorkPlanListActivity extends InjectionActivity<ActivityWorkplanlist
      */
     private String mActivitiesString = "";
     private List<WorkPlan> mWorkPlans;
+    private LiveData<List<ActivityDefinitionWithWorkPlanId>> mActivityDefinitions;
 
     @Override
     public WorkplanListViewModel getViewModel() {
@@ -84,8 +87,13 @@ public class WorkPlanListActivity extends InjectionActivity<ActivityWorkplanlist
     private void retrieveActivityDefinitions(List<WorkPlan> workPlans) {
         mWorkPlans = workPlans;
         // Definitions are fetched for the ids stored by retrieveWorkPlans, so that call must come
-        // first.
-        mWorkPlanListViewModel.getActivityDefinitions().observe(this, this::setActivityDefinitionsToWorkPlan);
+        // first. The previous emission's definitions stop being observed, so only one observer
+        // stays registered.
+        if (mActivityDefinitions != null) {
+            mActivityDefinitions.removeObservers(this);
+        }
+        mActivityDefinitions = mWorkPlanListViewModel.getActivityDefinitions();
+        mActivityDefinitions.observe(this, this::setActivityDefinitionsToWorkPlan);
     }
 
     private void setActivityDefinitionsToWorkPlan(List<ActivityDefinitionWithWorkPlanId> activityDefinitions) {

@@ -21,9 +21,12 @@ import com.syrodex.mobile.TestSession;
 import com.syrodex.mobile.core.api.request.CustomerRequest;
 import com.syrodex.mobile.core.api.request.FollowingCases;
 import com.syrodex.mobile.core.api.request.GetCasesRequest;
+import com.syrodex.mobile.core.api.request.VisitRequest;
 import com.syrodex.mobile.core.api.response.getcustomers.CustomerResponse;
 import com.syrodex.mobile.core.api.helpers.SyncWorker;
 import com.syrodex.mobile.core.helpers.SyncHelper;
+import com.syrodex.mobile.core.repository.BaseRepository;
+import com.syrodex.mobile.core.repository.visits.VisitsRepository;
 import com.syrodex.mobile.core.repository.worker.ActivityCodeWorker;
 import com.syrodex.mobile.core.repository.worker.FormsWorker;
 import com.syrodex.mobile.core.repository.worker.GetTasksWorker;
@@ -31,6 +34,7 @@ import com.syrodex.mobile.core.repository.worker.NewsWorker;
 import com.syrodex.mobile.core.repository.worker.TenantPreferencesWorker;
 import com.syrodex.mobile.core.repository.worker.UpdateTaskWorker;
 import com.syrodex.mobile.database.preference.Prefs;
+import com.syrodex.mobile.database.util.ApiType;
 import com.syrodex.mobile.ui.tabview.TabViewActivity;
 
 import org.junit.Test;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowNetwork;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -127,6 +132,31 @@ public class SyncRulesTest {
                 .contains("\"data\":{\"existingCases\":[{\"tenantCaseId\":\"K-1\",\"isFollowing\":true}]}"));
         CustomerResponse reply = CustomerResponse.fromJson("{\"result\":\"success\",\"data\":{\"tenantCustomerId\":\"C-1\"}}");
         assertEquals("C-1", reply.getResponses().getTenantCustomerId());
+    }
+
+    /** A visits request the server answers with an error reports a failure, so the sync ends. */
+    @Test
+    public void aRefusedVisitsRequestReportsAFailure() {
+        List<String> failures = new ArrayList<>();
+        BaseRepository.RepositoryCallBack callBack = new BaseRepository.RepositoryCallBack() {
+            @Override
+            public void onSuccess(ApiType apiType) {
+            }
+
+            @Override
+            public void onFailure(String failureType, String errorMsg) {
+                failures.add(failureType);
+            }
+        };
+        VisitRequest request = new VisitRequest("CUST-101", new Date(), new Date());
+        TestServer.setUnavailable("/rest/v3/visits", true);
+        try {
+            new VisitsRepository().requestRetrieveVisits("token", "https://demo.app-server.example/", 0, request, callBack);
+            new VisitsRepository().requestRetrieveDataHealthVisits("token", "https://demo.app-server.example/", 0, request, callBack);
+        } finally {
+            TestServer.setUnavailable("/rest/v3/visits", false);
+        }
+        assertEquals(List.of("failed_stop_now", "failed_stop_now"), failures);
     }
 
     private static void networkLostAndBack(TabViewActivity main) throws InterruptedException {

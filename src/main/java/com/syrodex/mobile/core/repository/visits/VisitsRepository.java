@@ -245,8 +245,7 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
      * @param callBack       Callback receiving success or failure.
      */
     void performOnResponse(VisitRequest request, String baseEndUrl, long lastSyncTime, String baseEndToken, Response<VisitsResponse> visitsResponse, BaseRepository.RepositoryCallBack callBack) {
-        // Unsuccessful responses other than 401, and successful ones with a null body, reach
-        // neither onSuccess nor onFailure.
+        // A successful response with no body counts as success, as in V3BaseRepository.
         if (visitsResponse.isSuccessful()) {
             VisitsResponse visitsPerformedResponse = visitsResponse.body();
             if (visitsPerformedResponse != null) {
@@ -258,10 +257,13 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
                 Call<VisitsResponse> pastVisitCall = createCall(baseEndUrl, baseEndToken, MQLQueryUtils.getPastVisitsMQLQuery(request, lastSyncTime), 1);
                 try {
                     Response<VisitsResponse> pastResponse = this.execute(pastVisitCall);
-                    // Only the body is checked. For a non-2xx status Retrofit leaves body() null,
-                    // so an error response is skipped without a callback of its own.
+                    // For a non-2xx status Retrofit leaves body() null; such an error is reported
+                    // as a failure, while a successful empty body is skipped.
                     if (pastResponse.body() != null) {
                         pastResponse.body().performDBOperation();
+                    } else if (!pastResponse.isSuccessful()) {
+                        callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
+                        return;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -270,10 +272,14 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
                     return;
                 }
                 callBack.onSuccess(ApiType.VISITS);
+            } else {
+                callBack.onSuccess(ApiType.VISITS);
             }
         } else if (visitsResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            // Only 401 is reported as a failure here, with the renew-session code.
+            // A 401 is reported with the renew-session code; any other error stops the sync.
             callBack.onFailure("failed_but_renew_session", "Failed Authentication");
+        } else {
+            callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
         }
     }
 
@@ -305,6 +311,9 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
                     Response<VisitsResponse> pastResponse = this.execute(pastVisitCall);
                     if (pastResponse.body() != null) {
                         pastResponse.body().performDBOperation();
+                    } else if (!pastResponse.isSuccessful()) {
+                        callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
+                        return;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -313,9 +322,13 @@ public class VisitsRepository extends V3BaseRepository implements VisitsReposito
                     return;
                 }
                 callBack.onSuccess(ApiType.VISITS);
+            } else {
+                callBack.onSuccess(ApiType.VISITS);
             }
         } else if (visitsResponse.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             callBack.onFailure("failed_but_renew_session", "Failed Authentication");
+        } else {
+            callBack.onFailure("failed_stop_now", "Server unresponsive. Please continue to work");
         }
     }
 

@@ -1,6 +1,7 @@
 package com.syrodex.mobile.cases;
 
 import static com.syrodex.mobile.cases.CaseSteps.casesTab;
+import static com.syrodex.mobile.cases.CaseSteps.firstCase;
 import static com.syrodex.mobile.cases.CaseSteps.followPopup;
 import static com.syrodex.mobile.cases.CaseSteps.open;
 import static com.syrodex.mobile.cases.CaseSteps.rows;
@@ -156,7 +157,7 @@ public class CaseFollowTest {
             }
 
             @Override
-            public void onRetrieveCustomerDetailsError(Throwable thr) {
+            public void onRetrieveCustomerDetailsError(CustomerDetailsData customerDetails, Throwable thr) {
                 errors.add(thr);
             }
         });
@@ -167,6 +168,28 @@ public class CaseFollowTest {
             TestServer.setUnavailable("/rest/v3/customers", false);
         }
         assertEquals(1, errors.size());
+    }
+
+    /** A followed case whose customer or case download fails leaves the queue and can be tapped again. */
+    @Test
+    public void aFailedDownloadLeavesTheQueue() throws Exception {
+        TabViewActivity main = SyncSteps.loginAndSync().get();
+        casesTab(main);
+        followPopup(main).findViewById(R.id.follow).performClick();
+        CaseSearchActivity search = (CaseSearchActivity) open(started());
+        CaseSteps.search(search, "clarke");
+        for (String path : List.of("/rest/v3/customers", "/psMobileRestServerService/getcase")) {
+            TestServer.setUnavailable(path, true);
+            try {
+                firstCase(search).performClick();
+                waitFor(search, () -> DownloadCasesQueueManager.getPendingCaseDownloadCount() == 0);
+            } finally {
+                TestServer.setUnavailable(path, false);
+            }
+            assertEquals(path, 0, DownloadCasesQueueManager.getPendingCaseDownloadCount());
+            assertEquals(View.VISIBLE, firstCase(search).findViewById(R.id.followCase).getVisibility());
+        }
+        assertEquals(List.of("103"), rows("SELECT id FROM user WHERE tenant_customer_id = ?", "CUST-103"));
     }
 
     /** The card of the case on the cases tab. */

@@ -198,10 +198,9 @@ public class DownloadCasesQueueManager implements
     }
 
     @Override
-    public void onRetrieveCustomerDetailsError(Throwable error) {
-        // The queue entry is kept, so the customer still counts as present until the queue is
-        // reset.
+    public void onRetrieveCustomerDetailsError(CustomerDetailsData customerDetails, Throwable error) {
         error.printStackTrace();
+        removeFailedCaseFromQueue(customerDetails.getCaseResponse().getTenantCaseId());
     }
 
     @Override
@@ -246,10 +245,26 @@ public class DownloadCasesQueueManager implements
     }
 
     @Override
-    public void onCaseDownloadFailed(Throwable throwable) {
-        // The entry stays queued after a failure, but purging still runs.
+    public void onCaseDownloadFailed(String tenantCaseId, Throwable throwable) {
+        // The entry leaves the queue after a failure, and purging still runs.
+        removeFailedCaseFromQueue(tenantCaseId);
         purge();
         Log.e(TAG, String.valueOf(throwable.getLocalizedMessage()));
+    }
+
+    /**
+     * A failed case leaves the queue, so it no longer counts as downloading, and is broadcast as
+     * not downloaded.
+     */
+    private void removeFailedCaseFromQueue(String caseId) {
+        Iterator<CaseDetailsDownloadStatus> downloadQueueItemIterator = mPendingCustomerCaseDownloadQueue.iterator();
+        while (downloadQueueItemIterator.hasNext()) {
+            CaseDetailsDownloadStatus downloadIndexObject = downloadQueueItemIterator.next();
+            if (downloadIndexObject != null && downloadIndexObject.mTenantCaseId.equals(caseId)) {
+                downloadQueueItemIterator.remove();
+                broadcastDownloadStatus(caseId, downloadIndexObject.mServiceName, false);
+            }
+        }
     }
 
     private void removeDownloadCaseFromQueue(GetCaseResponse response) {
@@ -265,7 +280,7 @@ public class DownloadCasesQueueManager implements
             if (downloadIndexObject.mTenantCaseId.equals(response.getResponses().getTenantCaseId())) {
                 downloadQueueItemIterator.remove();
                 String caseId = downloadIndexObject.mTenantCaseId;
-                broadcastDownloadStatus(caseId, downloadIndexObject.mServiceName);
+                broadcastDownloadStatus(caseId, downloadIndexObject.mServiceName, true);
                 sendCaseDownloadedEvent(caseId);
             }
         }
@@ -284,11 +299,11 @@ public class DownloadCasesQueueManager implements
     /**
      * CaseStatus broadcast carries the case id, the case type and the download flag.
      */
-    private void broadcastDownloadStatus(String caseId, String service) {
+    private void broadcastDownloadStatus(String caseId, String service, boolean downloaded) {
         Intent intent = new Intent(IntentType.CASE_STATUS.toString());
         intent.putExtra(IntentType.CASE_ID.toString(), caseId);
         intent.putExtra(IntentType.CASE_TYPE.toString(), service);
-        intent.putExtra(IntentType.CASE_DOWNLOAD.toString(), true);
+        intent.putExtra(IntentType.CASE_DOWNLOAD.toString(), downloaded);
         // Receivers run on this thread before the call returns.
         LocalBroadcastManager.getInstance(mAppContext).sendBroadcastSync(intent);
 

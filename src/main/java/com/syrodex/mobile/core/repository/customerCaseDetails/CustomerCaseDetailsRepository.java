@@ -27,6 +27,7 @@ import retrofit2.Response;
 public class CustomerCaseDetailsRepository {
     private final SyrodexService mSyrodexService;
     private CaseRepositoryListeners mNetworkResponseCallbacks;
+    private String mTenantCaseId;
 
     /**
      * This is an inner class, so the listener field is read when the response arrives. A listener
@@ -57,7 +58,7 @@ public class CustomerCaseDetailsRepository {
                     });
                 }
             } else if (mNetworkResponseCallbacks != null) {
-                mNetworkResponseCallbacks.onCaseDownloadFailed(
+                mNetworkResponseCallbacks.onCaseDownloadFailed(mTenantCaseId,
                         new IllegalStateException("getcase returned status " + response.code()));
             }
         }
@@ -66,7 +67,7 @@ public class CustomerCaseDetailsRepository {
         public void onFailure(Call<GetCaseResponse> call, Throwable t) {
             t.printStackTrace();
             if (mNetworkResponseCallbacks != null) {
-                mNetworkResponseCallbacks.onCaseDownloadFailed(t);
+                mNetworkResponseCallbacks.onCaseDownloadFailed(mTenantCaseId, t);
             }
         }
     }
@@ -85,6 +86,7 @@ public class CustomerCaseDetailsRepository {
         accessToken = EncodingUtils.getEncodedString(accessToken);
         apiKey = EncodingUtils.getEncodedString(apiKey);
 
+        mTenantCaseId = getCaseRequest.getData().getTenantCaseId();
         Map<String, String> parameters = new HashMap<>();
         parameters.put(REQUEST, getCaseRequest.toJson());
 

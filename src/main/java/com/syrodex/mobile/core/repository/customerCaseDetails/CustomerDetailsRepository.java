@@ -170,7 +170,7 @@ public class CustomerDetailsRepository implements BaseRepository.RepositoryCallB
             showToastMsg(error);
         }
         if (downloadQueueCallbacks != null) {
-            downloadQueueCallbacks.onRetrieveCustomerDetailsError(new Exception(error));
+            downloadQueueCallbacks.onRetrieveCustomerDetailsError(mCustomerDetailsData, new Exception(error));
         }
     }
 
